@@ -1,0 +1,320 @@
+package com.handmark.pulltorefresh.library;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.ContextMenu;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListAdapter;
+
+import com.handmark.pulltorefresh.library.internal.LoadingLayout;
+
+/**
+ * Pull-to-refresh wrapper around a PinnedHeaderListView,
+ * adding expand/shrink functions
+ * 
+ */
+public class PullToRefreshPinnedListView extends PullToRefreshAdapterViewBase {
+
+	/**
+	 * Loading views that live inside the list (header view and footer container). They are kept
+	 * apart from the base class's own header and footer layouts, and every label and drawable
+	 * setter updates both.
+	 */
+	private LoadingLayout headerLoadingLayout, footerLoadingLayout;
+    /**
+     * Package-visible so the inner list can attach it as a footer when its first adapter is set.
+     */
+    FrameLayout footerContainer;
+
+	public PullToRefreshPinnedListView(Context context) {
+		super(context);
+		setDisableScrollingWhileRefreshing(false);
+	}
+
+	public PullToRefreshPinnedListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setDisableScrollingWhileRefreshing(false);
+	}
+
+	public PullToRefreshPinnedListView(Context context, Mode mode) {
+		super(context, mode);
+		setDisableScrollingWhileRefreshing(false);
+	}
+
+	@Override
+	public ContextMenu.ContextMenuInfo getContextMenuInfo() {
+		return ((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).getContextMenuInfo();
+	}
+
+	@Override
+	public void setLastUpdatedLabel(CharSequence label) {
+		super.setLastUpdatedLabel(label);
+		
+		// Update the SubHeader labels
+		if (null != headerLoadingLayout) {
+			headerLoadingLayout.setSubHeaderText(label);
+		}
+		if (null != footerLoadingLayout) {
+			footerLoadingLayout.setSubHeaderText(label);
+		}
+	}
+	
+	@Override
+	public void setLoadingDrawable(Drawable drawable, Mode mode) {
+		super.setLoadingDrawable(drawable, mode);
+
+		// The null checks let the setters run before createRefreshableView has built the in-list
+		// layouts.
+		if (null != headerLoadingLayout && mode.a())
+			headerLoadingLayout.setLoadingDrawable(drawable);
+		if (null != footerLoadingLayout && mode.b())
+			footerLoadingLayout.setLoadingDrawable(drawable);
+	}
+
+	@Override
+	public void setPullLabel(CharSequence pullLabel, Mode mode) {
+		super.setPullLabel(pullLabel, mode);
+
+		if (null != headerLoadingLayout && mode.a())
+			headerLoadingLayout.setPullLabel(pullLabel);
+		if (null != footerLoadingLayout && mode.b())
+			footerLoadingLayout.setPullLabel(pullLabel);
+	}
+
+	@Override
+	public void setRefreshingLabel(CharSequence refreshingLabel, Mode mode) {
+		super.setRefreshingLabel(refreshingLabel, mode);
+
+		if (null != headerLoadingLayout && mode.a())
+			headerLoadingLayout.setRefreshingLabel(refreshingLabel);
+		if (null != footerLoadingLayout && mode.b())
+			footerLoadingLayout.setRefreshingLabel(refreshingLabel);
+	}
+
+	@Override
+	public void setReleaseLabel(CharSequence releaseLabel, Mode mode) {
+		super.setReleaseLabel(releaseLabel, mode);
+
+		if (null != headerLoadingLayout && mode.a())
+			headerLoadingLayout.setReleaseLabel(releaseLabel);
+		if (null != footerLoadingLayout && mode.b())
+			footerLoadingLayout.setReleaseLabel(releaseLabel);
+	}
+	
+	@Override
+	final void a(boolean doScroll) {
+		ListAdapter adapter = ((PinnedHeaderListView) b).getAdapter();
+		if (getShowViewWhileRefreshing() && adapter != null
+				&& !adapter.isEmpty()) {
+			
+			// Call Original Refresh method, but without scrolling
+			super.a(false);
+
+			LoadingLayout originalLoadingLayout;
+			LoadingLayout listViewLoadingLayout;
+			int scrollToHeight, selection;
+
+			switch (getCurrentMode()) {
+			case PULL_UP_TO_REFRESH:
+				originalLoadingLayout = getFooterLayout();
+				listViewLoadingLayout = footerLoadingLayout;
+				// ListView counts header and footer views, so the last position is the footer
+				// container once it has been added.
+				selection = ((PinnedHeaderListView) b).getCount() - 1;
+				// Worked example: scrollY 0 and footer height 120 gives -120.
+				scrollToHeight = getScrollY() - getFooterHeight();
+				break;
+			case PULL_DOWN_TO_REFRESH:
+			default:
+				originalLoadingLayout = getHeaderLayout();
+				listViewLoadingLayout = headerLoadingLayout;
+				selection = 0;
+				// Worked example: scrollY -40 and header height 120 gives 80.
+				scrollToHeight = getScrollY() + getHeaderHeight();
+				break;
+			}
+
+			// Hide our original Loading View
+			originalLoadingLayout.setVisibility(View.INVISIBLE);
+
+			// Show the ListView Loading View and set it to refresh.
+			listViewLoadingLayout.setVisibility(View.VISIBLE);
+			listViewLoadingLayout.refreshing();
+
+			if (doScroll) {
+                // The outer offset is set first, then the edge item is selected and the view
+                // animates back to 0. This way the in-list loading view slides into place instead
+                // of jumping.
+                setHeaderScroll(scrollToHeight);
+
+				// Set the selection and scroll
+				((PinnedHeaderListView) b).setSelection(selection);
+				smoothScrollTo(0);
+			}
+            // The background offset is set only when a header background exists; c() resets it to
+            // 0.
+            if (getHeaderBackground() != null) {
+                setHeaderBackgroundDY(getHeaderHeight());
+            }
+		} else {
+			super.a(doScroll);
+		}
+	}
+	
+	// -----------------------------------------------
+	// Add some ExpandHelper functions
+	
+	public void expand(int position) {
+		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).expand(position);
+	}
+	
+	public void expand(int position, int delayed, int dura) {
+		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).expand(position, delayed, dura);
+	}
+	
+	public void expand(int position, boolean expandable) {
+		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).expand(position, expandable);
+	}
+	
+	public void shrink(int position, boolean shrinkable) {
+		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).shrink(position, shrinkable);
+	}
+	
+	public void shrink(int position) {
+		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).shrink(position);
+	}
+	
+	public void shrink(int position, int delayed, int dura) {
+		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).shrink(position, delayed, dura);
+	}
+	
+	public void registExpandAnimListener(ListExpandHelper.ExpandAnimListener toRegist) {
+		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).getExpandHelper()
+				.registExpandAnimListener(toRegist);
+	}
+	
+	public void unregistExpandAnimListener(ListExpandHelper.ExpandAnimListener toUnregist) {
+		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).getExpandHelper()
+				.unregistExpandAnimListener(toUnregist);
+	}
+	
+	public ListExpandHelper getExpandHelper() {
+		return ((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).getExpandHelper();
+	}
+	
+	// -----------------------------------------------
+	// End of ExpandHelper functions
+	
+	@Override
+	final void c() {
+		ListAdapter adapter = ((PinnedHeaderListView) b).getAdapter();
+		if (getShowViewWhileRefreshing() && adapter != null
+				&& !adapter.isEmpty()) {
+			int selection, scrollToY;
+			LoadingLayout originalLoadingLayout, listViewLoadingLayout;
+			boolean scrollLvToEdge;
+
+			switch (getCurrentMode()) {
+			case PULL_UP_TO_REFRESH:
+				originalLoadingLayout = getFooterLayout();
+				listViewLoadingLayout = footerLoadingLayout;
+				selection = ((PinnedHeaderListView) b).getCount() - 1;
+				scrollToY = getFooterHeight();
+				// The list snaps only when the last visible position is within one item of the
+				// end. If the user has scrolled farther away, the list is left where it is.
+				scrollLvToEdge = Math.abs(((PinnedHeaderListView) b).getLastVisiblePosition() - selection) <= 1;
+				break;
+			case PULL_DOWN_TO_REFRESH:
+			default:
+				originalLoadingLayout = getHeaderLayout();
+				listViewLoadingLayout = headerLoadingLayout;
+				// Opposite sign to the footer case; a header height of 120 gives -120.
+				scrollToY = -getHeaderHeight();
+				// Compared against position 0, which is the in-list header view.
+				scrollLvToEdge = Math.abs(((PinnedHeaderListView) b).getFirstVisiblePosition() - 0) <= 1;
+				selection = 0;
+				break;
+			}
+
+			// Set our Original View to Visible
+			originalLoadingLayout.setVisibility(View.VISIBLE);
+
+			// Scroll so the View is at the same Y as the ListView header/footer,
+			// but only scroll if: we've pulled to refresh, it's positioned
+			// correctly and the ListView loading view is showing
+			if (scrollLvToEdge && getState() != PullToRefreshBase.State.MANUAL_REFRESHING
+					&& listViewLoadingLayout.getVisibility() == View.VISIBLE) {
+				((PinnedHeaderListView) b).setSelection(selection);
+				// Runs after setSelection, so the outer offset is applied to the list already
+				// moved to its edge.
+				setHeaderScroll(scrollToY);
+			}
+
+			// Hide the ListView Header/Footer
+			listViewLoadingLayout.setVisibility(View.GONE);
+
+			// Finally call Super
+			super.c();
+
+            // Runs after super.c() to undo the background offset set in a().
+            setHeaderBackgroundDY(0);
+		} else {
+			super.c();
+		}
+	}
+	
+	@Override
+	public void setHeaderBackground(Drawable background) {
+		isRefreshing();
+		super.setHeaderBackground(background);
+	}
+	
+	protected PinnedHeaderListView createListView(Context context,
+			AttributeSet attrs) {
+		// Only the API 9+ subclass overrides overScrollBy, which is not available below that
+		// level.
+		if (Build.VERSION.SDK_INT >= 9) {
+			return new PullToRefreshPinnedListView$InternalListViewSDK9(this, context, attrs);
+		} else {
+			return new PullToRefreshPinnedListView$InternalListView(this, context, attrs);
+		}
+	}
+	
+	@Override
+	protected final PinnedHeaderListView createRefreshableView(Context context, AttributeSet attrs) {
+		PinnedHeaderListView lv = createListView(context, attrs);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PullToRefresh);
+		
+		/**
+		 * Create Loading Views ready for setting enabled and scrolling
+		 * Add an extra Header View to the ListView; the footer container
+		 * is added once the adapter is set
+		 */
+		FrameLayout lvHeaderLoadingView = new FrameLayout(context);
+		headerLoadingLayout = createLoadingLayout(context, Mode.PULL_DOWN_TO_REFRESH, a);
+		// Sized to defaultHeaderHeight so it matches the height of the outer loading view it
+		// replaces.
+		lvHeaderLoadingView.addView(headerLoadingLayout, FrameLayout.LayoutParams.MATCH_PARENT, defaultHeaderHeight);
+		headerLoadingLayout.setVisibility(View.GONE);
+		// Added as a non-selectable header with no data object, so it occupies position 0.
+		lv.addHeaderView(lvHeaderLoadingView, null, false);
+		
+		// Built here but attached in InternalListView.setAdapter. Older ListView versions accept
+		// footers only before an adapter is set.
+		footerContainer = new FrameLayout(context);
+        footerLoadingLayout = createLoadingLayout(context, Mode.PULL_UP_TO_REFRESH, a);
+        footerContainer.addView(footerLoadingLayout, FrameLayout.LayoutParams.MATCH_PARENT, defaultHeaderHeight);
+		footerLoadingLayout.setVisibility(View.GONE);
+		
+		// Recycled only after both loading layouts have read their attributes from it.
+		a.recycle();
+
+		// Uses android.R.id.list so code that looks the list up by that id finds it.
+		lv.setId(android.R.id.list);
+		return lv;
+	}
+}

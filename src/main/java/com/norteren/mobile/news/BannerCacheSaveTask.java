@@ -1,0 +1,31 @@
+package com.norteren.mobile.news;
+
+import android.os.AsyncTask;
+
+import com.norteren.mobile.news.utils.FileUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Writes the given list to the banner cache file off the main thread. It saves the list it was
+ * handed, not the banner's list at run time.
+ */
+final class BannerCacheSaveTask extends AsyncTask
+{
+
+    final HomeBanner banner;
+    final ArrayList list;
+
+    BannerCacheSaveTask(HomeBanner homebanner, ArrayList arraylist)
+    {
+        banner = homebanner;
+        list = arraylist;
+    }
+
+    @Override
+    protected final Object doInBackground(Object aobj[])
+    {
+        FileUtils.saveObjectToCache(banner.getContext(), "HomeBannerNewsList.obj", list);
+        return null;
+    }
+}

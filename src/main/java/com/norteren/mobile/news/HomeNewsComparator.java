@@ -1,0 +1,25 @@
+package com.norteren.mobile.news;
+
+import com.norteren.mobile.news.entities.NewsMeta;
+
+import java.util.Comparator;
+
+final class HomeNewsComparator implements Comparator {
+
+    final HomeNewsLoader owner;
+
+    HomeNewsComparator(HomeNewsLoader h) {
+        owner = h;
+    }
+
+    @Override
+    public final int compare(Object object1, Object object2) {
+        NewsMeta newsMeta1 = (NewsMeta)object1;
+        NewsMeta newsMeta2 = (NewsMeta)object2;
+        // Newest first: publish times 100 and 200 give 200 - 100 = 100 > 0, so the 200 item comes
+        // first.
+        return (int)(newsMeta2.getPublishTime() - newsMeta1.getPublishTime());// 新闻过老
+        // 导致
+        // 精度丢失
+    }
+}

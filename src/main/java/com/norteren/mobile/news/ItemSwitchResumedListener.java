@@ -1,0 +1,26 @@
+package com.norteren.mobile.news;
+
+import com.norteren.mobile.news.app.BaseFragment;
+import com.norteren.mobile.news.app.JKLog;
+
+final class ItemSwitchResumedListener implements BaseFragment.OnResumedListener
+{
+  final HomeItemClickListener2 parentListener;
+
+  ItemSwitchResumedListener(HomeItemClickListener2 homeitemclicklistener2)
+  {
+    parentListener = homeitemclicklistener2;
+  }
+
+  @Override
+  public final void onResumed()
+  {
+    JKLog.LOGI("OnResumedListener in HomeActivity is being called");
+    // The content is brought forward only when a tab switch has set the ready flag.
+    if (parentListener.activity.fragmentReady)
+    {
+      parentListener.activity.fragmentReady = true;
+      parentListener.activity.showAbove();
+    }
+  }
+}

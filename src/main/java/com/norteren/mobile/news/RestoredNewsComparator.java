@@ -1,0 +1,24 @@
+package com.norteren.mobile.news;
+
+import com.norteren.mobile.news.entities.NewsMeta;
+
+import java.util.Comparator;
+
+final class RestoredNewsComparator implements Comparator {
+    final RestoreNewsListTask task;
+
+    RestoredNewsComparator(RestoreNewsListTask r) {
+        task = r;
+    }
+
+    @Override
+    public final int compare(Object object1, Object object2) {
+        NewsMeta newsMeta1 = (NewsMeta)object1;
+        NewsMeta newsMeta2 = (NewsMeta)object2;
+        // Descending by publish time: compare(item at 1000, item at 2000) returns 1000 > 0, so the
+        // newer item sorts first.
+        return (int)(newsMeta2.getPublishTime() - newsMeta1.getPublishTime());// 新闻过老
+        // 导致
+        // 精度丢失
+    }
+}

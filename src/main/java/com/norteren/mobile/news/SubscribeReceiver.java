@@ -1,0 +1,21 @@
+package com.norteren.mobile.news;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Any broadcast this receiver is registered for makes the fragment reapply its theme.
+ */
+final class SubscribeReceiver extends BroadcastReceiver {
+    final SubscribeFragment fragment;
+
+    SubscribeReceiver(SubscribeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        fragment.applyTheme();
+    }
+}

@@ -1,0 +1,23 @@
+package com.norteren.mobile.news.activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.norteren.mobile.news.app.BaseActivity;
+import com.norteren.mobile.news.constants.CustomEvent;
+
+public class AboutActivity extends BaseActivity
+{
+  private View aboutView;
+
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(2130903040);
+    CustomEvent.logPV(this, "settings_about");
+    this.aboutView = findViewById(2131099696);
+    // Clicks on the about view are handled by BackClickListener.
+    this.aboutView.setOnClickListener(new BackClickListener(this));
+  }
+}

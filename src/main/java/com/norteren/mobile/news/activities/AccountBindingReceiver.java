@@ -1,0 +1,22 @@
+package com.norteren.mobile.news.activities;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class AccountBindingReceiver extends BroadcastReceiver {
+    final AccountBindingActivity activity;
+
+    AccountBindingReceiver(AccountBindingActivity accountbindingactivity)
+    {
+        activity = accountbindingactivity;
+    }
+
+    /**
+     * Any broadcast received re-applies the theme. The intent content is ignored.
+     */
+    public void onReceive(Context context, Intent intent)
+    {
+        activity.applyTheme();
+    }
+}

@@ -1,0 +1,128 @@
+package com.norteren.mobile.news.activities;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.norteren.mobile.news.R;
+import com.norteren.mobile.news.constants.CustomEvent;
+import com.norteren.mobile.news.entities.NewsChannel;
+import com.norteren.mobile.news.manager.ThemeManager;
+import com.norteren.mobile.ui.views.TitleView;
+
+public class ChannelListActivity extends CommonNewsListActivity
+{
+	/**
+	 * Intent extra key for the channel name; senders must use this exact string.
+	 */
+	public static final String CHANNEL_KEY = "com.norteren.mobile.news.activities.CategoryActivity.ChannelKey";
+	private TitleView titleView = null;
+	TextView subscribeButton = null;
+	private final View logoView = null;
+	NewsChannel channel = null;
+	private final BroadcastReceiver themeReceiver = new ChannelListReceiver(this);
+
+	@Override
+	protected void onCreate(Bundle paramBundle)
+	{
+		super.onCreate(paramBundle);
+		setContentView(2130903082);
+		// A missing or unknown channel name ends the activity before any view is touched.
+		String str = getIntent().getStringExtra(CHANNEL_KEY);
+		this.channel = NewsChannel.getChannelByName(str);
+		if (this.channel == null)
+		{
+			finish();
+			return;
+		}
+		
+		CustomEvent.logChannelPV(this, this.channel.getName());
+
+		this.titleView = ((TitleView)findViewById(R.id.view_title));
+		this.titleView.setTitleText(this.channel.getName());
+		
+		subscribeButton = this.titleView.getRightView();
+		subscribeButton.setBackgroundResource(2130837766);
+		// The selected state mirrors whether this channel is already subscribed.
+		subscribeButton.setSelected(this.channel.isChannelSubscribed(this));
+		subscribeButton.setOnClickListener(new ChannelListSubscribeClickListener(this));
+		
+		// Extra channels only refresh by pulling down. Other channels can also pull up to load
+		// further pages.
+		if(channel.isExtraChannel()) {
+			this.mListView.setMode(Mode.PULL_DOWN_TO_REFRESH);
+		}
+		else {
+			this.mListView.setMode(Mode.BOTH);
+			this.mListView.setAutoChangeMode(true);
+		}
+
+		// Pages hold 20 items. The URL composer, parser and adapter are set before startLoadData
+		// so the first request uses them. The event listener is attached only afterwards.
+		this.mListView.setPageCount(20);
+		this.mListView.setUrlComposer(new ChannelListUrlComposer(this));
+		this.mListView.setDataParser(new ChannelListDataParser((byte) 0));
+		this.mListView.setDefaultAdapter();
+		this.mListView.startLoadData();
+		this.mListView.setEventListener(new ChannelListEventListener(this));
+	}
+
+	/**
+	 * Applies the current theme mode to the list, its header, selector and divider. It runs on
+	 * every resume.
+	 */
+	final void initViews()
+	{
+		this.mListView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838450));
+		this.mListView.setHeaderBackground(ThemeManager.INSTANCE.getDrawableInCurrentMode(2130838141));
+		((ListView)this.mListView.getRefreshableView()).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838440));
+		((ListView)this.mListView.getRefreshableView()).setSelector(ThemeManager.INSTANCE.getResIdInCurrentMode(2130837857));
+		((ListView)this.mListView.getRefreshableView()).setDivider(ThemeManager.INSTANCE.getDrawableInCurrentMode(2130837855));
+		((ListView)this.mListView.getRefreshableView()).setDividerHeight(1);
+	}
+
+	/**
+	 * The name passed must match a known channel, or the new activity closes at once.
+	 */
+	public static void startActivity(Activity paramActivity, String paramString)
+	{
+		Intent localIntent = new Intent(paramActivity, ChannelListActivity.class);
+		localIntent.putExtra(CHANNEL_KEY, paramString);
+		paramActivity.startActivity(localIntent);
+	}
+
+	@Override
+	protected void onTop()
+	{
+		super.onTop();
+		CustomEvent.logEV(this, "channel_top");
+	}
+
+	/**
+	 * The theme receiver and page-view timing start here and end in onPause, which keeps
+	 * register/unregister and begin/end paired.
+	 */
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		IntentFilter localIntentFilter = new IntentFilter("com.norteren.mobile.broadcast.ThemeChanged");
+		registerReceiver(this.themeReceiver, localIntentFilter);
+		initViews();
+		CustomEvent.logPVBegin(this, "channel_page");
+	}
+
+	@Override
+	public void onPause()
+	{
+		unregisterReceiver(this.themeReceiver);
+		CustomEvent.logPVEnd(this, "channel_page");
+		super.onPause();
+	}
+}

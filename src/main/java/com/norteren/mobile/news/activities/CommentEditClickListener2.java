@@ -1,0 +1,24 @@
+package com.norteren.mobile.news.activities;
+
+import android.view.View;
+
+/**
+ * Click handler that only delegates to CommentEditActivity.access$3400.
+ */
+final class CommentEditClickListener2
+    implements android.view.View.OnClickListener
+{
+
+    CommentEditClickListener2(CommentEditActivity commentEditactivity)
+    {
+        activity = commentEditactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        CommentEditActivity.access$3400(activity);
+    }
+
+    final CommentEditActivity activity;
+}

@@ -1,0 +1,76 @@
+package com.norteren.mobile.news.activities;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Keeps the counter, the 120-character limit and the send button in step with the comment input.
+ */
+final class CommentEditTextWatcher implements TextWatcher
+{
+
+    CommentEditTextWatcher(CommentEditActivity commentEditactivity)
+    {
+        activity = commentEditactivity;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int j, int k)
+    {
+        
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int j, int k)
+    {
+        // Finds the last "//" in the text as it stood before the edit. Example: "ab//c" has it at
+        // 2, so deleting one char at i=2 covers it and calls access$2700. With no "//", l is -1
+        // and never falls in range.
+        int l = (new StringBuilder(String.valueOf(charSequence))).toString().lastIndexOf("//");
+        if(l >= i && l < i + j)
+            CommentEditActivity.access$2700(activity);
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable)
+    {
+        // Counts characters toward the 120 limit; in comment mode the reply prefix counts too.
+        // Example: 10-char prefix plus 115 typed gives 125, trimmed to 110.
+        String s = activity.commentInput.getText().toString();
+        int i;
+        if(s == null || s.length() == 0)
+            i = 0;
+        else
+            i = s.length();
+        if(activity.isComment)
+            i += activity.replyPrefix.length();
+        if(i > 120)
+        {
+            if(!activity.textEdited && s.lastIndexOf("//") > 118)
+                CommentEditActivity.access$2700(activity);
+            // Leave room for the reply prefix when it counts against the limit
+            String truncated = s.substring(0, activity.isComment ? 120 - activity.replyPrefix.length() : 120);
+            // setText fires this watcher again; that pass is within the limit, so it does not trim
+            // twice.
+            activity.commentInput.setText(truncated);
+            i = 120;
+        }
+        activity.hintView.setText(Integer.toString(120 - i));
+        // Empty text disables the title's right button. Otherwise it is re-enabled only when
+        // disabled, so the background is not reset on every keystroke.
+        if(s.length() == 0)
+        {
+            activity.titleView.getRightView().setEnabled(false);
+            activity.titleView.getRightView().setBackgroundResource(0x7f020122);
+            return;
+        }
+        if(!activity.titleView.getRightView().isEnabled())
+        {
+            activity.titleView.getRightView().setEnabled(true);
+            activity.titleView.getRightView().setBackgroundResource(0x7f020121);
+        }
+    }
+
+    final CommentEditActivity activity;
+
+}

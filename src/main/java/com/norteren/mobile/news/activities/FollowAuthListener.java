@@ -1,0 +1,30 @@
+package com.norteren.mobile.news.activities;
+
+import android.widget.Toast;
+
+import com.norteren.mobile.news.entities.User;
+import com.norteren.mobile.news.sns.AuthListener;
+
+final class FollowAuthListener
+    implements AuthListener
+{
+    final FollowAuthClickListener authClickListener;
+
+    FollowAuthListener(FollowAuthClickListener followauthclicklistener)
+    {
+    	authClickListener = followauthclicklistener;
+    }
+
+    /**
+     * On failure only the numeric code is shown as a toast, and access$2700 is not called.
+     */
+    public void onFail(int err)
+    {
+        Toast.makeText(authClickListener.activity, "" + err, Toast.LENGTH_SHORT).show();
+    }
+
+    public void onSuccess(User user)
+    {
+    	FollowActivity.access$2700(authClickListener.activity);
+    }
+}

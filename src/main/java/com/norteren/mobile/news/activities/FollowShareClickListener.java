@@ -1,0 +1,29 @@
+package com.norteren.mobile.news.activities;
+
+import android.view.View;
+
+final class FollowShareClickListener implements android.view.View.OnClickListener
+{
+    final FollowActivity activity;
+
+    FollowShareClickListener(FollowActivity followactivity)
+    {
+    	activity = followactivity;
+    }
+
+    /**
+     * If not yet authorized, it authorizes first, and FollowShareAuthListener calls access$2800 on
+     * success. Otherwise it calls it directly.
+     */
+    public void onClick(View view)
+    {
+
+        if (!activity.weiboWrapper.isAuthorized())
+        {
+            activity.weiboWrapper.authorize(activity, new FollowShareAuthListener(this));
+        } else
+        {
+        	FollowActivity.access$2800(activity);
+        }
+    }
+}

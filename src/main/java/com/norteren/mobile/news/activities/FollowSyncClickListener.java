@@ -1,0 +1,22 @@
+package com.norteren.mobile.news.activities;
+
+import android.view.View;
+
+final class FollowSyncClickListener implements android.view.View.OnClickListener
+{
+    final FollowActivity activity;
+
+    FollowSyncClickListener(FollowActivity followactivity)
+    {
+    	activity = followactivity;
+    }
+
+    /**
+     * Calls access$3000 on every click, with no authorization check, unlike the other follow
+     * buttons.
+     */
+    public void onClick(View view)
+    {
+    	FollowActivity.access$3000(activity);
+    }
+}

@@ -1,0 +1,27 @@
+package com.norteren.mobile.news.activities;
+
+import com.norteren.mobile.news.sns.MyWeiboListener;
+
+class FollowWeiboFlagListener implements MyWeiboListener
+{
+    final FollowActivity activity;
+
+    FollowWeiboFlagListener(FollowActivity followactivity)
+    {
+    	activity = followactivity;
+    }
+
+    public void onFail(int i)
+    {
+    	activity.updateFollowButton(activity.tencentFollowButton, false);
+    }
+
+    /**
+     * Boolean.valueOf gives true only for "true" in any case. Null or any other text sets the
+     * button to false.
+     */
+    public void onSuccess(String s)
+    {
+    	activity.updateFollowButton(activity.tencentFollowButton, Boolean.valueOf(s).booleanValue());
+    }
+}

@@ -1,0 +1,42 @@
+package com.norteren.mobile.news.activities;
+
+import android.widget.Toast;
+
+import com.norteren.mobile.news.sns.MyWeiboListener;
+
+/**
+ * Result callback for a request on weiboFollowButtonOne.
+ */
+class FollowWeiboListener implements MyWeiboListener
+{
+    final FollowActivity activity;
+
+    FollowWeiboListener(FollowActivity followactivity)
+    {
+    	activity = followactivity;
+    }
+
+    /**
+     * Code 20506 still sets the button to true and shows its own message. Any other code sets it
+     * to false.
+     */
+    public void onFail(int i)
+    {
+        if (i == 20506)
+        {
+        	activity.updateFollowButton(activity.weiboFollowButtonOne, true);
+            Toast.makeText(activity, 0x7f0c00bd, Toast.LENGTH_SHORT).show();
+        }
+        else
+        {
+        	activity.updateFollowButton(activity.weiboFollowButtonOne, false);
+            Toast.makeText(activity, 0x7f0c00be, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void onSuccess(String s)
+    {
+        Toast.makeText(activity, 0x7f0c00bc, Toast.LENGTH_SHORT).show();
+    	activity.updateFollowButton(activity.weiboFollowButtonOne, true);
+    }
+}

@@ -1,0 +1,40 @@
+package com.norteren.mobile.news.activities;
+
+import android.widget.Toast;
+
+import com.norteren.mobile.news.sns.MyWeiboListener;
+
+/**
+ * Same handling as FollowWeiboListener, but it updates weiboFollowButtonTwo.
+ */
+class FollowWeiboSecondListener implements MyWeiboListener
+{
+    final FollowActivity activity;
+
+    FollowWeiboSecondListener(FollowActivity followactivity)
+    {
+    	activity = followactivity;
+    }
+
+    public void onFail(int i)
+    {
+        // Code 20506 still sets the button to true with its own message. Any other failure code
+        // sets it to false.
+        if (i == 20506)
+        {
+        	activity.updateFollowButton(activity.weiboFollowButtonTwo, true);
+            Toast.makeText(activity, 0x7f0c00bd, Toast.LENGTH_SHORT).show();
+        }
+        else
+        {
+        	activity.updateFollowButton(activity.weiboFollowButtonTwo, false);
+            Toast.makeText(activity, 0x7f0c00be, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void onSuccess(String s)
+    {
+    	activity.updateFollowButton(activity.weiboFollowButtonTwo, true);
+        Toast.makeText(activity, 0x7f0c00bc, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,40 @@
+package com.norteren.mobile.news.activities;
+
+import android.widget.Toast;
+
+import com.norteren.mobile.news.sns.MyWeiboListener;
+
+/**
+ * Updates tencentFollowButton, despite the class name.
+ */
+class FollowWeiboStatusListener implements MyWeiboListener
+{
+    final FollowActivity activity;
+
+    FollowWeiboStatusListener(FollowActivity followactivity)
+    {
+    	activity = followactivity;
+    }
+
+    public void onFail(int i)
+    {
+        // Code 80103 still sets the button to true with its own message. Any other failure code
+        // sets it to false.
+        if (i == 80103)
+        {
+        	activity.updateFollowButton(activity.tencentFollowButton, true);
+            Toast.makeText(activity, 0x7f0c00bd, Toast.LENGTH_SHORT).show();
+        }
+        else
+        {
+        	activity.updateFollowButton(activity.tencentFollowButton, false);
+            Toast.makeText(activity, 0x7f0c00be, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void onSuccess(String s)
+    {
+        Toast.makeText(activity, 0x7f0c00bc, Toast.LENGTH_SHORT).show();
+        activity.updateFollowButton(activity.tencentFollowButton, true);
+    }
+}

@@ -1,0 +1,57 @@
+package com.norteren.mobile.news.activities;
+
+import com.norteren.mobile.news.utils.NewsSettings;
+import com.norteren.mobile.ui.views.PicToast;
+import com.norteren.mobile.ui.views.PinchGestureRecognizer;
+import com.norteren.mobile.ui.views.PinchGestureRecognizer.OnPinchGestureRecognizeListener;
+
+final class ForeignNewsPinchListener
+    implements OnPinchGestureRecognizeListener
+{
+    final ForeignNewsActivity activity;
+
+    ForeignNewsPinchListener(ForeignNewsActivity foreignnewsactivity)
+    {
+    	activity = foreignnewsactivity;
+    }
+
+    @Override
+	public void onPinchGestureEnd(PinchGestureRecognizer pinchgesturerecognizer, float f)
+    {
+        // A final scale above 1.5 enlarges the text and one below 0.7 shrinks it. Scales in
+        // between do nothing. At a size limit a toast is shown and the selection is not updated.
+        if (f > 1.5F)
+        {
+            boolean bigger = NewsSettings.changeTextSizeBigger(activity);
+            if (bigger)
+            {
+            	activity.updateTextSizeSelection();
+            } else
+            {
+                PicToast pictoast = PicToast.makeToast(activity, 0x7f020347, 0x7f0c0052);
+                pictoast.show();
+            }
+        } else
+        if (f < 0.7F)
+        {
+            boolean smaller = NewsSettings.changeTextSizeSmaller(activity);
+            if (smaller)
+            {
+            	activity.updateTextSizeSelection();
+            } else
+            {
+                PicToast limitToast = PicToast.makeToast(activity, 0x7f020347, 0x7f0c0053);
+                limitToast.show();
+            }
+        }
+    }
+
+    /**
+     * Only the final scale in onPinchGestureEnd is used, and intermediate pinch updates are
+     * ignored.
+     */
+    @Override
+	public void onPinch(PinchGestureRecognizer pinchgesturerecognizer, float f)
+    {
+    }
+}

@@ -1,0 +1,48 @@
+package com.norteren.mobile.news.activities;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+/**
+ * Watches layout changes to show or hide the comment input along with the soft keyboard.
+ */
+final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
+{
+    final CommentListActivity activity;
+    final View contentView;
+    final View inputView;
+
+    KeyboardLayoutListener(CommentListActivity commentlistactivity, View content, View input)
+    {
+        activity = commentlistactivity;
+        contentView = content;
+        inputView = input;
+    }
+
+    public final void onGlobalLayout()
+    {
+        // A height difference above 100px means the soft keyboard is shown
+        int i = contentView.getRootView().getHeight() - contentView.getHeight();
+        // sending is true exactly while the height difference exceeds 100px.
+        if (i > 100)
+            activity.sending = true;
+        else
+            activity.sending = false;
+        if (i > 100)
+        {
+            // Only switches to VISIBLE (0) when the input is not already visible.
+            if (inputView.getVisibility() != 0)
+                inputView.setVisibility(0);
+        } else
+        if (inputView.getVisibility() == 0 && activity.commentInput.getText().toString().length() == 0)
+        {
+            // Only hidden when the text is empty. A typed draft keeps the input on screen and
+            // keeps replyTarget.
+            activity.commentInput.clearFocus();
+            inputView.setVisibility(8);
+            activity.replyTarget = null;
+        }
+        // The block layout's event blocking always follows the sending flag set above.
+        activity.blockLayout.setBlockEvent(activity.sending);
+    }
+}

@@ -1,0 +1,22 @@
+package com.norteren.mobile.news.activities;
+
+import com.norteren.mobile.news.entities.NewsMeta;
+
+import java.util.Comparator;
+
+// orders news by publish time, newest first
+final class NewsDateComparator implements Comparator<NewsMeta> {
+
+    final ForeignNewsResponseListener listener;
+
+    NewsDateComparator(ForeignNewsResponseListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int compare(NewsMeta lhs, NewsMeta rhs) {
+        // A positive result puts lhs after rhs. For example, lhs at 100 and rhs at 200 gives 100,
+        // so rhs comes first.
+        return (int) (rhs.getPublishTime() - lhs.getPublishTime());
+    }
+}

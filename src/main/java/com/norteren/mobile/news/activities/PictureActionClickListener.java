@@ -1,0 +1,62 @@
+package com.norteren.mobile.news.activities;
+
+import android.view.View;
+
+import com.norteren.mobile.news.constants.CustomEvent;
+import com.norteren.news.R;
+import com.norteren.news.wxapi.WXEntryActivity;
+
+/**
+ * Handles vote, favourite and share clicks on a picture news item.
+ */
+final class PictureActionClickListener implements View.OnClickListener {
+
+	@Override
+	public void onClick(View v) {
+		long newsId = activity.news.docId;
+		// A docId of 0 does nothing, and the icons are not refreshed either.
+		if (newsId != 0) {
+			String docIdStr = Long.toString(newsId);
+			switch (v.getId()) {
+			case R.id.image_picture_list_up_layout: {
+				// A vote is only sent when no action is recorded yet for this item.
+				if (!activity.isUserActionExist(docIdStr)) {
+					CustomEvent.logEV(activity, "picture_up_click");		
+					activity.sendUserActionToServer(true, docIdStr);
+				}
+				break;
+			}
+
+			case R.id.image_picture_list_down_layout: {
+				if (!activity.isUserActionExist(docIdStr)) {
+					CustomEvent.logEV(activity, "picture_down_click");	
+					activity.sendUserActionToServer(false,docIdStr);
+				}
+				break;
+			}
+
+			case R.id.image_picture_list_favorite: {
+				activity.doCollectOperation();
+
+				CustomEvent.logEV(activity, "picture_collect_click");
+				break;
+			}
+
+			case R.id.image_picture_list_share: {
+				CustomEvent.logEV(activity, "picture_share_click");
+				WXEntryActivity.startSharePictureNews(activity, activity.news);
+				break;
+			}
+			}
+
+			// The icons are refreshed after every handled or unhandled id.
+			activity.refreshActionIcons();
+		}
+	}
+
+	PictureActionClickListener(PictureDetailActivity activity) {
+		this.activity = activity;
+	}
+	
+	final PictureDetailActivity activity;
+}

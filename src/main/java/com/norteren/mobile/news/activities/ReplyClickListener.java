@@ -1,0 +1,22 @@
+package com.norteren.mobile.news.activities;
+
+import android.view.View;
+
+final class ReplyClickListener
+    implements android.view.View.OnClickListener
+{
+    final CommentListActivity activity;
+
+    ReplyClickListener(CommentListActivity commentlistactivity)
+    {
+        activity = commentlistactivity;
+    }
+
+    /**
+     * Passes replyTarget as it is now. It may be null after the keyboard closed with empty input.
+     */
+    public final void onClick(View view)
+    {
+        CommentListActivity.access$3100(activity, activity.replyTarget);
+    }
+}

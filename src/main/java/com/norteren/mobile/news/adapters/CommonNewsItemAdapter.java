@@ -1,0 +1,52 @@
+package com.norteren.mobile.news.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+
+import com.norteren.mobile.news.app.AbstractAdapter;
+import com.norteren.mobile.news.entities.NewsMeta;
+import com.norteren.mobile.news.ui.CommonNewsListItemView;
+
+/**
+ * Shows NewsMeta items as CommonNewsListItemView rows. Read-state display is on unless
+ * setShowRead(false) is called.
+ */
+public class CommonNewsItemAdapter extends AbstractAdapter
+{
+
+    public CommonNewsItemAdapter()
+    {
+        showRead = true;
+    }
+
+    public void setShowRead(boolean flag)
+    {
+        showRead = flag;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewgroup)
+    {
+        CommonNewsListItemView commonnewslistitemview;
+        // The cast holds because recycled rows only ever come from this adapter.
+        commonnewslistitemview = (CommonNewsListItemView)view;
+        // A new row is inflated without a parent. It gets full width (-1, MATCH_PARENT) and a
+        // fixed height from resources; recycled rows keep theirs.
+        if(commonnewslistitemview == null)
+        {
+            Context context = viewgroup.getContext();
+            commonnewslistitemview = (CommonNewsListItemView)LayoutInflater.from(context).inflate(0x7f03002b, null);
+            int j = context.getResources().getDimensionPixelSize(0x7f0a0038);
+            AbsListView.LayoutParams layoutparams = new AbsListView.LayoutParams(-1, j);
+            commonnewslistitemview.setLayoutParams(layoutparams);
+        }
+        NewsMeta newsmeta = (NewsMeta)getItem(i);
+        commonnewslistitemview.setNewsMeta(newsmeta, showRead);
+        return commonnewslistitemview;
+    }
+
+    private boolean showRead;
+}

@@ -1,0 +1,20 @@
+package com.norteren.mobile.news.app;
+
+public interface INetWorking
+    extends IService
+{
+
+    public abstract void makeRequest(INetWorking$Request request);
+
+    public abstract void makeRequest(String s, INetWorkingCallback inetworkingcallback);
+
+    public abstract void makeRequest(String s, Object obj, INetWorkingCallback inetworkingcallback);
+
+    /**
+     * Codes passed to INetWorkingCallback.onError; SUCCESS_CODE equals the HTTP OK status.
+     */
+    public static final int ERROR_CANCELED = -2;
+    public static final int ERROR_CODE_JSON = -3;
+    public static final int ERROR_CODE_UNKNOWN = -1;
+    public static final int SUCCESS_CODE = 200;
+}

@@ -1,0 +1,22 @@
+package com.norteren.mobile.news.fragments;
+
+import android.view.View;
+import android.widget.ListView;
+
+final class HotWeiboScrollToTopClickListener implements View.OnClickListener {
+    final HotWeiboListFragment fragment;
+
+    HotWeiboScrollToTopClickListener(HotWeiboListFragment hotWeiboFragment) {
+        fragment = hotWeiboFragment;
+    }
+
+    /**
+     * Selection 0 jumps straight to the top of the list, header views included, without a scroll
+     * animation.
+     */
+    @Override
+    public final void onClick(View v) {
+        ((ListView) fragment.refreshView.getRefreshableView()).setSelection(0);            
+    }
+
+}

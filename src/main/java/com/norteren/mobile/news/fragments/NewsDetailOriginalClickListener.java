@@ -1,0 +1,16 @@
+package com.norteren.mobile.news.fragments;
+
+import android.view.View;
+
+final class NewsDetailOriginalClickListener implements View.OnClickListener {
+  final NewsDetailFragment fragment;
+
+  NewsDetailOriginalClickListener(NewsDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public final void onClick(View v) {
+    // Delegates to openOrignal on the fragment. The clicked view is ignored.
+    fragment.openOrignal();
+  }
+}

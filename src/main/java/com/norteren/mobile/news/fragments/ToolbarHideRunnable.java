@@ -1,0 +1,19 @@
+package com.norteren.mobile.news.fragments;
+
+import android.view.animation.Animation;
+
+final class ToolbarHideRunnable implements Runnable {
+  final NewsDetailFragment fragment;
+  final Animation animation;
+
+  ToolbarHideRunnable(NewsDetailFragment fragment, Animation animation) {
+    this.fragment = fragment;
+    this.animation = animation;
+  }
+
+  public final void run() {
+    // Clearing first cancels any animation still running on the bar before this one starts.
+    fragment.bottomBar.clearAnimation();
+    fragment.bottomBar.startAnimation(animation);
+  }
+}

@@ -1,0 +1,44 @@
+package com.norteren.mobile.news.ui;
+
+import android.os.AsyncTask;
+
+import com.baidu.location.BDLocation;
+import com.norteren.mobile.news.location.CityInfo;
+import com.norteren.mobile.news.location.Locator;
+
+/**
+ * Resolves a BDLocation to a CityInfo off the UI thread. It reports LOCATING before, then
+ * SUCCESSED or FAILED, through access$2600.
+ */
+final class CityLocatingTask extends AsyncTask {
+
+	final CityPickerView cityPickerView;
+
+	CityLocatingTask(CityPickerView cityPickerView) {
+		this.cityPickerView = cityPickerView;
+	}
+
+	@Override
+	protected final Object doInBackground(Object[] paramArrayOfObject) {
+		BDLocation[] locations = (BDLocation[]) paramArrayOfObject;
+		// Only the first location passed to execute is used, and at least one is required.
+		return Locator.INSTANCE.getCityInfo(this.cityPickerView.getContext(), locations[0]);
+	}
+
+	@Override
+	protected final void onPostExecute(Object paramObject) {
+		CityInfo cityInfo = (CityInfo) paramObject;
+		super.onPostExecute(cityInfo);
+		CityLocatingState state = CityLocatingState.SUCCESSED;
+		// A null result, whatever the cause, counts as FAILED.
+		if (cityInfo == null)
+			state = CityLocatingState.FAILED;
+		CityPickerView.access$2600(this.cityPickerView, state, cityInfo);
+	}
+
+	@Override
+	protected final void onPreExecute() {
+		super.onPreExecute();
+		CityPickerView.access$2600(this.cityPickerView, CityLocatingState.LOCATING, null);
+	}
+}

@@ -1,0 +1,26 @@
+package com.norteren.mobile.news.ui;
+
+import com.norteren.mobile.news.entities.Region;
+
+import kankan.wheel.widget.OnWheelScrollListener;
+import kankan.wheel.widget.WheelView;
+
+final class CityPickerCityScrollListener implements OnWheelScrollListener {
+	final CityPickerView cityPickerView;
+
+	CityPickerCityScrollListener(CityPickerView cityPickerView) {
+		this.cityPickerView = cityPickerView;
+	}
+
+	@Override
+	public final void onScrollingStarted(WheelView paramWheelView) {
+	}
+
+	@Override
+	public final void onScrollingFinished(WheelView paramWheelView) {
+		// This saves only when scrolling ends, so cities passed mid-scroll are not saved here.
+		int index = paramWheelView.getCurrentItem();
+		Region city = (Region) cityPickerView.cityAdapter.getData(index);
+		cityPickerView.saveAndRefresh(city);
+	}
+}

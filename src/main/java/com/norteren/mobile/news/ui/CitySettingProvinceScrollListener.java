@@ -1,0 +1,35 @@
+package com.norteren.mobile.news.ui;
+
+import com.norteren.mobile.news.entities.Region;
+
+import kankan.wheel.widget.OnWheelScrollListener;
+import kankan.wheel.widget.WheelView;
+
+final class CitySettingProvinceScrollListener implements OnWheelScrollListener {
+	final CitySettingWheels citySettingWheels;
+
+	CitySettingProvinceScrollListener(CitySettingWheels citySettingWheels) {
+		this.citySettingWheels = citySettingWheels;
+	}
+
+	@Override
+	public final void onScrollingStarted(WheelView paramWheelView) {
+	}
+
+	@Override
+	public final void onScrollingFinished(WheelView paramWheelView) {
+		int index = paramWheelView.getCurrentItem();
+		Region province = (Region) citySettingWheels.provinceAdapter.getData(index);
+
+		// access$2500 runs before the city wheel is read, so the reported city matches the state
+		// it leaves for the new province.
+		CitySettingWheels.access$2500(this.citySettingWheels, province);
+		Region city = (Region) citySettingWheels.cityAdapter
+				.getData(citySettingWheels.cityWheel.getCurrentItem());
+
+		// The listener is optional; access$2700 runs for the city whether or not one is set.
+		if (citySettingWheels.listener != null)
+			citySettingWheels.listener.onCityChanged(city);
+		CitySettingWheels.access$2700(citySettingWheels, city);
+	}
+}

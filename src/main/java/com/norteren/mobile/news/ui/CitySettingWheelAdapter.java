@@ -1,0 +1,72 @@
+package com.norteren.mobile.news.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norteren.mobile.news.R;
+import com.norteren.mobile.news.entities.Region;
+
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
+
+/**
+ * Both settings wheels use this class; comparing this with provinceAdapter picks which wheel's
+ * current item to highlight.
+ */
+final class CitySettingWheelAdapter extends ArrayWheelAdapter {
+
+	final CitySettingWheels citySettingWheels;
+
+	public CitySettingWheelAdapter(CitySettingWheels citySettingWheels,Context context, Region[] datas) {
+		super(context, datas);
+		this.citySettingWheels = citySettingWheels;
+	}
+
+	@Override
+	public final CharSequence getItemText(int paramInt) {
+		// items must be a Region[]; each entry shows its getAlilas text.
+		Region[] region = (Region[]) this.items;
+		return region[paramInt].getAlilas();
+	}
+
+	@Override
+	public final View getItem(int paramInt, View paramView, ViewGroup paramViewGroup) {
+		int i;
+		TextView textView = (TextView) super.getItem(paramInt, paramView, paramViewGroup);
+		if (this == citySettingWheels.provinceAdapter)
+			i = this.citySettingWheels.provinceWheel.getCurrentItem();
+		else
+			i = this.citySettingWheels.cityWheel.getCurrentItem();
+
+		Resources resources = getContext().getResources();
+
+		// Colour is reset on every bind because views may be recycled, and red marks only the
+		// current item.
+		if (paramInt == i)
+			textView.setTextColor(resources.getColor(R.color.theme_red));
+		else
+			textView.setTextColor(resources.getColorStateList(R.color.weather_city));
+
+		// Rows are 72 px high; gravity 17 centres the text, and size unit 0 is pixels, so the text
+		// is 28 px.
+		textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 72));
+		textView.setGravity(17);
+		textView.setTextSize(0, 28.0F);
+
+		return textView;
+	}
+
+	@Override
+	public final View getEmptyItem(View paramView, ViewGroup paramViewGroup) {
+		TextView textView = (TextView) super.getEmptyItem(paramView, paramViewGroup);
+		// Blanks the text of empty padding items; a null view passes through as is.
+		if ((textView != null) && ((textView instanceof TextView)))
+			textView.setText("");
+
+		return textView;
+	}
+
+}

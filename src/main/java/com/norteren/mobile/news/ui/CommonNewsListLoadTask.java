@@ -1,0 +1,23 @@
+package com.norteren.mobile.news.ui;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+
+final class CommonNewsListLoadTask implements Runnable {
+
+	final CommonNewsListView listView;
+	
+	CommonNewsListLoadTask(final CommonNewsListView listView) {
+		this.listView = listView;
+	}
+	
+	/**
+	 * Switches to pull-down mode while the load starts, then restores the mode the caller had.
+	 */
+	public final void run() {
+		Mode currentMode = listView.getMode();
+		listView.setMode(Mode.PULL_DOWN_TO_REFRESH);
+		listView.startLoadData();
+		listView.setMode(currentMode);
+	}
+	
+}

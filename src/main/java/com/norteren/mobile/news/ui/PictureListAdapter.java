@@ -1,0 +1,61 @@
+package com.norteren.mobile.news.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.norteren.mobile.news.app.AbstractAdapter;
+import com.norteren.mobile.news.app.BaseSlidingActivity;
+import com.norteren.mobile.news.entities.PictureNews;
+import com.norteren.mobile.webimage.WebImageView;
+
+/**
+ * Row adapter for the single-column picture list. Each row shows a title and one big image whose
+ * width is taken from listView.cellHeight.
+ */
+final class PictureListAdapter extends AbstractAdapter{
+
+    final PictureListView listView;
+
+    PictureListAdapter(PictureListView paramPictureListView)
+    {
+      this.listView = paramPictureListView;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent)
+    {
+      // Views are inflated and looked up only when no recycled row is given. Later binds reuse the
+      // ItemViewHolder stored in the tag.
+      if (convertView == null) {
+        convertView = LayoutInflater.from(listView.activity).inflate(2130903137, parent, false);
+        ItemViewHolder itemViewHolder = new ItemViewHolder((byte) 0);
+        itemViewHolder.titleText = (TextView) convertView.findViewById(2131099929);
+        itemViewHolder.webImage = (WebImageView) convertView.findViewById(2131099928);
+        itemViewHolder.webImage.setViewSizeType(-2);
+        convertView.setTag(itemViewHolder);
+      }
+      ItemViewHolder itemViewHolder = (ItemViewHolder) convertView.getTag();
+      PictureNews news = (PictureNews) getItem(position);
+      BaseSlidingActivity activity = listView.activity;
+      int targetWidth = listView.cellHeight;
+      itemViewHolder.titleText.setText(news.title);
+      itemViewHolder.webImage.setDefaultImageResource(2130838390);
+      PictureNews.Image bigImage = news.getBigImage();
+      if (bigImage != null) {
+        itemViewHolder.webImage.setWebImageUrl(bigImage.url);
+        // The width must be non-zero, and integer division truncates. For example, a 600x400 image
+        // with cellHeight 300 gets a height of 200.
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) itemViewHolder.webImage.getLayoutParams();
+        // keep the image's aspect ratio at the given width
+        int targetHeight = bigImage.height * targetWidth / bigImage.width;
+        params.width = targetWidth;
+        params.height = targetHeight;
+        itemViewHolder.webImage.requestLayout();
+      }
+      return convertView;
+    }
+
+}

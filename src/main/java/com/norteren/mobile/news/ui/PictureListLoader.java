@@ -1,0 +1,87 @@
+package com.norteren.mobile.news.ui;
+
+import com.norteren.mobile.news.app.IAppService;
+import com.norteren.mobile.news.app.JKLog;
+import com.norteren.mobile.news.entities.PictureNews;
+import com.norteren.mobile.ui.views.PicToast;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Requests pages of picture news and parses each response. Results go back to PictureListView
+ * through the page callbacks.
+ */
+final class PictureListLoader {
+    final PictureListView listView;
+
+    private PictureListLoader(PictureListView picturelistview) {
+        listView = picturelistview;
+    }
+
+    /**
+     * The byte argument is never read. It only selects this constructor.
+     */
+    PictureListLoader(PictureListView picturelistview, byte b) {
+        this(picturelistview);
+    }
+
+    // Shows the failure toast and ends the refresh of the list currently shown.
+    static void showLoadError(PictureListLoader loader) {
+        PicToast.makeToast(loader.listView.getContext(), 2130838343, 2131492900).show();
+        if (loader.listView.cascadeMode) {
+        	loader.listView.cascadeAdapter.notifyDataSetChanged();
+        	loader.listView.cascadeView.onRefreshComplete();
+        } else {
+            loader.listView.listView.onRefreshComplete();
+        }
+        // 0 is View.VISIBLE.
+        loader.listView.loadingView.setVisibility(0);
+    }
+
+    /**
+     * The first page always starts at 0.
+     */
+    public final void loadFirstPage() {
+        ((IAppService) listView.getContext()).getNetworking().makeRequest(PictureListView.access$2600(listView, 0L), new PictureListFirstPageCallback(this));
+    }
+
+    /**
+     * Continues from access$4000, which follows listView.page. parseNewsList sets that page from
+     * the server's nextStart.
+     */
+    public final void loadNextPage() {
+        ((IAppService) listView.getContext()).getNetworking().makeRequest(PictureListView.access$2600(listView, PictureListView.access$4000(listView)), new PictureListNextPageCallback(this));
+    }
+
+    final ArrayList parseNewsList(String s) {
+        ArrayList arraylist = new ArrayList();
+        JSONObject jsonobject;
+        try {
+            jsonobject = new JSONObject(s);
+            // Any non-zero status returns an empty list and leaves listView.page unchanged.
+            if(jsonobject.getInt("status") == 0){
+                jsonobject = jsonobject.getJSONObject("data");
+                JSONArray jsonarray = jsonobject.getJSONArray("news");
+                int i = jsonarray.length();
+                for (int j = 0; j < i; j++) {
+                    PictureNews picturenews = PictureNews.fromJSON(jsonarray.getJSONObject(j));
+                    arraylist.add(picturenews);
+                }
+
+                // The next start is read only after every item has parsed. A failure here or
+                // earlier keeps the old page value.
+                listView.page = jsonobject.getInt("nextStart");
+            }
+        } catch (JSONException e) {
+            // Items parsed before the error are dropped, so callers get either a whole page or
+            // nothing.
+            arraylist.clear();
+            JKLog.LOGE((new StringBuilder()).append("jsonException when load picture news list:").append(e.toString()).toString());
+        }
+        return arraylist;
+    }
+}

@@ -1,0 +1,19 @@
+package com.norteren.mobile.news.ui;
+
+import android.view.View;
+
+final class PictureListModeClickListener implements View.OnClickListener {
+	public final void onClick(View view) {
+		// Flips the mode, applying it before the button's selected state changes to match.
+		final boolean flag = !owner.modeButton.isSelected();
+		
+		owner.setCurrentMode(flag);
+		owner.modeButton.setSelected(flag);
+	}
+	
+	PictureListModeClickListener(PictureListView parent) {
+		owner = parent;
+	}
+
+	final PictureListView owner;
+}

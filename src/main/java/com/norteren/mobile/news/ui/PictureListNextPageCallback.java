@@ -1,0 +1,30 @@
+package com.norteren.mobile.news.ui;
+
+import com.norteren.mobile.news.app.INetWorking.Request;
+import com.norteren.mobile.news.app.INetWorkingCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Hands a further page to access$2900. An empty list also arrives on a non-zero status or a parse
+ * error.
+ */
+final class PictureListNextPageCallback implements INetWorkingCallback {
+    final PictureListLoader loader;
+
+    PictureListNextPageCallback(PictureListLoader pictureListLoader) {
+        loader = pictureListLoader;
+    }
+
+    @Override
+    public final void onReceivedContent(Request request, String s) {
+        ArrayList arraylist = loader.parseNewsList(s);
+        PictureListView.access$2900(loader.listView, arraylist);
+    }
+
+    @Override
+    public final void onError(Request request, int i, String s) {
+        // Network failures use the same handling as first-page failures.
+        PictureListLoader.showLoadError(loader);
+    }
+}

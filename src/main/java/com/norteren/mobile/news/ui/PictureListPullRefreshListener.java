@@ -1,0 +1,23 @@
+package com.norteren.mobile.news.ui;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
+
+/**
+ * Pull down calls dataLoader.refresh and pull up calls loadMore; both go to the owner's loader.
+ */
+final class PictureListPullRefreshListener implements OnRefreshListener2 {
+	public final void onPullDownToRefresh(PullToRefreshBase refreshView) {
+		owner.dataLoader.refresh();
+	}
+
+	public final void onPullUpToRefresh(PullToRefreshBase refreshView) {
+		owner.dataLoader.loadMore();
+	}
+
+	PictureListPullRefreshListener(PictureListView parent) {
+		owner = parent;
+	}
+
+	final PictureListView owner;
+}

@@ -1,0 +1,23 @@
+package com.norteren.mobile.news.ui;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
+
+/**
+ * Same mapping: pull down refreshes through the owner's dataLoader, pull up loads more.
+ */
+final class PictureListPullRefreshListenerAlt implements OnRefreshListener2 {
+	public final void onPullDownToRefresh(PullToRefreshBase refreshView) {
+		owner.dataLoader.refresh();
+	}
+
+	public final void onPullUpToRefresh(PullToRefreshBase refreshView) {
+		owner.dataLoader.loadMore();
+	}
+
+	PictureListPullRefreshListenerAlt(PictureListView parent) {
+		owner = parent;
+	}
+	
+	final PictureListView owner;
+}

@@ -1,0 +1,68 @@
+package com.norteren.mobile.news.ui;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.norteren.mobile.news.R;
+import com.norteren.mobile.news.entities.User;
+import com.norteren.mobile.news.entities.WeiboStatus;
+import com.norteren.mobile.news.manager.ThemeManager;
+import com.norteren.mobile.webimage.WebImageView;
+
+/**
+ * Adapter for the predicted weibo avatars. The item at itemView.selectedIndex is drawn selected.
+ */
+final class PredictWeiboAdapter extends BaseAdapter {
+
+    final PredictWeiboItemView itemView;
+
+    private PredictWeiboAdapter(PredictWeiboItemView predictweiboitemview) {
+        itemView = predictweiboitemview;
+    }
+
+    PredictWeiboAdapter(PredictWeiboItemView predictweiboitemview, byte b) {
+        this(predictweiboitemview);
+    }
+
+    public final int getCount() {
+        // A null weiboList counts as empty.
+        return itemView.weiboList != null ? itemView.weiboList.size() : 0;
+    }
+
+    public final Object getItem(int i) {
+        return getWeiboStatus(i);
+    }
+
+    public final long getItemId(int i) {
+        // Every item has id 0, so ids cannot tell items apart.
+        return 0L;
+    }
+
+    private WeiboStatus getWeiboStatus(int i) {
+        return (WeiboStatus)itemView.weiboList.get(i);
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup) {
+        if (view == null) {
+            // The tag holds the WebImageView itself rather than a holder object.
+            view = LayoutInflater.from(itemView.getContext()).inflate(2130903191, null);
+            WebImageView webimageview = (WebImageView) view.findViewById(R.id.view_ns_predict_weibo_thumb);
+            view.setTag(webimageview);          
+        }
+        // Selection is reset on every bind because views are recycled.
+        view.setSelected(itemView.selectedIndex == i);
+        WeiboStatus weibostatus = getWeiboStatus(i);
+        WebImageView webimageview1 = (WebImageView) view.getTag();
+        // The default is looked up on each bind so it follows the current ThemeManager mode.
+        webimageview1.setDefaultImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130837797));
+        User user = weibostatus.user;
+        String s = user.avatarUrl;
+        // A null or empty avatar URL leaves the image URL unset.
+        if (!TextUtils.isEmpty(s))
+            webimageview1.setWebImageUrl(s);
+        return view;
+    }
+}

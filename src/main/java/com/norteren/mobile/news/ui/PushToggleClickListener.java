@@ -1,0 +1,41 @@
+package com.norteren.mobile.news.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.norteren.mobile.news.constants.CustomEvent;
+import com.norteren.mobile.news.service.PushNotificationService;
+import com.norteren.mobile.news.utils.NewsSettings;
+
+final class PushToggleClickListener implements View.OnClickListener {
+    final SettingsView settingsView;
+
+    PushToggleClickListener(SettingsView settingsview) {
+        settingsView = settingsview;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        boolean flag;
+        Intent intent;
+        // The new state is the inverse of the view's selection, and the selection then mirrors the
+        // stored push setting.
+        if (!v.isSelected()) {
+            flag = true;
+        } else {
+            flag = false;
+        }
+        v.setSelected(flag);
+        // The setting is stored before the service is started or stopped. The change is logged
+        // last.
+        NewsSettings.setPushEnable(settingsView.activity, flag);
+        if (flag) {
+            intent = new Intent(settingsView.getContext(), PushNotificationService.class);
+            settingsView.activity.startService(intent);
+        } else {
+            intent = new Intent(settingsView.getContext(), PushNotificationService.class);
+            settingsView.activity.stopService(intent);
+        }
+        CustomEvent.logPushChange(settingsView.activity, flag);
+    }
+}

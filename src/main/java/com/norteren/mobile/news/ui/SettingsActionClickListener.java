@@ -1,0 +1,18 @@
+package com.norteren.mobile.news.ui;
+
+import android.view.View;
+
+final class SettingsActionClickListener implements View.OnClickListener {
+
+    final SettingsView settingsView;
+
+    SettingsActionClickListener(SettingsView settingsview) {
+        settingsView = settingsview;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Delegates to SettingsView.access$2900.
+        SettingsView.access$2900(settingsView);
+    }
+}

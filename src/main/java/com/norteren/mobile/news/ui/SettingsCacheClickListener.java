@@ -1,0 +1,19 @@
+package com.norteren.mobile.news.ui;
+
+import android.view.View;
+
+final class SettingsCacheClickListener implements View.OnClickListener {
+    final SettingsView settingsView;
+
+    SettingsCacheClickListener(SettingsView settingsview) {
+        settingsView = settingsview;
+    }
+
+    /**
+     * Delegates to SettingsView.access$2700.
+     */
+    @Override
+    public final void onClick(View v) {
+        SettingsView.access$2700(settingsView);
+    }
+}

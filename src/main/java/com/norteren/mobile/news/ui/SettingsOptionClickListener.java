@@ -1,0 +1,18 @@
+package com.norteren.mobile.news.ui;
+
+import android.view.View;
+
+final class SettingsOptionClickListener implements View.OnClickListener {
+
+    final SettingsView settingsView;
+
+    SettingsOptionClickListener(SettingsView settingsview) {
+        settingsView = settingsview;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Delegates to SettingsView.access$2800.
+        SettingsView.access$2800(settingsView);
+    }
+}

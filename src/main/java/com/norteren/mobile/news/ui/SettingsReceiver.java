@@ -1,0 +1,20 @@
+package com.norteren.mobile.news.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Reapplies the settings theme on any broadcast it receives; the intent is not read.
+ */
+final class SettingsReceiver extends BroadcastReceiver {
+    final SettingsView settingsView;
+
+    SettingsReceiver(SettingsView settingsview) {
+        settingsView = settingsview;
+    }
+
+    public final void onReceive(Context context, Intent intent) {
+        settingsView.applyTheme();
+    }
+}

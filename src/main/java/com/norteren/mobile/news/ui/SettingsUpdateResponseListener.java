@@ -1,0 +1,37 @@
+package com.norteren.mobile.news.ui;
+
+import android.view.View;
+
+import com.norteren.mobile.ui.views.PicToast;
+import com.umeng.update.UmengUpdateListener;
+import com.umeng.update.UpdateResponse;
+
+final class SettingsUpdateResponseListener implements UmengUpdateListener {
+    final SettingsView settingsView;
+
+    SettingsUpdateResponseListener(SettingsView settingsview) {
+        settingsView = settingsview;
+    }
+
+    public final void onUpdateReturned(int i, UpdateResponse updateresponse) {
+        // Status 0 keeps the response and shows the update entry. 1 shows the version label, and 2
+        // or 3 only toast. Any other code changes nothing.
+        switch (i) {
+            case 0:
+                settingsView.updateResponse = updateresponse;
+                settingsView.checkUpdateView.setVisibility(View.VISIBLE);
+                settingsView.separatorView.setVisibility(View.VISIBLE);
+                return;
+            case 1:
+                settingsView.versionLabel.setVisibility(View.VISIBLE);
+                settingsView.separatorView.setVisibility(View.GONE);
+                return;
+            case 2:
+                PicToast.makeToast(settingsView.activity, 2130838343, 2131492906).show();
+                return;
+            case 3:
+                PicToast.makeToast(settingsView.activity, 2130838343, 2131492905).show();
+                return;            
+        }
+    }
+}

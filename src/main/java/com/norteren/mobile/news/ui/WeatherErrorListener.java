@@ -1,0 +1,20 @@
+package com.norteren.mobile.news.ui;
+
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+import com.norteren.mobile.news.app.JKLog;
+
+final class WeatherErrorListener implements ErrorListener {
+    final WeatherView weatherView;
+
+    WeatherErrorListener(WeatherView weatherview) {
+        weatherView = weatherview;
+    }
+
+    /**
+     * Network errors are only logged, and the weather already shown is kept.
+     */
+    public final void onErrorResponse(VolleyError volleyerror) {
+        JKLog.LOGE(volleyerror);
+    }
+}

@@ -1,0 +1,1177 @@
+package com.norteren.mobile.ui.views;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.Scroller;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Waterfall layout: each new item goes into the column whose bottom is currently lowest. Holders
+ * keep their bounds after their views are detached, so items scrolled back into view return to the
+ * same place.
+ */
+public class CascadeView extends AdapterView
+{
+
+  public static final int INVALID_POSITION = -1;
+  
+  private Adapter adapter = null;
+  private int columnCount = 0;
+  private int marginBetweenColumns = 0;
+  private int marginBetweenRows = 0;
+  /**
+   * One entry per column: the content-space bottom of the lowest laid-out item in that column. It
+   * is null while the column count is 0.
+   */
+  private int[] columnBottoms = null;
+  private int columnWidth = 0;
+  private int itemCount = 0;
+  /**
+   * -2 means the limit is not known yet. Bouncing back from the bottom and the half-rate drag past
+   * it apply only once it is set.
+   */
+  int scrollLimit = -2;
+  private boolean animatingToLimit = false;
+  
+  private ViewRecycler recycler = new ViewRecycler();
+  private boolean sortSupport = false;
+  private GestureDetector gestureDetector = null;
+  Scroller scroller = null;
+  
+  // 第一个可见的Item的位置号
+  private int firstVisiblePosition = INVALID_POSITION;
+  
+  /**
+   * Attached views of each column, top to bottom.
+   */
+  private List columnViews = null;
+  /**
+   * Every holder ever placed in each column, in order. A holder's offsetY is its index here.
+   */
+  private List columnHolders = null;
+  private HashMap holdersByPosition = null;
+  /**
+   * Keyed by attached view; detachItem removes the entry.
+   */
+  private HashMap viewHolders = null;
+  /**
+   * Keyed by bounds for hit testing; cleared and refilled on every layout.
+   */
+  private HashMap holdersByBounds = null;
+  
+  // 触摸状态：-1 空闲，0 按下，4 惯性滚动中
+  int touchState = -1;
+  
+  float downX;
+  float downY;
+  
+  boolean interactive = true;
+
+  /**
+   * When set, taps do not fire item clicks; long presses still fire.
+   */
+  boolean clickSuppressed;
+
+  private final int zeroValue = 0;
+  private final int oneValue = 1;
+  
+  Drawable selector;
+  
+  // 持有被按压的Item的bounds对象
+  Rect pressedBounds;
+  
+  // 当前游标所在项目
+  ChildViewHolder pressedItem;
+  
+  // 是否活动区域允许触摸和选择
+  boolean selectorEnabled = true;
+  
+  // 滑动的最小阈值
+  private final int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+  
+  // 点击动作的超时期限
+  private final int tapTimeout = ViewConfiguration.getTapTimeout() / 2;;
+  
+  // 长点击超时默认期限
+  private final int longPressTimeout = ViewConfiguration.getLongPressTimeout();
+
+  /**
+   * Created in the field initializer so init(), called from every constructor, can hand it to the
+   * GestureDetector.
+   */
+  private GestureDetector.SimpleOnGestureListener gestureListener = new CascadeGestureListener(this);
+
+  Handler handler = new CascadeHandler(this);
+
+  public CascadeView(Context context)
+  {
+    super(context);
+    pressedBounds = new Rect();
+    init();
+  }
+
+  public CascadeView(Context context, AttributeSet attrs)
+  {
+    super(context, attrs);
+    pressedBounds = new Rect();
+    init();
+  }
+
+  public CascadeView(Context context, AttributeSet attrs, int defStyle)
+  {
+    super(context, attrs, defStyle);
+    pressedBounds = new Rect();
+    init();
+  }
+
+  // 查找触摸点下的项目（供手势监听器使用）
+  static ChildViewHolder itemAt(CascadeView view, MotionEvent event)
+  {
+    return view.findItemAt(event);
+  }
+
+  // 分发项目点击事件
+  static void dispatchItemClick(CascadeView view, ChildViewHolder holder)
+  {
+    if (view.getOnItemClickListener() != null && holder != null && !view.clickSuppressed && view.interactive)
+    {
+      // viewType holds the adapter position, so it is passed as both position and id.
+      view.getOnItemClickListener().onItemClick(view, holder.view, holder.viewType, holder.viewType);
+    }
+  }
+
+  // 分发项目长按事件
+  static void dispatchItemLongClick(CascadeView view, ChildViewHolder holder)
+  {
+    if (view.getOnItemLongClickListener() != null && holder != null && view.interactive)
+    {
+      view.getOnItemLongClickListener().onItemLongClick(view, holder.view, holder.viewType, holder.viewType);
+    }
+  }
+
+  private void init()
+  {
+    Context context = getContext();
+    gestureDetector = new GestureDetector(context, gestureListener);
+    scroller = new Scroller(context);
+    holdersByPosition = new HashMap();
+    viewHolders = new HashMap();
+    holdersByBounds = new HashMap();
+    columnHolders = new ArrayList();
+    columnViews = new ArrayList();
+    // The field has no initializer, so this always installs the platform list selector;
+    // setSelector replaces it.
+    if (selector == null)
+    {
+      selector =
+          getResources().getDrawable(android.R.drawable.list_selector_background);
+    }
+  }
+
+  /**
+   * Rebuilds the per-column holder lists. A count of 0 or less is stored as 0 with no column
+   * bottoms, which makes onLayout return without laying anything out.
+   */
+  public void setColumnCount(int i)
+  {
+    columnCount = i;
+    // 清除所有数据
+    columnHolders.clear();
+    for (int j = 0; j < i; j++)
+    {
+      columnHolders.add(new ArrayList());
+      columnViews.add(new ArrayList());
+    }
+
+    if (columnCount <= 0)
+    {
+      columnCount = 0;
+      columnBottoms = null;
+    }
+    else
+    {
+      columnBottoms = new int[i];
+    }
+  }
+  
+  /**
+   * 获得第一个可见Item Position值
+   * 
+   * @return int 如果当前有第一个可见的Item，则返回它的Position
+   */
+  public int getFirstVisiblePosition()
+  {
+    return firstVisiblePosition;
+  }
+  
+  public int getColumnCount()
+  {
+    return columnCount;
+  }
+
+  public void setMarginBetweenColumns(int i)
+  {
+    marginBetweenColumns = i;
+  }
+
+  public int getMarginBetweenColumns()
+  {
+    return marginBetweenColumns;
+  }
+
+  public void setMarginBetweenRows(int i)
+  {
+    marginBetweenRows = i;
+  }
+
+  public int getMarginBetweenRows()
+  {
+    return marginBetweenRows;
+  }
+
+  public void setSupportSort(boolean flag)
+  {
+    sortSupport = flag;
+  }
+
+  public boolean isSortSupport()
+  {
+    return sortSupport;
+  }
+
+  public View getSelectedView()
+  {
+    // Don't support this method
+    return null;
+  }
+
+  public void setSelection(int i)
+  {
+    // Don't support this method
+  }
+  
+  public void setAdapter(Adapter adapter)
+  {
+    this.adapter = adapter;
+    // Drops all placements. With no children left, the next layout takes the first-load path and
+    // resets the column bottoms, and scrollLimit returns to the unknown value.
+    removeAllViewsInLayout();
+    
+    holdersByPosition.clear();
+    viewHolders.clear();
+    columnHolders.clear();
+    for (int i = 0; i < columnCount; i++)
+    {
+      columnHolders.add(new ArrayList());
+    }
+    
+    columnViews.clear();
+    for (int i = 0; i < columnCount; i++)
+    {
+      columnViews.add(new ArrayList());
+    }
+    
+    scrollLimit = -2;
+    
+    System.out.println("Set adapter");
+    
+    requestLayout();
+  }
+
+  public Adapter getAdapter()
+  {
+    return adapter;
+  }
+
+  // 调整
+  protected void onMeasure(int i, int j)
+  {
+    super.onMeasure(i, j);
+    int k = 0;
+    int l = 0;
+    int i1 = View.MeasureSpec.getMode(i);
+    int j1 = View.MeasureSpec.getMode(j);
+    int k1 = View.MeasureSpec.getSize(i);
+    int l1 = View.MeasureSpec.getSize(j);
+    int i2 = getPaddingLeft() + getPaddingRight();
+    int j2 = getPaddingTop() + getPaddingBottom();
+    // Total gap between columns, e.g. 3 columns with 10 px margins give 20.
+    int k2 = marginBetweenColumns * (columnCount - 1);
+    
+    itemCount = 0;
+    if (adapter != null)
+    {
+      itemCount = adapter.getCount();
+    }
+    
+    // Mode 0 is UNSPECIFIED, and only then is the first item measured. The view then sizes itself
+    // as one row: padding, gaps and columnCount item widths across, and one item height plus both
+    // fading edges down.
+    if (itemCount > 0 && (i1 == 0 || j1 == 0))
+    {
+      View first = obtainFirstViewForMeasure();
+      measureCascadeChild(first, i);
+      k = first.getMeasuredWidth();
+      l = first.getMeasuredHeight();
+      // Returned to the recycler so the first obtainView call can reuse it.
+      recycler.recycle(first);
+    }
+    int width = i1 != 0 ? k1 : i2 + k2 + k * columnCount
+        + getVerticalScrollbarWidth();
+    int height = j1 != 0 ? l1 : j2 + l
+        + getVerticalFadingEdgeLength() * 2;
+    setMeasuredDimension(width, height);
+  }
+
+  protected void measureCascadeChild(View view, int i)
+  {
+    ViewGroup.LayoutParams layoutparams = view.getLayoutParams();
+    int j = View.MeasureSpec.getMode(i);
+    int k = View.MeasureSpec.getSize(i);
+    int l = getPaddingLeft();
+    int i1 = getPaddingRight();
+    if (layoutparams == null)
+    {
+      layoutparams =
+          new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+              ViewGroup.LayoutParams.WRAP_CONTENT);
+      view.setLayoutParams(layoutparams);
+    }
+    
+    // The column share, e.g. 720 px with 20 px padding, 3 columns and 12 px margins gives (720 -
+    // 20 - 24) / 3 = 225.
+    if (j == MeasureSpec.AT_MOST || j == MeasureSpec.EXACTLY)
+    {
+      k -= l;
+      k -= i1;
+      k -= marginBetweenColumns * (columnCount - 1);
+      k /= columnCount;
+      k = MeasureSpec.makeMeasureSpec(k, j);
+    }
+    
+    // Padding is already taken out of the share, hence zero here.
+    int j1 = getChildMeasureSpec(k, zeroValue, layoutparams.width);
+    int k1 = layoutparams.height;
+    int l1;
+    // A positive fixed height is honoured exactly; WRAP_CONTENT and MATCH_PARENT let the child
+    // take its content height.
+    if (k1 > 0)
+    {
+      l1 = MeasureSpec.makeMeasureSpec(k1, MeasureSpec.EXACTLY);
+    }
+    else
+    {
+      l1 = MeasureSpec.makeMeasureSpec(zeroValue, MeasureSpec.UNSPECIFIED);
+    }
+    view.measure(j1, l1);
+  }
+
+  protected void measureCascadeChild(View view)
+  {
+    // Every child is exactly one column wide; its height comes from its content.
+    view.measure(MeasureSpec.makeMeasureSpec(columnWidth,
+        MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(zeroValue,
+        MeasureSpec.UNSPECIFIED));
+  }
+
+  protected int caculateChildWidth(int k, int l)
+  {
+    k -= l;
+    k -= marginBetweenColumns * (columnCount - 1);
+    k /= columnCount;
+    return k;
+  }
+
+  protected void onLayout(boolean flag, int i, int j, int k, int l)
+  {
+    super.onLayout(flag, i, j, k, l);
+    // This also guards the division by columnCount below. Column width uses the same formula as
+    // the measuring pass.
+    if (adapter == null || columnCount == 0) { return; }
+    
+    // 清除旧的数据
+    holdersByBounds.clear();
+
+    // 获取整个空间的左边缘坐标
+    int leftBound = getPaddingLeft();
+    
+    // 计算列宽度 (k-i总宽度)-边距
+    columnWidth =
+        (k - i - getPaddingLeft() - getPaddingRight() - marginBetweenColumns
+            * (columnCount - 1))
+            / columnCount;
+    
+    ChildViewHolder holder;
+    View child;
+
+    // First load: fill from position 0 until the shortest column's bottom reaches the visible
+    // height or the items run out.
+    if (getChildCount() == 0) // 适配器首次加载数据的情形
+    {
+      int count = adapter.getCount();
+      int visibleHeight = l - j - getPaddingTop() - getPaddingBottom();
+      for (int k1 = 0; k1 < columnCount; k1++)
+      {
+        columnBottoms[k1] = getPaddingTop(); // 设置各列视图的布局位置以初始空间的顶部为基线
+      }
+
+      int i1;
+      int j1;
+      for (i1 = 0, j1 = 0; i1 < count && j1 < visibleHeight;)
+      {
+        // 在所有列中找到高度最小的列以确定新视图的布局位置
+        int column = findShortestColumn(columnBottoms);
+        child = obtainView(i1);
+
+        // offsetX is the column, offsetY the index within it, and viewType the adapter position.
+        holder = new ChildViewHolder();
+        holder.viewType = i1;
+        holder.offsetX = column;
+        holder.offsetY = ((ArrayList) (columnHolders.get(column))).size();
+        holder.view = child;
+        // 重新设置子视图的布局模式
+        ViewGroup.LayoutParams lp = (ViewGroup.LayoutParams) child.getLayoutParams();
+        ViewGroup.LayoutParams lp1 = null;
+        if (lp == null)
+        {
+          LayoutParams layoutParams =
+              new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                  ViewGroup.LayoutParams.WRAP_CONTENT);
+          lp1 = layoutParams;
+        }
+        else
+        {
+          lp1 = lp;
+        }
+        // 按列宽为此视图的宽，改变此视图的尺寸
+        measureCascadeChild(child);
+        // 此位置根据视图的高度重新分配以容纳新的视图
+        int childHeight = child.getMeasuredHeight();
+
+        leftBound = getPaddingLeft();
+        // 更新视图的布局区域，这个区域基于列在总布局空间内(不必根据实际布局参数中的width来布局)
+        holder.bounds.left =
+            leftBound + (marginBetweenColumns + columnWidth) * column;
+        holder.bounds.right = holder.bounds.left + columnWidth;
+        holder.bounds.top = columnBottoms[column];
+        // Row margins only separate items within a column; the first item sits at the top padding.
+        if (holder.offsetY != 0) // 如果此条目不是所属列中的第一项，则加上模块之间的边距
+        {
+          holder.bounds.top += marginBetweenRows;
+        }
+        holder.bounds.bottom = holder.bounds.top + childHeight;
+
+        columnBottoms[column] = holder.bounds.bottom;
+
+        ((ArrayList) columnHolders.get(column)).add(holder); // 添加到本列存储索引
+        ((ArrayList) columnViews.get(column)).add(child);
+
+        viewHolders.put(child, holder);
+        holdersByPosition.put(i1, holder);
+        holdersByBounds.put(holder.bounds, holder);
+
+        // 因为视图已经根据子布局参数确定了新位置和尺寸，所以就没必要再使用布局规则等参数，而直接根据确定的数据布局子视图
+        child.layout(holder.bounds.left, holder.bounds.top,
+            holder.bounds.right, holder.bounds.bottom);
+        // 此法添加的视图没考虑布局规则，子布局参数仅仅是根父布局性质确定，所以只要子布局不被需要改变则无妨
+        addViewInLayout(child, -1, lp1, true);
+        // 以最短列的底部判断是否已填满可见区域
+        j1 = columnBottoms[findShortestColumn(columnBottoms)];
+        i1++;
+      }
+
+      // Until this is set, onScrollChanged ignores scrolling.
+      firstVisiblePosition = 0;
+      // 如果所有数据都被加载，重新计算滚动限制
+      if (i1 == count - 1)
+      {
+        computeScrollLimit();
+      }
+    }
+    else // 非初次加载
+    {
+      // 以每列首个视图的顶部作为该列的起始布局位置
+      for (int k1 = 0; k1 < columnCount; k1++)
+      {
+        // Later layouts keep the current placements. Each column is restacked from the top of its
+        // first attached view and re-measured at the new column width, so a changed item height
+        // shifts everything below it.
+        ArrayList arraylist = (ArrayList) columnViews.get(k1);
+        if (arraylist.size() > 0)
+        {
+          ChildViewHolder childviewholder = (ChildViewHolder) viewHolders.get(arraylist.get(0));
+          columnBottoms[k1] = childviewholder.bounds.top;
+        }
+      }
+
+      for (int l1 = 0; l1 < columnCount; l1++)
+      {
+        int j2 = ((ArrayList) columnViews.get(l1)).size();
+        for (int k2 = 0; k2 < j2; k2++)
+        {
+          child = (View) ((ArrayList) columnViews.get(l1)).get(k2);
+
+          measureCascadeChild(child);
+
+          // 依循上次布局的位置确定新的布局尺寸
+          int l2 = leftBound + (marginBetweenColumns + columnWidth) * l1;// x
+          int i3 = columnBottoms[l1];// y
+          if (k2 != 0)
+          {
+            i3 += marginBetweenRows;
+          }
+          int j3 = child.getMeasuredHeight();// h
+          child.layout(l2, i3, l2 + columnWidth, i3 + j3);
+
+          holder = (ChildViewHolder) viewHolders.get(child);
+
+          holder.bounds.left = l2;
+          holder.bounds.right = l2 + columnWidth;
+          holder.bounds.bottom = i3 + j3;
+          holder.bounds.top = i3;
+
+          columnBottoms[l1] = holder.bounds.bottom;
+          holdersByPosition.put(holder.viewType, holder);
+          holdersByBounds.put(holder.bounds, holder);
+          
+          // This is reached only when the last adapter item is attached. The runnable is posted
+          // rather than run inside layout.
+          if (holder.viewType == itemCount - 1)
+          {
+            post(new CascadeUpdateRunnable(this));
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * The scrollY at which the tallest column's bottom meets the inner bottom edge. For example,
+   * bottom 2400, height 800 and bottom padding 20 give 1620. Content shorter than the view gives
+   * 0.
+   */
+  final void computeScrollLimit()
+  {
+    int maxLimit = 0;
+    for (int m = 1; m < columnBottoms.length; m++)
+    {
+      if (columnBottoms[m] > columnBottoms[maxLimit])
+      {
+        maxLimit = m;
+      }
+    }
+    scrollLimit =
+        columnBottoms[maxLimit] - getHeight() + getPaddingBottom();
+    if (scrollLimit < 0)
+    {
+      scrollLimit = 0;
+    }
+  }
+
+  // 寻找需要填补到空间底部的最短列
+  private static int findShortestColumn(int[] ai)
+  {
+    // Only a strictly lower bottom wins, so ties go to the lowest index and equal columns fill
+    // left to right.
+    int i = 0;
+    // 寻找底部值最小的列
+    for (int j = 1; j < ai.length; j++)
+    {
+      if (ai[j] < ai[i])
+      {
+        i = j;
+      }
+    }
+    return i;
+  }
+
+  protected void onScrollChanged(int i, int j, int k, int l)
+  {
+    super.onScrollChanged(i, j, k, l);
+    
+    // 如果都没数据，直接跳过
+    if (firstVisiblePosition == AdapterView.INVALID_POSITION) { return; }
+    boolean flag;
+    
+    // j is the new scrollY and l the old one. A larger scrollY means the content moved up: detach
+    // items gone off the top, then append items at the bottom.
+    if (j > l)// 当向下滑动时
+    {
+      flag = false;
+      // Taken before detaching so the loop bound stays fixed.
+      int childCount = getChildCount();
+      
+      // 移除已滚出可视区域的首部项目
+      for (int i1 = firstVisiblePosition; i1 < firstVisiblePosition + childCount 
+          && i1 < itemCount && !isItemVisible(i1); i1++)
+      {
+        // 完全滚出可视区域时，移除第一项
+        detachItem(firstVisiblePosition, false);
+        // 当出现越过第一项时，第一可见项位置向下一位
+        firstVisiblePosition = i1 + 1;
+      }
+      
+      // 当第一可见项Position已经大于Item总数时，第一可见项Position返回默认值
+      if (firstVisiblePosition >= itemCount)
+      {
+        firstVisiblePosition = AdapterView.INVALID_POSITION;
+      }
+
+      // 当前仍存在可见项时
+      if (firstVisiblePosition != AdapterView.INVALID_POSITION)
+      {
+        // 没有可见项时，直接返回
+        if (firstVisiblePosition == AdapterView.INVALID_POSITION)
+        {
+          flag = false;
+        }
+        else if (firstVisiblePosition + getChildCount() == itemCount)
+        {
+          // 剩余可见项就是总Item数时，直接返回
+          flag = false;
+        }
+        else
+        {
+          // 找到底部值最小的列索引
+          int i1 = findShortestColumn(columnBottoms);
+          int j1 = columnBottoms[i1];
+          // 找到CascadeView的底部bottom值
+          int k1 = getHeight() - getPaddingBottom();
+          boolean flag1;
+          boolean flag2;
+
+          // 当前子视图数量
+          int l1 = getChildCount();
+          // 当最短列的bottom值进入可见空间
+          // 并且firstVisiblePosition + visibleCount 小于默认Item数量时
+          for (flag2 = flag; j1 - j <= k1 && firstVisiblePosition + l1 < itemCount; flag2 = flag1)
+          {
+            String s = (new StringBuilder("item will add ")).append(firstVisiblePosition + l1).toString();
+            // 得到要添加的Item的Position值
+            int j2 = firstVisiblePosition + l1;
+            int k3 = marginBetweenRows;
+            // 获取已经布置过的同位置的Item
+            ChildViewHolder childviewholder = (ChildViewHolder) holdersByPosition.get(j2);
+            // 获取总控件的横向左边距
+            int Left = getPaddingLeft();
+            // 获取已生产的下一项View
+            View child = obtainView(j2);
+            // 根据宽度直接计算View高度
+            measureCascadeChild(child);
+            // 获取新View的高度
+            int newChildHeight = child.getMeasuredHeight();
+            
+            // 如果新布局，重新定位
+            if (childviewholder == null)
+            {
+              childviewholder = new ChildViewHolder();
+              childviewholder.viewType = j2;
+              childviewholder.offsetX = i1;
+              // y偏移量为所属列包含视图列表中的数量
+              childviewholder.offsetY = ((ArrayList)columnHolders.get(i1)).size();
+              // x: total Left + (子控件宽度+横向边距间距）* i1(位移) 
+              childviewholder.bounds.left = Left + (columnWidth + marginBetweenColumns) * i1;;
+              // 子控件持有边界右边距值
+              childviewholder.bounds.right = childviewholder.bounds.left + columnWidth;
+              // 原来bottom值
+              childviewholder.bounds.top = columnBottoms[i1];
+              
+              // 如果Item不是所属列的第一项
+              if (childviewholder.offsetY != 0)
+              {
+                //y: oldBottom(原底边值) + k3(纵向间距)
+                childviewholder.bounds.top += k3;
+              }
+              // 下边距直接以top位移一个高度
+              childviewholder.bounds.bottom = childviewholder.bounds.top + newChildHeight;
+              
+              // 加入所属列的集合中
+              ((ArrayList)columnHolders.get(i1)).add(childviewholder);
+            }
+            // 设置ViewHolder的组件对象
+            childviewholder.view = child;
+            // 新项目Position作为键
+            holdersByPosition.put(j2, childviewholder);
+            // 修改底部值
+            columnBottoms[i1] = childviewholder.bounds.bottom;
+            
+            ViewGroup.LayoutParams PrevlayoutParams = child.getLayoutParams();
+            ViewGroup.LayoutParams layoutparams1;
+            if (PrevlayoutParams == null)
+            {
+              layoutparams1 =
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+            else
+            {
+              layoutparams1 = PrevlayoutParams;
+            }
+            
+            // 视图列表也添加进去
+            ((ArrayList)columnViews.get(i1)).add(child);
+            // 生成新项目的ViewHolder的边界为键
+            holdersByBounds.put(childviewholder.bounds, childviewholder);
+            // 生成子项目的视图Holder键
+            viewHolders.put(child, childviewholder);
+            // 使用保持的边距来布局它
+            child.layout(childviewholder.bounds.left,
+                            childviewholder.bounds.top,
+                            childviewholder.bounds.right,
+                                childviewholder.bounds.bottom);
+
+            // 然后添加到总布局内，但不请求布局刷新
+            addViewInLayout(child, -1, layoutparams1, false);
+            // 重新寻找最短列
+            i1 = findShortestColumn(columnBottoms);
+            j1 = columnBottoms[i1];
+            l1++;
+            flag1 = true;
+          }
+          
+          flag = flag2;
+        }
+      }
+      else
+      {
+        flag = false;
+      }
+    }
+    else if (j <= l)//当向上滑动时
+    {
+      flag = false;
+      // Scrolling up: detach items gone off the bottom, then reattach items above.
+      trimBottomItems();
+      if (firstVisiblePosition == AdapterView.INVALID_POSITION)
+      {
+        flag = false;
+      }
+      else
+      {
+        boolean flag2 = fillTop(j);
+        flag = flag2;
+      }
+    }
+    else
+    {
+      flag = false;
+    }
+    // A new layout is requested only when items were added.
+    if (flag)
+    {
+      requestLayout();
+    }
+  }
+
+  /**
+   * Walks back from the last attached position and stops at the first visible one, so the attached
+   * range stays contiguous. Detaching with flag true lowers the column bottom so the next append
+   * starts in the right place.
+   */
+  private void trimBottomItems()
+  {
+    for (int i = (firstVisiblePosition + getChildCount()) - 1; i >= firstVisiblePosition
+        && !isItemVisible(i); i--)
+    {
+      detachItem(i, true);
+    }
+  }
+
+  /**
+   * i is the scrollY. For each column whose first attached view is not its first item, the item
+   * above it is checked; if that item's bottom is at or below the inner top edge in view
+   * coordinates, it must be shown. Every position from firstVisiblePosition - 1 down to the
+   * smallest such one is reattached, across all columns, keeping the attached range contiguous.
+   */
+  private boolean fillTop(int i)
+  {
+    boolean flag = false;
+
+    if (firstVisiblePosition != AdapterView.INVALID_POSITION)
+    {
+      int j = getPaddingTop();
+      // Integer.MAX_VALUE, so any position found is smaller.
+      int k = 0x7fffffff;
+
+      // 找到比当前空间顶部高出其他列的列，并在其他列中找出最上的视图作为填充新视图时的上限
+      for (int l = 0; l < columnCount; l++)
+      {
+        ArrayList arraylist = (ArrayList) columnViews.get(l);
+        if (arraylist.size() <= 0)
+        {
+          continue;
+        }
+        ChildViewHolder childviewholder =
+            (ChildViewHolder) viewHolders.get(arraylist.get(0));
+        if (childviewholder.offsetY == 0)
+        {
+          continue;
+        }
+        ChildViewHolder childviewholder1 =
+            (ChildViewHolder) ((ArrayList) columnHolders
+                .get(l)).get(childviewholder.offsetY - 1);
+        if (childviewholder1.bounds.bottom - i < j)
+        {
+          continue;
+        }
+        if (k > childviewholder1.viewType)
+        {
+          k = childviewholder1.viewType;
+        }
+        flag = true;
+      }
+
+      if (flag)
+      {
+        for (int i1 = firstVisiblePosition - 1; i1 >= k; i1--)
+        {
+          ChildViewHolder childviewholder2 =
+              (ChildViewHolder) holdersByPosition.get(i1);
+
+          // Positions below firstVisiblePosition were all placed on the way down, so a missing
+          // holder breaks that rule.
+          if (childviewholder2 == null)
+          {
+            throw new NullPointerException("Current Item have not been added: "
+                + i1);
+          }
+
+          View view1 = obtainView(i1);
+          ViewGroup.LayoutParams layoutparams = view1.getLayoutParams();
+          if (layoutparams == null)
+          {
+            layoutparams =
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+          }
+          childviewholder2.view = view1;
+          int j1 =
+              MeasureSpec.makeMeasureSpec(columnWidth, MeasureSpec.EXACTLY);
+          // Measured at its stored height so the reattached view fills exactly the bounds it had.
+          int k1 =
+              MeasureSpec.makeMeasureSpec(childviewholder2.bounds.bottom
+                  - childviewholder2.bounds.top, MeasureSpec.EXACTLY);
+          view1.measure(j1, k1);
+
+          viewHolders.put(view1, childviewholder2);
+          holdersByBounds.put(childviewholder2.bounds, childviewholder2);
+          ((ArrayList) columnViews.get(childviewholder2.offsetX)).add(0,
+              view1);
+          view1.layout(childviewholder2.bounds.left,
+              childviewholder2.bounds.top, childviewholder2.bounds.right,
+              childviewholder2.bounds.bottom);
+
+          // Index 0, since these positions come before all attached ones.
+          addViewInLayout(view1, 0, layoutparams, false);
+          postInvalidate();
+        }
+
+        firstVisiblePosition = k;
+      }
+    }
+    return flag;
+  }
+
+  /**
+   * Visible when any part lies within the inner area, in view coordinates. For example, with
+   * scrollY 1000, paddingTop 0 and height 300, top 750 gives -250 > -300 and is visible; top 690
+   * gives -310 and is not.
+   */
+  public boolean isItemVisible(int position)
+  {
+    ChildViewHolder holder =
+        (ChildViewHolder) holdersByPosition.get(position);
+    if (holder == null || holder.view == null) { return false; }
+    
+    View v = holder.view;
+    int offset = getScrollY();
+    int top = v.getTop();
+    View view = holder.view;
+    int bottom = getHeight() - getPaddingBottom();//当前CascadeView在总布局中的底部
+    
+    return top - offset > -view.getHeight() + getPaddingTop()
+        && top - offset < bottom;
+  }
+
+  /**
+   * The holder stays in holdersByPosition and columnHolders with its bounds; only the view is
+   * removed and recycled. flag true is used when trimming the bottom and lowers the column bottom
+   * by the item height, plus the row margin when the column holds more than one holder.
+   */
+  private void detachItem(int position, boolean flag)
+  {
+    ChildViewHolder holder =
+        (ChildViewHolder) holdersByPosition.get(position);
+
+    if (holder == null || holder.view == null) { return; }
+    
+    View view = holder.view;
+    int i = view.getHeight();
+    int column = holder.offsetX;
+    ((ArrayList) columnViews.get(column)).remove(view);
+    ArrayList arraylist = (ArrayList) columnHolders.get(column);
+    holder.view = null;
+    viewHolders.remove(view);
+    removeViewInLayout(view);
+
+    recycler.recycle(view);
+    
+    if (flag)
+    {
+      columnBottoms[column] -= i;
+      if (arraylist.size() > 1)
+      {
+        columnBottoms[column] -= marginBetweenRows;
+      }
+    }
+  }
+
+  protected View obtainFirstViewForMeasure()
+  {
+    if (sortSupport)
+    {
+      return obtainSortableView(0, 0);
+    }
+    
+    return obtainView(0);
+  }
+
+  protected View obtainSortableView(int index, int sortStatus)
+  {
+    View result = null;
+    View cached = recycler.obtain();
+    
+    result = adapter.getView(0, cached, this);
+    
+    return result;
+  }
+
+  protected View obtainView(int index)
+  {
+    View result = null;
+    // The recycled view is offered to the adapter as its convert view.
+    View cached = recycler.obtain();
+    
+    result = adapter.getView(index, cached, this);
+    
+    return result;
+  }
+
+  public boolean onTouchEvent(MotionEvent event)
+  {
+    // The detector sees every event before the press and drag handling below.
+    gestureDetector.onTouchEvent(event);
+    switch (event.getAction())
+    {
+    default:
+      break;
+
+    case MotionEvent.ACTION_UP:
+    case MotionEvent.ACTION_CANCEL:
+      setPressed(false);
+      
+      pressedBounds.setEmpty();
+      invalidate();
+      
+      // On release, a scroll above the top or past the known limit animates back over 500 ms.
+      // animatingToLimit keeps computeScroll from cutting that animation short.
+      int scrollerY = getScrollY();
+      // 如果滚动的位置在顶端之上时，回退到顶端
+      if (scrollerY <= 0)
+      {
+        // 强制停止动画的进行
+        scroller.forceFinished(true);
+        animatingToLimit = true;
+        scroller.startScroll(0, scrollerY, 0, -scrollerY, 500);
+      }
+      else if (scrollLimit != -2 && scrollerY >= scrollLimit)// 如果滚动的位置在底端之下时，回退到底端
+      {
+        scroller.forceFinished(true);
+        animatingToLimit = true;
+        scroller.startScroll(0, scrollerY, 0, scrollLimit - scrollerY, 500);
+      }
+      else
+      {
+        animatingToLimit = false;
+      }
+      
+      postInvalidate();
+      break;
+
+    case MotionEvent.ACTION_DOWN:
+      downX = event.getX();
+      downY = event.getY();
+      // State 4 is a fling in progress: a touch stops it instead of pressing an item.
+      if (touchState == 4)
+      {
+        scroller.forceFinished(true);
+      }
+      else
+      {
+        // 找到当前触摸点下的Item的ViewHolder
+        ChildViewHolder item = findItemAt(event);
+        // 修改游标指示区域范围
+        if (item != null)
+        {
+          // Grown by half the margins on each side, so the highlight covers the gap around the
+          // item.
+          pressedBounds.set(item.bounds.left - marginBetweenColumns / 2,
+                            item.bounds.top - marginBetweenRows / 2,
+                            item.bounds.right + marginBetweenColumns / 2,
+                            item.bounds.bottom + marginBetweenRows / 2);
+        }
+        setPressed(true);
+        // 重绘
+        invalidate();
+      }
+      touchState = 0;
+      break;
+
+    case MotionEvent.ACTION_MOVE:
+      /* 超出边界时以1/2的速率跟随拖动，松开后回弹 */
+      int deltaY = (int) (downY - event.getY());
+      if (getScrollY() < 0)// 小于顶部
+      {
+        deltaY = (int) (0.5F * deltaY);
+      }
+      else if (scrollLimit != -2 && getScrollY() > scrollLimit)
+      {
+        deltaY = (int) (0.5F * deltaY);
+      }
+      scrollBy(0, deltaY);
+      downY = event.getY();
+      break;
+    }
+    // Always consumed, so the rest of the gesture keeps arriving here.
+    return true;
+  }
+
+  public boolean onInterceptTouchEvent(MotionEvent event)
+  {
+    return false;
+  }
+
+  public void computeScroll()
+  {
+    if (scroller.computeScrollOffset())
+    {
+      int y = scroller.getCurrY();
+      scrollTo(0, y);
+      // 当前处于滚动中，并且当前并非回弹动画中
+      if (touchState == 4 && !animatingToLimit)
+      {
+        if (scrollLimit != -2 && y >= scrollLimit) // 触发到达边界
+        {
+          // 停止掉动画
+          scroller.forceFinished(true);
+          // 固定滚动到底
+          scrollTo(0, scrollLimit);
+        }
+        else if (y <= 0) // 触发到达边界
+        {
+          // 停止掉动画
+          scroller.forceFinished(true);
+          // 固定滚动到顶
+          scrollTo(0, 0);
+        }
+      }
+      // 转到下一帧绘制
+      postInvalidate();
+    }
+    else
+    {
+      // 滚动停止后，重置触摸状态
+      if (touchState == 4)
+      {
+        touchState = -1;
+      }
+      
+      // 如果回弹动画结束在底部边界时，填充顶部项目
+      if (animatingToLimit && scrollLimit != -2 && getScrollY() == scrollLimit)
+      {
+        fillTop(getScrollY());
+      }
+    }
+  }
+  
+  private ChildViewHolder findItemAt(MotionEvent ev)
+  {
+    ChildViewHolder holder = null;
+    for (Rect rect : (Set<Rect>)holdersByBounds.keySet())
+    {
+      // Bounds are in content coordinates, so scrollY is added to the touch y.
+      if (rect.contains((int) ev.getX(), (int) ev.getY() + getScrollY()))
+      {
+        holder = (ChildViewHolder) holdersByBounds.get(rect);
+        break;
+      }
+    }
+    
+    return holder;
+  }
+
+  public void setSelector(int i)
+  {
+    setSelector(getResources().getDrawable(i));
+  }
+
+  public void setSelector(Drawable drawable)
+  {
+    selector = drawable;
+  }
+
+  public Drawable getSelector()
+  {
+    return selector;
+  }
+  
+  protected void dispatchDraw(Canvas canvas)
+  {
+    int i = canvas.save();
+    // 绘制游标
+    if (selectorEnabled && pressedBounds != null && !pressedBounds.isEmpty())
+    {
+      Drawable drawable = selector;
+      drawable.setBounds(pressedBounds);
+      drawable.draw(canvas);
+    }
+    super.dispatchDraw(canvas);
+    canvas.restoreToCount(i);
+  }
+
+  protected void drawableStateChanged()
+  {
+    super.drawableStateChanged();
+    if (selector != null)
+    {
+      selector.setState(getDrawableState());
+    }
+  }
+  
+  protected void onFocusChanged(boolean flag, int i, Rect rect)
+  {
+    // Losing focus turns off item clicks and the selector.
+    if (!flag)
+    {
+      interactive = false;
+      selectorEnabled = false;
+      invalidate();
+    }
+    super.onFocusChanged(flag, i, rect);
+  }
+}
