@@ -11,6 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 
 import com.handmark.pulltorefresh.library.internal.LoadingLayout;
+import android.graphics.Canvas;
+import com.handmark.pulltorefresh.library.internal.EmptyViewMethodAccessor;
+import android.annotation.TargetApi;
 
 /**
  * Pull-to-refresh wrapper around a PinnedHeaderListView,
@@ -47,7 +50,7 @@ public class PullToRefreshPinnedListView extends PullToRefreshAdapterViewBase {
 
 	@Override
 	public ContextMenu.ContextMenuInfo getContextMenuInfo() {
-		return ((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).getContextMenuInfo();
+		return ((PullToRefreshPinnedListView.InternalListView) getRefreshableView()).getContextMenuInfo();
 	}
 
 	@Override
@@ -169,41 +172,41 @@ public class PullToRefreshPinnedListView extends PullToRefreshAdapterViewBase {
 	// Add some ExpandHelper functions
 	
 	public void expand(int position) {
-		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).expand(position);
+		((PullToRefreshPinnedListView.InternalListView) getRefreshableView()).expand(position);
 	}
 	
 	public void expand(int position, int delayed, int dura) {
-		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).expand(position, delayed, dura);
+		((PullToRefreshPinnedListView.InternalListView) getRefreshableView()).expand(position, delayed, dura);
 	}
 	
 	public void expand(int position, boolean expandable) {
-		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).expand(position, expandable);
+		((PullToRefreshPinnedListView.InternalListView) getRefreshableView()).expand(position, expandable);
 	}
 	
 	public void shrink(int position, boolean shrinkable) {
-		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).shrink(position, shrinkable);
+		((PullToRefreshPinnedListView.InternalListView) getRefreshableView()).shrink(position, shrinkable);
 	}
 	
 	public void shrink(int position) {
-		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).shrink(position);
+		((PullToRefreshPinnedListView.InternalListView) getRefreshableView()).shrink(position);
 	}
 	
 	public void shrink(int position, int delayed, int dura) {
-		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).shrink(position, delayed, dura);
+		((PullToRefreshPinnedListView.InternalListView) getRefreshableView()).shrink(position, delayed, dura);
 	}
 	
 	public void registExpandAnimListener(ListExpandHelper.ExpandAnimListener toRegist) {
-		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).getExpandHelper()
+		((PullToRefreshPinnedListView.InternalListView) getRefreshableView()).getExpandHelper()
 				.registExpandAnimListener(toRegist);
 	}
 	
 	public void unregistExpandAnimListener(ListExpandHelper.ExpandAnimListener toUnregist) {
-		((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).getExpandHelper()
+		((PullToRefreshPinnedListView.InternalListView) getRefreshableView()).getExpandHelper()
 				.unregistExpandAnimListener(toUnregist);
 	}
 	
 	public ListExpandHelper getExpandHelper() {
-		return ((PullToRefreshPinnedListView$InternalListView) getRefreshableView()).getExpandHelper();
+		return ((PullToRefreshPinnedListView.InternalListView) getRefreshableView()).getExpandHelper();
 	}
 	
 	// -----------------------------------------------
@@ -278,9 +281,9 @@ public class PullToRefreshPinnedListView extends PullToRefreshAdapterViewBase {
 		// Only the API 9+ subclass overrides overScrollBy, which is not available below that
 		// level.
 		if (Build.VERSION.SDK_INT >= 9) {
-			return new PullToRefreshPinnedListView$InternalListViewSDK9(this, context, attrs);
+			return new PullToRefreshPinnedListView.InternalListViewSDK9(this, context, attrs);
 		} else {
-			return new PullToRefreshPinnedListView$InternalListView(this, context, attrs);
+			return new PullToRefreshPinnedListView.InternalListView(this, context, attrs);
 		}
 	}
 	
@@ -317,4 +320,130 @@ public class PullToRefreshPinnedListView extends PullToRefreshAdapterViewBase {
 		lv.setId(android.R.id.list);
 		return lv;
 	}
+
+    public static class InternalListView extends PinnedHeaderListView implements
+            EmptyViewMethodAccessor {
+
+        final PullToRefreshPinnedListView pullToRefresh;
+
+        private boolean footerAdded = false;
+        /**
+         * The helper holds this list and takes part in dispatchDraw.
+         */
+        private ListExpandHelper expandHelper
+                = new ListExpandHelper(this);
+
+        public InternalListView(PullToRefreshPinnedListView pullToRefres, Context context,
+                                AttributeSet attrs) {
+            super(context, attrs);
+
+            this.pullToRefresh = pullToRefres;
+        }
+
+        @Override
+        public void draw(Canvas canvas) {
+            // Any exception from drawing is printed and swallowed, so it does not propagate out of
+            // draw.
+            try {
+                super.draw(canvas);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        protected void dispatchDraw(Canvas canvas) {
+            // When the helper reports it handled the frame, normal child drawing is skipped.
+            if(!expandHelper.dispatchDraw(canvas)) {
+                super.dispatchDraw(canvas);
+            }
+        }
+
+        @Override
+        public ContextMenu.ContextMenuInfo getContextMenuInfo() {
+            return super.getContextMenuInfo();
+        }
+
+        @Override
+        public void setAdapter(ListAdapter adapter) {
+            // The footer is added only once, before the first adapter. The flag stops later setAdapter
+            // calls from adding it again.
+            if (!footerAdded) {
+                addFooterView(pullToRefresh.footerContainer, null, false);
+                footerAdded = true;
+            }
+            super.setAdapter(adapter);
+        }
+        @Override
+        public void setEmptyView(View emptyView) {
+            // The empty view is handed to the wrapper. setEmptyViewInternal is the path that reaches
+            // ListView's own setEmptyView.
+            pullToRefresh.setEmptyView(emptyView);
+        }
+
+        @Override
+        public void setEmptyViewInternal(View emptyView) {
+            super.setEmptyView(emptyView);
+        }
+
+        public void expand(int groupItemPosition) {
+            expandHelper.expand(groupItemPosition);
+        }
+
+        public void expand(int groupItemPosition, int delayedMilli, int duration) {
+            expandHelper.expand(groupItemPosition, delayedMilli, duration);
+        }
+
+        public void expand(int groupItemPosition, boolean isAnimated) {
+            expandHelper.expand(groupItemPosition, isAnimated);
+        }
+
+        public void shrink(int groupItemPosition, boolean isAnimated) {
+            expandHelper.shrink(groupItemPosition, isAnimated);
+        }
+
+        public void shrink(int groupItemPosition) {
+            expandHelper.shrink(groupItemPosition);
+        }
+
+        public void shrink(int groupItemPosition, int delayedMilli, int duration) {
+            expandHelper.shrink(groupItemPosition, delayedMilli, duration);
+        }
+
+        public ListExpandHelper getExpandHelper() {
+            return expandHelper;
+        }
+    }
+
+    @TargetApi(9)
+    static final class InternalListViewSDK9 extends PullToRefreshPinnedListView.InternalListView {
+
+        /**
+         * Holds the same wrapper passed to the parent constructor.
+         */
+        final PullToRefreshPinnedListView pullToRefresh2;
+
+        public InternalListViewSDK9(PullToRefreshPinnedListView refresh, Context context,
+                                       AttributeSet attrs) {
+            super(refresh, context, attrs);
+            this.pullToRefresh2 = refresh;
+        }
+
+        @Override
+        protected final boolean overScrollBy(int deltaX, int deltaY, int scrollX,
+                                       int scrollY, int scrollRangeX, int scrollRangeY,
+                                       int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
+            // The platform overscroll result is returned unchanged. The wrapper is informed afterwards
+            // with the vertical delta, scroll position and whether a touch caused it.
+            final boolean returnValue = super.overScrollBy(deltaX, deltaY,
+                    scrollX, scrollY, scrollRangeX, scrollRangeY,
+                    maxOverScrollX, maxOverScrollY, isTouchEvent);
+
+            // Does all of the hard work...
+            OverscrollHelper.a(pullToRefresh2, deltaY, scrollY,
+                    isTouchEvent);
+
+            return returnValue;
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.norteren.mobile.news;
 
-import com.norteren.mobile.news.app.INetWorking$Request;
+import com.norteren.mobile.news.app.INetWorking.Request;
 import com.norteren.mobile.news.app.INetWorkingCallback;
 import com.norteren.mobile.news.app.JKLog;
 import com.norteren.mobile.news.utils.TimeUtils;
@@ -30,7 +30,7 @@ final class HomeNewsCallback implements INetWorkingCallback {
     }
 
     @Override
-    public final void onReceivedContent(INetWorking$Request request, String result) {
+    public final void onReceivedContent(INetWorking.Request request, String result) {
         // == compares references, so content is parsed only for this callback's own URL object;
         // sorting and delivery happen either way.
         if (request.url == url)
@@ -43,7 +43,7 @@ final class HomeNewsCallback implements INetWorkingCallback {
     }
 
     @Override
-    public final void onError(INetWorking$Request request, int respCode, String errorMsg) {
+    public final void onError(INetWorking.Request request, int respCode, String errorMsg) {
         JKLog.LOGE("Request failed for " + request.url);
 
         // If content was already collected, it is shown despite the error.

@@ -3,11 +3,11 @@ package com.norteren.mobile.news;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$OnRefreshListener2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.norteren.mobile.news.constants.CustomEvent;
 
-final class HomePullRefreshListener implements PullToRefreshBase$OnRefreshListener2 {
+final class HomePullRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
 
     final HomeFragment fragment;
 
@@ -37,7 +37,7 @@ final class HomePullRefreshListener implements PullToRefreshBase$OnRefreshListen
         // There are no more pages: end the pull-up spinner and allow pull-down only, so the user
         // can't pull up again.
         fragment.listView.onRefreshComplete();
-        fragment.listView.setMode(PullToRefreshBase$Mode.PULL_DOWN_TO_REFRESH);
+        fragment.listView.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
         Toast.makeText(fragment.getActivity(), R.string.toast_no_more, Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,13 +3,13 @@ package com.norteren.mobile.news;
 import com.norteren.mobile.news.activities.NewsActivity;
 import com.norteren.mobile.news.constants.CustomEvent;
 import com.norteren.mobile.news.ui.CommonNewsPinnedListView;
-import com.norteren.mobile.news.ui.CommonNewsPinnedListView$EventListener;
+import com.norteren.mobile.news.ui.CommonNewsPinnedListView.EventListener;
 
 /**
  * These callbacks only log analytics events; an item click also sets NewsActivity's local news
  * flag.
  */
-final class LocalNewsListListener implements CommonNewsPinnedListView$EventListener {
+final class LocalNewsListListener implements CommonNewsPinnedListView.EventListener {
     final LocalNewsFragment fragment;
 
     LocalNewsListListener(LocalNewsFragment f) {

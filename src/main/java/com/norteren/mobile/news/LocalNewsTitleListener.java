@@ -1,13 +1,13 @@
 package com.norteren.mobile.news;
 
 import com.norteren.mobile.news.app.BaseSlidingActivity;
-import com.norteren.mobile.ui.views.TitleView$OnTitleEventListener;
+import com.norteren.mobile.ui.views.TitleView.OnTitleEventListener;
 
 /**
  * The title bar's back button opens the sliding menu instead of going back; the host must be a
  * BaseSlidingActivity.
  */
-final class LocalNewsTitleListener implements TitleView$OnTitleEventListener {
+final class LocalNewsTitleListener implements TitleView.OnTitleEventListener {
 
     final LocalNewsFragment fragment;
 

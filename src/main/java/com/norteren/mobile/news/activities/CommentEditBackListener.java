@@ -1,9 +1,9 @@
 package com.norteren.mobile.news.activities;
 
-import com.norteren.mobile.ui.views.TitleView$OnTitleEventListener;
+import com.norteren.mobile.ui.views.TitleView.OnTitleEventListener;
 
 final class CommentEditBackListener
-    implements TitleView$OnTitleEventListener
+    implements TitleView.OnTitleEventListener
 {
 
     CommentEditBackListener(CommentEditActivity commentEditactivity)

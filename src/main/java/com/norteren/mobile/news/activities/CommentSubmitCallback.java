@@ -2,7 +2,7 @@ package com.norteren.mobile.news.activities;
 
 import android.util.Log;
 
-import com.norteren.mobile.news.app.INetWorking$Request;
+import com.norteren.mobile.news.app.INetWorking.Request;
 import com.norteren.mobile.news.app.INetWorkingCallback;
 import com.norteren.mobile.ui.views.PicToast;
 
@@ -19,7 +19,7 @@ final class CommentSubmitCallback
     }
 
     @Override
-    public final void onReceivedContent(INetWorking$Request request, String s)
+    public final void onReceivedContent(INetWorking.Request request, String s)
     {
         try
         {
@@ -46,7 +46,7 @@ final class CommentSubmitCallback
     }
 
     @Override
-    public final void onError(INetWorking$Request request, int i, String s)
+    public final void onError(INetWorking.Request request, int i, String s)
     {
         // Every error shows the same toast; the code and message are ignored.
         PicToast.makeToast(outer.activity, 0x7f020347, 0x7f0c00ce).show();

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.ListExpandHelper;
-import com.handmark.pulltorefresh.library.ListExpandHelper$ExpandAnimListener;
+import com.handmark.pulltorefresh.library.ListExpandHelper.ExpandAnimListener;
 import com.norteren.mobile.news.app.AbstractAdapter;
 import com.norteren.mobile.news.app.BaseActivity;
 import com.norteren.mobile.news.broadcast.NetworkChangeBroadcastReceiver;
@@ -20,7 +20,7 @@ import com.norteren.mobile.ui.views.TitleView;
  * layout that contains the title, list and top views, because initViews looks them up and uses
  * them without null checks.
  */
-public class CommonNewsListActivity extends BaseActivity implements ListExpandHelper$ExpandAnimListener{
+public class CommonNewsListActivity extends BaseActivity implements ListExpandHelper.ExpandAnimListener{
 
 	protected CommonNewsListView mListView= null;
 	protected TitleView mTitleView = null;

@@ -22,13 +22,14 @@ import com.norteren.mobile.news.db.NewsDao;
 import com.norteren.mobile.news.entities.NewsMeta;
 import com.norteren.mobile.news.fragments.ForeignNewsDetailFragment;
 import com.norteren.mobile.news.manager.ThemeManager;
-import com.norteren.mobile.news.manager.ThemeManager$Mode;
+import com.norteren.mobile.news.manager.ThemeManager.Mode;
 import com.norteren.mobile.news.utils.NewsSettings;
 import com.norteren.mobile.news.utils.SmartBarUtils;
 import com.norteren.mobile.ui.views.PinchGestureRecognizer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Pages through the NewsMeta list passed in the intent, starting at NEWS_LIST_POSITION.
@@ -140,7 +141,7 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 		if(SmartBarUtils.hasSmartBar()) {
 			 getSupportMenuInflater().inflate(2131623937, menu);
 			 final MenuItem modeChange = menu.findItem(2131100062);
-			 modeChange.setIcon(ThemeManager.INSTANCE.getMode() == ThemeManager$Mode.NIGHT? 2130837930: 2130837927);
+			 modeChange.setIcon(ThemeManager.INSTANCE.getMode() == ThemeManager.Mode.NIGHT? 2130837930: 2130837927);
 			 return true;
 		} else {
 			return super.onCreateOptionsMenu(menu);
@@ -161,14 +162,14 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 		case 2131100062:
 			CustomEvent.logMenuAction(this, "menu_night");
 			final ThemeManager TMGR = ThemeManager.INSTANCE;
-			final ThemeManager$Mode MODE = TMGR.getMode();
+			final ThemeManager.Mode MODE = TMGR.getMode();
 			// Flips between NIGHT and NORMAL. The icon uses the same pairing as
 			// onCreateOptionsMenu.
-			if(MODE == ThemeManager$Mode.NIGHT){
-				TMGR.setMode(ThemeManager$Mode.NORMAL);
+			if(MODE == ThemeManager.Mode.NIGHT){
+				TMGR.setMode(ThemeManager.Mode.NORMAL);
 				item.setIcon(2130837927);
 			} else {
-				TMGR.setMode(ThemeManager$Mode.NIGHT);
+				TMGR.setMode(ThemeManager.Mode.NIGHT);
 				item.setIcon(2130837930);
 			}
 			return true;
@@ -282,4 +283,26 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 		return data.getIntExtra("com.norteren.mobile.news.NewsActivity.NewsResultPos", 0);
 	}
 
+    /**
+     * Placeholder page that only shows an inflated layout. Its argument bundle is empty.
+     */
+    public static class ForeignNewsLoadingFragment extends Fragment
+    {
+        public static ForeignNewsLoadingFragment newInstance()
+        {
+            ForeignNewsLoadingFragment rtn = new ForeignNewsLoadingFragment();
+            Bundle args = new Bundle();
+            rtn.setArguments(args);
+            return rtn;
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+        {
+            // Inflated with a null parent, so the layout_ attributes on the root view are not applied
+            // from a container.
+            View rtn = (View)inflater.inflate(2130903112, null);
+            return rtn;
+        }
+    }
 }

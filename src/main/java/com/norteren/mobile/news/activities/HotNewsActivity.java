@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.norteren.mobile.news.constants.CustomEvent;
 import com.norteren.mobile.news.manager.ThemeManager;
 import com.norteren.mobile.ui.views.TitleView;
@@ -42,7 +42,7 @@ public class HotNewsActivity extends CommonNewsListActivity{
 		
 		// All list configuration happens before startLoadData. The event listener is attached only
 		// after loading has started.
-		this.mListView.setMode(PullToRefreshBase$Mode.DISABLED);
+		this.mListView.setMode(PullToRefreshBase.Mode.DISABLED);
 		this.mListView.setAutoChangeMode(false);
 		this.mListView.setPageCount(20);
 		this.mListView.setUrlComposer(new HotNewsUrlComposer(this));

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.norteren.mobile.news.broadcast.NetworkChangeBroadcastReceiver;
-import com.norteren.mobile.news.broadcast.NetworkChangeBroadcastReceiver$OnNetworkChangeListener;
+import com.norteren.mobile.news.broadcast.NetworkChangeBroadcastReceiver.OnNetworkChangeListener;
 import com.norteren.mobile.news.utils.Utils;
 import com.umeng.analytics.MobclickAgent;
 
 public class BaseActivity extends Activity
-    implements IAppService, NetworkChangeBroadcastReceiver$OnNetworkChangeListener
+    implements IAppService, NetworkChangeBroadcastReceiver.OnNetworkChangeListener
 {
 
     public BaseActivity()

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.norteren.mobile.news.broadcast.NetworkChangeBroadcastReceiver;
-import com.norteren.mobile.news.broadcast.NetworkChangeBroadcastReceiver$OnNetworkChangeListener;
+import com.norteren.mobile.news.broadcast.NetworkChangeBroadcastReceiver.OnNetworkChangeListener;
 
 public class BaseFragment extends Fragment
-    implements IAppService, NetworkChangeBroadcastReceiver$OnNetworkChangeListener
+    implements IAppService, NetworkChangeBroadcastReceiver.OnNetworkChangeListener
 {
 
     /**
@@ -21,7 +21,7 @@ public class BaseFragment extends Fragment
         networkReceiver = new NetworkChangeBroadcastReceiver();
     }
 
-    public void setOnResumedListener(BaseFragment$OnResumedListener onresumedlistener)
+    public void setOnResumedListener(BaseFragment.OnResumedListener onresumedlistener)
     {
         resumedListener = onresumedlistener;
     }
@@ -81,5 +81,14 @@ public class BaseFragment extends Fragment
     }
 
     private NetworkChangeBroadcastReceiver networkReceiver;
-    BaseFragment$OnResumedListener resumedListener;
+    BaseFragment.OnResumedListener resumedListener;
+
+    /**
+     * BaseFragment calls this each time the fragment resumes.
+     */
+    public interface OnResumedListener
+    {
+
+        public abstract void onResumed();
+    }
 }

@@ -4,7 +4,7 @@ public interface INetWorking
     extends IService
 {
 
-    public abstract void makeRequest(INetWorking$Request request);
+    public abstract void makeRequest(INetWorking.Request request);
 
     public abstract void makeRequest(String s, INetWorkingCallback inetworkingcallback);
 
@@ -17,4 +17,23 @@ public interface INetWorking
     public static final int ERROR_CODE_JSON = -3;
     public static final int ERROR_CODE_UNKNOWN = -1;
     public static final int SUCCESS_CODE = 200;
+
+    public static class Request
+    {
+
+        public static final String GET = "get";
+        public static final String POST = "post";
+        public INetWorkingCallback callback;
+        public String method;
+        public String url;
+        public Object tag;
+
+        /**
+         * A new request uses GET until method is set to POST.
+         */
+        public Request()
+        {
+            method = "get";
+        }
+    }
 }

@@ -1,13 +1,13 @@
 package com.norteren.mobile.news.app;
 
-import com.android.volley.Response$ErrorListener;
+import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
 
 final class VolleyErrorForwarder
-    implements Response$ErrorListener
+    implements Response.ErrorListener
 {
 
-    VolleyErrorForwarder(VolleyNetworking volleynetworking, INetWorkingCallback inetworkingcallback, INetWorking$Request request)
+    VolleyErrorForwarder(VolleyNetworking volleynetworking, INetWorkingCallback inetworkingcallback, INetWorking.Request request)
     {
         networking = volleynetworking;
         callback = inetworkingcallback;
@@ -20,11 +20,11 @@ final class VolleyErrorForwarder
         // Every failure maps to -1 with a possibly null message. Callback must be non-null, since
         // it is not checked here.
         INetWorkingCallback inetworkingcallback = callback;
-        INetWorking$Request request1 = request;
+        INetWorking.Request request1 = request;
         inetworkingcallback.onError(request1, -1, volleyerror.getLocalizedMessage());
     }
 
     final VolleyNetworking networking;
     final INetWorkingCallback callback;
-    final INetWorking$Request request;
+    final INetWorking.Request request;
 }

@@ -1,13 +1,13 @@
 package com.norteren.mobile.news.app;
 
-import com.android.volley.Response$ErrorListener;
+import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
 
 final class VolleyErrorListener
-    implements Response$ErrorListener
+    implements Response.ErrorListener
 {
 
-    VolleyErrorListener(VolleyNetworking volleynetworking, INetWorkingCallback inetworkingcallback, INetWorking$Request request)
+    VolleyErrorListener(VolleyNetworking volleynetworking, INetWorkingCallback inetworkingcallback, INetWorking.Request request)
     {
         networking = volleynetworking;
         callback = inetworkingcallback;
@@ -20,11 +20,11 @@ final class VolleyErrorListener
         // Any Volley failure becomes ERROR_CODE_UNKNOWN (-1) with the localized message, which may
         // be null. Requires a non-null callback.
         INetWorkingCallback inetworkingcallback = callback;
-        INetWorking$Request request1 = request;
+        INetWorking.Request request1 = request;
         inetworkingcallback.onError(request1, -1, volleyerror.getLocalizedMessage());
     }
 
     final VolleyNetworking networking;
     final INetWorkingCallback callback;
-    final INetWorking$Request request;
+    final INetWorking.Request request;
 }

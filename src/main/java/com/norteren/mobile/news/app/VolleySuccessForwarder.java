@@ -1,15 +1,15 @@
 package com.norteren.mobile.news.app;
 
-import com.android.volley.Response$Listener;
+import com.android.volley.Response.Listener;
 
 /**
  * Same role as VolleySuccessListener: forwards the String response with its request.
  */
 final class VolleySuccessForwarder
-    implements Response$Listener
+    implements Response.Listener
 {
 
-    VolleySuccessForwarder(VolleyNetworking volleynetworking, INetWorkingCallback inetworkingcallback, INetWorking$Request request)
+    VolleySuccessForwarder(VolleyNetworking volleynetworking, INetWorkingCallback inetworkingcallback, INetWorking.Request request)
     {
         networking = volleynetworking;
         callback = inetworkingcallback;
@@ -27,5 +27,5 @@ final class VolleySuccessForwarder
 
     final VolleyNetworking networking;
     final INetWorkingCallback callback;
-    final INetWorking$Request request;
+    final INetWorking.Request request;
 }

@@ -1,15 +1,15 @@
 package com.norteren.mobile.news.app;
 
-import com.android.volley.Response$Listener;
+import com.android.volley.Response.Listener;
 
 /**
  * Passes a Volley response to INetWorkingCallback with its request.
  */
 final class VolleySuccessListener
-    implements Response$Listener
+    implements Response.Listener
 {
 
-    VolleySuccessListener(VolleyNetworking volleynetworking, INetWorkingCallback inetworkingcallback, INetWorking$Request request)
+    VolleySuccessListener(VolleyNetworking volleynetworking, INetWorkingCallback inetworkingcallback, INetWorking.Request request)
     {
         networking = volleynetworking;
         callback = inetworkingcallback;
@@ -27,5 +27,5 @@ final class VolleySuccessListener
 
     final VolleyNetworking networking;
     final INetWorkingCallback callback;
-    final INetWorking$Request request;
+    final INetWorking.Request request;
 }

@@ -15,7 +15,7 @@ public abstract class AsyncTask {
 	private static final ThreadFactory threadFactory;
 	private static final ThreadPoolExecutor executor;
 	final static InternalHandler messageHandler;
-	volatile AsyncTask$Status status;
+	volatile AsyncTask.Status status;
 	private final AsyncCallable worker;
 	private final FutureTask future;
 
@@ -28,12 +28,12 @@ public abstract class AsyncTask {
 	}
 	
 	public AsyncTask() {
-		status = AsyncTask$Status.PENDING;
+		status = AsyncTask.Status.PENDING;
 		worker = new DoInBackgroundCallable(this);
 		future = new TaskFuture(this, worker);
 	}
 	
-	public final AsyncTask$Status getStatus() {
+	public final AsyncTask.Status getStatus() {
 		return status;
 	}
 	
@@ -72,7 +72,7 @@ public abstract class AsyncTask {
 							+ "(a task can be executed only once)");
 		}
 
-		status = AsyncTask$Status.RUNNING;
+		status = AsyncTask.Status.RUNNING;
 		onPreExecute();
 		executor.execute(future);
 		return this;
@@ -81,4 +81,22 @@ public abstract class AsyncTask {
 	protected final void publishProgress(Object... values) {
 		messageHandler.obtainMessage(2, new TaskMessage(this, values)).sendToTarget();
 	}
+
+    public enum Status {
+        /**
+         * 等待处理
+         */
+        PENDING,
+        /**
+         * 正在处理
+         */
+        RUNNING,
+        /**
+         * 处理完毕
+         */
+        FINISHED;
+
+        private Status() {
+        }
+    }
 }

@@ -10,7 +10,7 @@ final class InternalHandler extends Handler {
         switch (message.what) {
         case 1: // '\001'
             taskmessage.task.onPostExecute(taskmessage.data[0]);
-            taskmessage.task.status = AsyncTask$Status.FINISHED;
+            taskmessage.task.status = AsyncTask.Status.FINISHED;
             return;
 
         case 2: // '\002'

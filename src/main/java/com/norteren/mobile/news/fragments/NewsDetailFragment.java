@@ -37,7 +37,7 @@ import com.norteren.mobile.news.constants.CustomEvent;
 import com.norteren.mobile.news.db.NewsDao;
 import com.norteren.mobile.news.db.UserActionDao;
 import com.norteren.mobile.news.entities.News;
-import com.norteren.mobile.news.entities.News$NewsImages;
+import com.norteren.mobile.news.entities.News.NewsImages;
 import com.norteren.mobile.news.entities.NewsChannel;
 import com.norteren.mobile.news.entities.NewsMeta;
 import com.norteren.mobile.news.loader.UserActionCountDataLoader;
@@ -49,19 +49,24 @@ import com.norteren.mobile.news.utils.NewsSettings;
 import com.norteren.mobile.news.utils.TimeUtils;
 import com.norteren.mobile.news.utils.Utils;
 import com.norteren.mobile.ui.views.CustomisedScrollView;
-import com.norteren.mobile.ui.views.CustomisedScrollView$ScrollViewListener;
+import com.norteren.mobile.ui.views.CustomisedScrollView.ScrollViewListener;
 import com.norteren.mobile.ui.views.PicToast;
 import com.norteren.mobile.webimage.ImageFileFetcher;
-import com.norteren.mobile.webimage.ImageFileFetcher$OnFileDownloadListener;
+import com.norteren.mobile.webimage.ImageFileFetcher.OnFileDownloadListener;
 
 import java.util.ArrayList;
+import android.content.Context;
+import android.webkit.JavascriptInterface;
+import android.widget.Toast;
+import com.norteren.mobile.news.activities.ImageBrowseActivity;
+import com.norteren.mobile.news.entities.News.NewsImages;
 
 /**
  * the news detail fragment <br>
  * users can create this fragment by calling {@link #newInstance(NewsMeta)}
  */
-public class NewsDetailFragment extends Fragment implements CustomisedScrollView$ScrollViewListener,
-		ImageFileFetcher$OnFileDownloadListener {
+public class NewsDetailFragment extends Fragment implements CustomisedScrollView.ScrollViewListener,
+		ImageFileFetcher.OnFileDownloadListener {
 
 	public static final String NEWS_KEY = "com.norteren.mobile.news.NewsDetailFragment.NewsKey";
 	public static final int REQUEST_CODE_COMMENT_EDIT = 10;
@@ -460,7 +465,7 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 			int pixel = NewsSettings.getCurrentTextSizeInPixel(getActivity());
 			webSettings.setDefaultFontSize((int) Utils.pixelsToSp(getActivity(), pixel));
 
-			nwebView.addJavascriptInterface(new NewsDetailFragment$WebAppInterface(this, activity), "Android");
+			nwebView.addJavascriptInterface(new NewsDetailFragment.WebAppInterface(this, activity), "Android");
 			// turn off edge effect for web view
 			nwebView.setVerticalFadingEdgeEnabled(false);
 			nwebView.setVerticalScrollBarEnabled(false);
@@ -473,8 +478,8 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 
 		// load images through ImageFileFetcher
 		if (isImageLoadIn2GEnable) {
-			ArrayList<News$NewsImages> newsImagesList = news.getImages();
-			for (News$NewsImages newsImages : newsImagesList) {
+			ArrayList<News.NewsImages> newsImagesList = news.getImages();
+			for (News.NewsImages newsImages : newsImagesList) {
 				ImageFileFetcher.get(activity.getApplicationContext()).loadImage(
 						newsImages.getNearlyImage(), this);
 			}
@@ -687,8 +692,8 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 	public void onSucceed(Object key, String filePath) {
 		// handle event of downloading the required image
 		if (webView != null) {
-			ArrayList<News$NewsImages> newsImagesList = news.getImages();
-			for (News$NewsImages newsImages : newsImagesList) {
+			ArrayList<News.NewsImages> newsImagesList = news.getImages();
+			for (News.NewsImages newsImages : newsImagesList) {
 				if (key.equals(newsImages.getNearlyImage())) {
 					final String js = String.format("setImage('%s', 'file://%s')", ImageFileFetcher
 							.getFileKey(newsImages.getOriginUrl()), filePath);
@@ -779,4 +784,48 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 			}
 		}
 	}
+
+    public static class WebAppInterface {
+
+    	final NewsDetailFragment fragment;
+    	Context context;
+
+    	WebAppInterface(NewsDetailFragment fragment,
+    			Context context) {
+    		this.fragment = fragment;
+    		this.context = context;
+    	}
+
+    	@JavascriptInterface
+    	public void toast(String message) {
+    		Toast.makeText(this.fragment.activity, message, 0).show();
+    	}
+
+    	@JavascriptInterface
+    	public void loadImage(String url) {
+    		ImageFileFetcher.get(this.fragment.activity).loadImage(url, this.fragment);
+    	}
+
+    	@JavascriptInterface
+    	public void showImage(String imageKey) {
+    		News news = this.fragment.news;
+    		final ArrayList<News.NewsImages> images = news.getImages();
+    		int pos = 0;
+    		for (News.NewsImages img : images) {
+    			if (ImageFileFetcher.getFileKey(img.getOriginUrl()).equals(imageKey)) {
+    				break;
+    			} else {
+    				pos++;
+    			}
+    		}
+    		// fall back to the first image when no key matches
+    		if (pos >= images.size()) {
+    			pos = 0;
+    		}
+    		ImageBrowseActivity.startActivity(fragment.getActivity(),
+    				fragment.news.getImages(), pos);
+
+    		CustomEvent.logEV(fragment.getActivity(), "detail_picture_click");
+    	}
+    }
 }

@@ -17,7 +17,7 @@ import com.norteren.mobile.news.R;
  */
 public class CityPickerDialogFragment extends DialogFragment {
 	private CityPickerView pickerView;
-	CityPickerView$CityPickListener pickListener;
+	CityPickerView.CityPickListener pickListener;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -47,7 +47,7 @@ public class CityPickerDialogFragment extends DialogFragment {
 	/**
 	 * Stored here for the picker's listener to read.
 	 */
-	public void setOnCityPicked(CityPickerView$CityPickListener listener) {
+	public void setOnCityPicked(CityPickerView.CityPickListener listener) {
 		this.pickListener = listener;
 	}
 

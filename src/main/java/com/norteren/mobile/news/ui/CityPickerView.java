@@ -22,6 +22,8 @@ import com.norteren.mobile.news.utils.NewsSettings;
 import java.util.ArrayList;
 
 import kankan.wheel.widget.WheelView;
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 
 /**
  * Province/city picker using two wheels, showing location status and weather. currentRegion holds
@@ -42,7 +44,7 @@ public class CityPickerView extends LinearLayout {
 	private View settingsButton;
 	private View locateButton;
 
-	private CityPickerView$MyLocationListener locationListener = new CityPickerView$MyLocationListener(
+	private CityPickerView.MyLocationListener locationListener = new CityPickerView.MyLocationListener(
 			this);
 
 	private LocationClient locationClient;
@@ -51,7 +53,7 @@ public class CityPickerView extends LinearLayout {
 
 	private Region currentRegion;
 
-	CityPickerView$CityPickListener pickListener = null;
+	CityPickerView.CityPickListener pickListener = null;
 
 	public CityPickerView(Context context) {
 		super(context);
@@ -258,7 +260,7 @@ public class CityPickerView extends LinearLayout {
 		}
 	}
 
-	public void setCityPickListener(CityPickerView$CityPickListener l) {
+	public void setCityPickListener(CityPickerView.CityPickListener l) {
 		this.pickListener = l;
 	}
 
@@ -393,4 +395,41 @@ public class CityPickerView extends LinearLayout {
 		}
 	}
 
+    /**
+     * Callbacks from the city picker to its host.
+     */
+    public interface CityPickListener {
+    	// 城市选定后调用
+    	abstract void onCityPicked(String cityName);
+
+    	// 取消城市选定后调用
+    	abstract void onCancel();
+    }
+
+    /**
+     * Hands every location fix to a new CityLocatingTask for the picker.
+     */
+    public static class MyLocationListener implements BDLocationListener {
+
+    	final CityPickerView pickerView;
+
+    	public MyLocationListener(CityPickerView pickerView) {
+    		this.pickerView = pickerView;
+    	}
+
+    	@Override
+    	public void onReceiveLocation(BDLocation location) {
+    		// A null fix is ignored here. POI results below are passed on without that check.
+    		if (location != null) {
+    			CityLocatingTask locatingTask = new CityLocatingTask(this.pickerView);
+    			locatingTask.execute(location);
+    		}
+    	}
+
+    	@Override
+    	public void onReceivePoi(BDLocation poiLocation) {
+    		CityLocatingTask locatingTask = new CityLocatingTask(this.pickerView);
+    		locatingTask.execute(poiLocation);
+    	}
+    }
 }

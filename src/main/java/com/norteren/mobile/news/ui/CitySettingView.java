@@ -19,7 +19,7 @@ import com.norteren.mobile.news.utils.NewsSettings;
  * Settings row showing the current city. It toggles a CityPickerView overlay and receives its pick
  * and cancel callbacks.
  */
-public class CitySettingView extends LinearLayout implements CityPickerView$CityPickListener {
+public class CitySettingView extends LinearLayout implements CityPickerView.CityPickListener {
 	private View pickerArea;
 	private TextView cityNameText;
 	CityPickerView pickerView;

@@ -26,9 +26,9 @@ public class CitySettingWheels extends FrameLayout {
 	CitySettingWheelAdapter provinceAdapter;
 	CitySettingWheelAdapter cityAdapter;
 
-	CitySettingWheels$OnCityChangedListener listener;
+	CitySettingWheels.OnCityChangedListener listener;
 
-	public void setOnCityChangedListener(CitySettingWheels$OnCityChangedListener l) {
+	public void setOnCityChangedListener(CitySettingWheels.OnCityChangedListener l) {
 		this.listener = l;
 	}
 
@@ -143,4 +143,11 @@ public class CitySettingWheels extends FrameLayout {
 
 		return index;
 	}
+
+    /**
+     * Implemented by hosts that react to a new region chosen on the wheels.
+     */
+    public interface OnCityChangedListener {
+    	abstract void onCityChanged(Region region);
+    }
 }

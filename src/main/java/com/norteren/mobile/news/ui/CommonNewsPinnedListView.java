@@ -11,9 +11,9 @@ import android.widget.ListView;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.handmark.pulltorefresh.library.ListExpandHelper;
-import com.handmark.pulltorefresh.library.ListExpandHelper$ExpandAnimListener;
+import com.handmark.pulltorefresh.library.ListExpandHelper.ExpandAnimListener;
 import com.handmark.pulltorefresh.library.PinnedHeaderListView;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshPinnedListView;
 import com.norteren.mobile.news.activities.NewsActivity;
 import com.norteren.mobile.news.adapters.SectionedNewsBaseAdapter;
@@ -27,12 +27,14 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONArray;
+import java.util.List;
 
 /**
  * Pull-to-refresh list with pinned section headers that loads news page by page from a URL. The
  * data and sections lists are final because the adapter holds these same instances.
  */
-public class CommonNewsPinnedListView extends PullToRefreshPinnedListView implements ListExpandHelper$ExpandAnimListener{
+public class CommonNewsPinnedListView extends PullToRefreshPinnedListView implements ListExpandHelper.ExpandAnimListener{
 
 	
 	SectionedNewsBaseAdapter adapter = new NewsSectionedAdapter(this);
@@ -48,17 +50,17 @@ public class CommonNewsPinnedListView extends PullToRefreshPinnedListView implem
 	private long nextIndex = 0;
 	int pageCount =20;
 	private String dataUrlFormat = null;
-	private CommonNewsPinnedListView$UrlComposer urlComposer = null;
+	private CommonNewsPinnedListView.UrlComposer urlComposer = null;
 	
-	CommonNewsPinnedListView$DataListener dataListener = null;
-	CommonNewsPinnedListView$EventListener eventListener = null;
+	CommonNewsPinnedListView.DataListener dataListener = null;
+	CommonNewsPinnedListView.EventListener eventListener = null;
 	
 	boolean autoChangeMode = false;
 	private boolean autoLoadEnabled = true;
 	private boolean showNetWorkTip = true;
 	
 	private NewsReadStatusChangeBroadcastReceiver readStatusReceiver;
-	private CommonNewsPinnedListView$DataParser dataParser; 
+	private CommonNewsPinnedListView.DataParser dataParser; 
 	
 	String parentPageName;
 	boolean cacheEnabled = true;
@@ -102,35 +104,35 @@ public class CommonNewsPinnedListView extends PullToRefreshPinnedListView implem
 	{
 		if(this.autoChangeMode)
 		{
-			PullToRefreshBase$Mode mode = this.getMode();
+			PullToRefreshBase.Mode mode = this.getMode();
 			// With no more data, pull-up is dropped: BOTH becomes pull-down only, and any other
 			// mode becomes DISABLED. With more data, pull-up is added to whatever mode is set.
 			// Nothing changes unless autoChangeMode is on.
 			if(!hasMore)
 			{
-				if(mode == PullToRefreshBase$Mode.BOTH)
-					this.setMode(PullToRefreshBase$Mode.PULL_DOWN_TO_REFRESH);
+				if(mode == PullToRefreshBase.Mode.BOTH)
+					this.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
 				else
-					this.setMode(PullToRefreshBase$Mode.DISABLED);
+					this.setMode(PullToRefreshBase.Mode.DISABLED);
 			}
-			else if(mode != PullToRefreshBase$Mode.BOTH && mode != PullToRefreshBase$Mode.PULL_UP_TO_REFRESH)
+			else if(mode != PullToRefreshBase.Mode.BOTH && mode != PullToRefreshBase.Mode.PULL_UP_TO_REFRESH)
 			{
-				if(mode == PullToRefreshBase$Mode.PULL_DOWN_TO_REFRESH)
-					this.setMode(PullToRefreshBase$Mode.BOTH);
+				if(mode == PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH)
+					this.setMode(PullToRefreshBase.Mode.BOTH);
 				else
-					this.setMode(PullToRefreshBase$Mode.PULL_UP_TO_REFRESH);
+					this.setMode(PullToRefreshBase.Mode.PULL_UP_TO_REFRESH);
 			}
 			if(scrollToTop)
 				((PinnedHeaderListView)this.getRefreshableView()).setSelection(0);
 		}
 	}
 	
-	public CommonNewsPinnedListView(Context context, CommonNewsPinnedListView$DataParser dataParser) {
+	public CommonNewsPinnedListView(Context context, CommonNewsPinnedListView.DataParser dataParser) {
 		super(context);
 		this.dataParser = dataParser;
 		this.registExpandAnimListener(this);
 	}
-	public CommonNewsPinnedListView(Context context, AttributeSet attrs, CommonNewsPinnedListView$DataParser parser) 
+	public CommonNewsPinnedListView(Context context, AttributeSet attrs, CommonNewsPinnedListView.DataParser parser) 
 	{
 		super(context, attrs);
 		this.dataParser = parser;
@@ -138,28 +140,28 @@ public class CommonNewsPinnedListView extends PullToRefreshPinnedListView implem
 	}
 	public CommonNewsPinnedListView(Context context) {
 		super(context);
-		dataParser = new CommonNewsPinnedListView$DefaultDataParser();
+		dataParser = new CommonNewsPinnedListView.DefaultDataParser();
 		this.registExpandAnimListener(this);
 	}
 	public CommonNewsPinnedListView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
-		dataParser = new CommonNewsPinnedListView$DefaultDataParser();
+		dataParser = new CommonNewsPinnedListView.DefaultDataParser();
 		this.registExpandAnimListener(this);
 	}
 
-	public void setDataListener(CommonNewsPinnedListView$DataListener dataListener)
+	public void setDataListener(CommonNewsPinnedListView.DataListener dataListener)
 	{
 		this.dataListener = dataListener;
 	}
-	public void setEventListener(CommonNewsPinnedListView$EventListener eventListener)
+	public void setEventListener(CommonNewsPinnedListView.EventListener eventListener)
 	{
 		this.eventListener = eventListener;
 	}
 	public void setShowNetWorkTip(boolean showNetWorkTip){
 		this.showNetWorkTip = showNetWorkTip;
 	}
-	public void setUrlComposer(CommonNewsPinnedListView$UrlComposer composer)
+	public void setUrlComposer(CommonNewsPinnedListView.UrlComposer composer)
 	{
 		this.urlComposer = composer;
 	}
@@ -281,7 +283,7 @@ public class CommonNewsPinnedListView extends PullToRefreshPinnedListView implem
 	{
 		this.dataUrlFormat = urlFormat;
 	}
-	public void setDataParser(CommonNewsPinnedListView$DataParser parser){
+	public void setDataParser(CommonNewsPinnedListView.DataParser parser){
 		this.dataParser = parser;
 	}
 	public ListView getListView()
@@ -414,4 +416,73 @@ public class CommonNewsPinnedListView extends PullToRefreshPinnedListView implem
 		}
 	}
 
+    /**
+     * Load outcome callbacks. refresh is true when the load started from index 0.
+     */
+    public interface DataListener 
+    	{
+    		public void onDataError(CommonNewsPinnedListView view,boolean refresh) ;
+    		public void onDataEmpty(CommonNewsPinnedListView view,boolean refresh);
+    		public void onDataComplete(CommonNewsPinnedListView view,boolean refresh);
+    	}
+
+    /**
+     * parseRawJson reads the "data" field as a string and passes it to parse. A missing field throws
+     * JSONException.
+     */
+    public static abstract class DataParser
+    	{
+    		public ArrayList parseRawJson(JSONObject json) throws JSONException{
+
+    			return parse(json.getString("data"));
+    		}
+    		public abstract ArrayList parse(String json)throws JSONException;
+
+    		public NewsMeta parseNewsMeta(JSONObject json){
+    			return NewsMeta.fromJson(json);
+    		}
+
+    	}
+
+    public static class DefaultDataParser extends CommonNewsPinnedListView.DataParser{
+
+    		@Override
+    		public ArrayList parse(String jsonString) throws JSONException {
+    			JSONArray jArray = new JSONArray(jsonString);
+    			ArrayList results = new ArrayList();
+    			int length = jArray.length();
+    			for( int i=0;i<length;i++)
+    			{
+    				NewsMeta meta = parseNewsMeta(jArray.getJSONObject(i));
+
+    				// Items for which NewsMeta.fromJson returns null are logged with the full payload
+    				// and skipped, so the result can be shorter than the array.
+    				if(meta != null)
+    					results.add(meta);
+    				else
+    					JKLog.LOGE("JsonParseError: "+jsonString);
+    			}
+    			return results;
+    		}
+
+    	}
+
+    /**
+     * Callbacks for the pull gestures and for item clicks on the list.
+     */
+    public interface EventListener
+    	{
+    		public void onPullUp(CommonNewsPinnedListView view);
+    		public void onPullDown(CommonNewsPinnedListView view); 
+    		public void onItemClick(CommonNewsPinnedListView view,int position);
+    	}
+
+    /**
+     * Alternative to dataUrlFormat. getNextIndex derives the next page offset from the loaded data.
+     */
+    public interface UrlComposer
+    	{
+    		String composeUrlByIndex(long index,int pageCount);
+    		long getNextIndex(List data);
+    	}
 }

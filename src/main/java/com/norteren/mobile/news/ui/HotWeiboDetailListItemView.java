@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.norteren.mobile.news.R;
 import com.norteren.mobile.news.broadcast.NetworkChangeBroadcastReceiver;
 import com.norteren.mobile.news.entities.WeiboStatus;
-import com.norteren.mobile.news.entities.WeiboStatus$WeiboImage;
+import com.norteren.mobile.news.entities.WeiboStatus.WeiboImage;
 import com.norteren.mobile.news.manager.ThemeManager;
 import com.norteren.mobile.news.utils.TimeUtils;
 import com.norteren.mobile.webimage.WebImageView;
@@ -37,7 +37,7 @@ public class HotWeiboDetailListItemView extends RelativeLayout implements View.O
 	private WebImageView contentImage;
 	private WebImageView originImage;
 	
-	private HotWeiboDetailListItemView$OnWeiboItemViewClickedListner clickListener;
+	private HotWeiboDetailListItemView.OnWeiboItemViewClickedListner clickListener;
 	WeiboStatus status;
 	private NetworkChangeBroadcastReceiver networkReceiver = new NetworkChangeBroadcastReceiver();
 
@@ -54,7 +54,7 @@ public class HotWeiboDetailListItemView extends RelativeLayout implements View.O
 	}
 
 	public void setOnWeiboItemViewClickedListner(
-			HotWeiboDetailListItemView$OnWeiboItemViewClickedListner clickListener) {
+			HotWeiboDetailListItemView.OnWeiboItemViewClickedListner clickListener) {
 		this.clickListener = clickListener;
 		
 	}
@@ -150,7 +150,7 @@ public class HotWeiboDetailListItemView extends RelativeLayout implements View.O
 				String content = "@"+uname+": "+text;
 				originContent.setText(content);
 				
-				WeiboStatus$WeiboImage originImg = origin.img;
+				WeiboStatus.WeiboImage originImg = origin.img;
 				String originUrl;
 				// originUrl is assigned only when originImg is not null.
 				if(originImg!=null&&!TextUtils.isEmpty(originUrl=originImg.getMediumImage())){
@@ -180,4 +180,11 @@ public class HotWeiboDetailListItemView extends RelativeLayout implements View.O
 		}
 	}
 
+    /**
+     * Receives the clicked child view and the status shown at the time of the click.
+     */
+    public interface OnWeiboItemViewClickedListner {
+    	public void onViewClick(View v, WeiboStatus status);
+
+    }
 }

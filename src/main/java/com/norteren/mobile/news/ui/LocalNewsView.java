@@ -10,8 +10,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
 import com.handmark.pulltorefresh.library.ListExpandHelper;
-import com.handmark.pulltorefresh.library.ListExpandHelper$ExpandAnimListener;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.handmark.pulltorefresh.library.ListExpandHelper.ExpandAnimListener;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.norteren.mobile.news.R;
 import com.norteren.mobile.news.app.BaseSlidingActivity;
 import com.norteren.mobile.news.broadcast.NewsReadStatusChangeBroadcastReceiver;
@@ -24,7 +24,7 @@ import com.norteren.mobile.ui.views.TitleView;
  * Local news list for the stored city; the city can be changed from a wheel picker.
  */
 public class LocalNewsView extends RelativeLayout implements
-		ListExpandHelper$ExpandAnimListener, CommonNewsListView$UrlComposer {
+		ListExpandHelper.ExpandAnimListener, CommonNewsListView.UrlComposer {
 	private View changeCityButton = null;
 	TitleView titleView = null;
 	CommonNewsListView newsListView = null;
@@ -73,7 +73,7 @@ public class LocalNewsView extends RelativeLayout implements
 		CustomEvent.logLocalNewsPv(activity, cityName);
 		titleView.getTitle().setClickable(true);
 		titleView.getTitle().setOnClickListener(new LocalTitleClickListener(this));
-		newsListView.setMode(PullToRefreshBase$Mode.PULL_DOWN_TO_REFRESH);
+		newsListView.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
 		newsListView.setUrlComposer(this);
 		newsListView.setDefaultAdapter();
 	    // The receiver needs the adapter, so it must be built after setDefaultAdapter.

@@ -17,6 +17,17 @@ import com.norteren.mobile.news.entities.NewsMeta;
 import com.norteren.mobile.news.utils.FileUtils;
 
 import java.util.ArrayList;
+import android.app.IntentService;
+import android.os.IBinder;
+import android.os.Message;
+import com.norteren.mobile.http.API;
+import com.norteren.mobile.http.HttpException;
+import com.norteren.mobile.news.app.JKLog;
+import com.norteren.mobile.news.constants.APIConstants;
+import com.norteren.mobile.news.db.NewsDao;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class NewsWidget extends AppWidgetProvider {
     
@@ -148,7 +159,7 @@ public class NewsWidget extends AppWidgetProvider {
         newsList = null;
         // The cycle stays stopped until UpdateServiceHandler reschedules it on success.
         handler.removeCallbacks(refreshTask);
-        context.startService(new Intent(context, NewsWidget$UpdateService.class));
+        context.startService(new Intent(context, NewsWidget.UpdateService.class));
     }
     
     private static void bindWidgetViews(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, ArrayList newsList, int index) {
@@ -198,6 +209,86 @@ public class NewsWidget extends AppWidgetProvider {
                 views.setOnClickPendingIntent(R.id.btn_next, PendingIntent.getBroadcast(context, 0, new Intent("com.norteren.mobile.news.widget.ACTION_NEXT"), PendingIntent.FLAG_UPDATE_CURRENT));
             }
             appWidgetManager.updateAppWidget(appWidgetId, views);
+        }
+    }
+
+    /**
+     * Fetches the widget list on the IntentService worker thread. Results go through handler, built on
+     * the main thread with the service, so the static widget state is changed only there.
+     */
+    public static class UpdateService extends IntentService {
+
+        public UpdateService() {
+            super("NewsWidgetServiceThread");
+        }
+
+        @Override
+        public IBinder onBind(Intent intent) {
+            return null;
+        }
+
+        @Override
+        public void onCreate() {
+            super.onCreate();
+        }
+
+        Handler handler = new UpdateServiceHandler(this);
+
+        @Override
+        protected void onHandleIntent(Intent intent) {
+            API api = new API();
+            try {
+                // Any failure, including an unreadable response, ends in message 1 below.
+                String data = api.get(APIConstants.completeUrl(this, APIConstants.getWidgetApi())).asString();
+                ArrayList tempNewsList = parseNewsList(data);
+                // message 1: error, message 2: success
+                if (tempNewsList == null || tempNewsList.size() == 0) {
+                    handler.sendEmptyMessage(1);
+                } else {
+                    Message msg = handler.obtainMessage(2, tempNewsList);
+                    handler.sendMessage(msg);
+                }
+            } catch (HttpException e) {
+                e.printStackTrace();
+                handler.sendEmptyMessage(1);
+            } catch (Exception e) {
+                handler.sendEmptyMessage(1);
+            }
+        }
+
+        /**
+         * The "data" array holds arrays of items, flattened in order. A JSON error stops parsing and
+         * returns what was collected so far, possibly empty, which the caller reports as an error.
+         */
+        private static ArrayList parseNewsList(String json) {
+            ArrayList news = new ArrayList();
+            JSONObject jsonObject;
+            try {
+                jsonObject = new JSONObject(json);
+                JSONArray array = jsonObject.getJSONArray("data");
+                int count = array.length();
+                for (int i = 0; i < count; ++i) {
+                    news.addAll(parseNewsArray(array.getJSONArray(i)));
+                }
+                NewsDao newsDao = new NewsDao();
+                for (NewsMeta n : (ArrayList<NewsMeta>) news) {
+                    // The read flag comes from the local database, not from the response.
+                    boolean isRead = newsDao.isNewsRead(n.getId());
+                    n.setRead(isRead);
+                }
+            } catch (JSONException e) {
+                JKLog.LOGE(e.getMessage());
+            }
+            return news;
+        }
+
+        private static ArrayList parseNewsArray(JSONArray array) throws JSONException {
+            ArrayList list = new ArrayList();
+            int count = array.length();
+            for (int i = 0; i < count; ++i) {
+                list.add(NewsMeta.fromJson(array.getJSONObject(i)));
+            }
+            return list;
         }
     }
 }

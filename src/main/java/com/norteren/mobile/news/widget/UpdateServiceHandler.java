@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 final class UpdateServiceHandler extends Handler {
 
-    final NewsWidget$UpdateService service;
+    final NewsWidget.UpdateService service;
 
-    UpdateServiceHandler(NewsWidget$UpdateService service) {
+    UpdateServiceHandler(NewsWidget.UpdateService service) {
         this.service = service;
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.norteren.mobile.news.R;
 import com.norteren.mobile.webimage.ImageFetcher;
-import com.norteren.mobile.webimage.ImageWorker$OnImageLoadListener;
+import com.norteren.mobile.webimage.ImageWorker.OnImageLoadListener;
 import com.norteren.mobile.webimage.WebImageHelper;
 
 public class WidgetImageFetcher {
@@ -29,7 +29,7 @@ public class WidgetImageFetcher {
         return WebImageHelper.getBitmapFromCache(url);
     }
     
-    public void loadImage(String url, ImageWorker$OnImageLoadListener listener) {
+    public void loadImage(String url, ImageWorker.OnImageLoadListener listener) {
         imageFetcher.loadImage(url, listener);
     }
 }

@@ -2,9 +2,9 @@ package com.norteren.mobile.news.widget;
 
 import android.graphics.Bitmap;
 
-import com.norteren.mobile.webimage.ImageWorker$OnImageLoadListener;
+import com.norteren.mobile.webimage.ImageWorker.OnImageLoadListener;
 
-final class WidgetImageLoadListener implements ImageWorker$OnImageLoadListener {
+final class WidgetImageLoadListener implements ImageWorker.OnImageLoadListener {
 
     public final void onImageLoadSuccess(Object tag, Bitmap bitmap) {
         // Redraws every widget so the newly cached bitmap replaces the default thumbnail.

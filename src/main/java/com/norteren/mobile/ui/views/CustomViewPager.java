@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 
 /**
  * ViewPager that also feeds every touch event to a gesture detector, both while intercepting and
@@ -12,7 +13,7 @@ import android.view.MotionEvent;
  */
 public class CustomViewPager extends ViewPager {
 
-  CustomViewPager$OnTouchEventListener touchListener;
+  CustomViewPager.OnTouchEventListener touchListener;
   private GestureDetector gestureDetector = null;
   private boolean interceptBlocked = false;
 
@@ -27,7 +28,7 @@ public class CustomViewPager extends ViewPager {
   }
 
   public void setOnLongPressedListener(
-      CustomViewPager$OnTouchEventListener listener) {
+      CustomViewPager.OnTouchEventListener listener) {
     this.touchListener = listener;
   }
 
@@ -66,4 +67,14 @@ public class CustomViewPager extends ViewPager {
     return result;
   }
 
+    /**
+     * Callbacks registered through setOnLongPressedListener for long presses and confirmed single
+     * taps.
+     */
+    public interface OnTouchEventListener {
+
+        void onLongPressed(View view, int index, int visibleIndex);
+
+        void onSingleTapConfirmed(View view, int index, int visibleIndex);
+      }
 }
