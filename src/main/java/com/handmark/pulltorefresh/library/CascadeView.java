@@ -11,6 +11,7 @@ import android.os.Message;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.LongSparseArray;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;

@@ -3,7 +3,7 @@ package com.norteren.mobile.news;
 import android.view.View;
 
 /**
- * Click handler that passes every click to HomeBanner.access$2900 for the adapter's banner.
+ * Click handler that passes every click to HomeBanner.openCurrentItem for the adapter's banner.
  */
 final class HomeBannerClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class HomeBannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeBanner.access$2900(holder.banner);
+        HomeBanner.openCurrentItem(holder.banner);
     }
 }

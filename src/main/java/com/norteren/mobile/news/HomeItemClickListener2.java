@@ -54,7 +54,7 @@ final class HomeItemClickListener2 implements AdapterView.OnItemClickListener
             fragmenttab.savedState = savedstate;
             basefragment.setInitialSavedState(fragmenttab1.savedState);
             FragmentTransaction fragmenttransaction = fragmentmanager.beginTransaction();
-            fragmenttransaction.replace(R.id.content_container, basefragment);
+            fragmenttransaction.replace(R.id.content, basefragment);
             fragmenttransaction.commit();
             // Index and fragment are updated after the commit so the adapter redraws the new tab
             // as selected.

@@ -1,5 +1,6 @@
 package com.norteren.mobile.news;
 
+import com.norteren.mobile.news.app.INetWorking;
 import com.norteren.mobile.news.app.INetWorking.Request;
 import com.norteren.mobile.news.app.INetWorkingCallback;
 import com.norteren.mobile.news.app.JKLog;
@@ -39,7 +40,7 @@ final class HomeNewsCallback implements INetWorkingCallback {
         // The page is recorded only on success, so a failed request leaves the fragment's index
         // unchanged.
         owner.fragment.index = page;
-        HomeFragment.access$2600(owner.fragment, newsList);
+        HomeFragment.replaceNews(owner.fragment, newsList);
     }
 
     @Override
@@ -48,7 +49,7 @@ final class HomeNewsCallback implements INetWorkingCallback {
 
         // If content was already collected, it is shown despite the error.
         if (newsList.size() != 0) {
-            HomeFragment.access$2600(owner.fragment, newsList);
+            HomeFragment.replaceNews(owner.fragment, newsList);
         } else {
             // Nothing to show: stop the spinner and tell the user the network failed.
             owner.fragment.listView.onRefreshComplete();

@@ -1,5 +1,6 @@
 package com.norteren.mobile.news;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 
 final class HomeScrollTopRunnable implements Runnable {

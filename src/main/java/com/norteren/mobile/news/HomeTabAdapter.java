@@ -43,7 +43,7 @@ final class HomeTabAdapter extends AbstractAdapter
 		tabView.setText(this.activity.menuTitles[index]);
 		// The highlight depends on the current tab index, so the list must be redrawn after each
 		// switch.
-		this.activity.setViewTheme(tabView, this.activity.currentTabIndex == index, index);
+		HomeActivity.setMenuItemStyle(this.activity, tabView, this.activity.currentTabIndex == index, index);
 		
 		Resources res = this.activity.getResources();
 		// the recommendation entry is rendered as the taller menu header

@@ -40,10 +40,10 @@ final class SubscribeChannelClickListener implements View.OnClickListener {
                         R.drawable.toast_prompt_cross, R.string.toasted_subscribe_channel)
                         .show();
             }
-            // Redraws the rows, refreshes the fragment's channel list, then flags the channels as
-            // modified.
+            // Redraws the rows, tells other components the subscriptions changed, then flags the
+            // channels as modified.
             adapter.notifyDataSetChanged();
-            adapter.fragment.refreshChannelList();
+            adapter.fragment.notifySubscribeChanged();
             NewsChannel.setModifyFlag();
         }
     }

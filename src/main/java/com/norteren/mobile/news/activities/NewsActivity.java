@@ -55,7 +55,7 @@ public class NewsActivity extends BaseFragmentActivity {
     public static final String NEWS_SINGLE_KEY = "com.norteren.mobile.news.NewsActivity.NewsSingleKey";
     public static final String NEWS_LIST_FROM = "com.norteren.mobile.news.NewsActivity.ListFrom";
     public static final String NEWS_RESULT_POS = "com.norteren.mobile.news.NewsActivity.NewsResultPos";
-    List newsList;
+    List<NewsMeta> newsList;
     int currentPos = 0;
     private ViewPager viewPager;
     private NewsDetailPagerAdapter pagerAdapter = null;
@@ -63,7 +63,7 @@ public class NewsActivity extends BaseFragmentActivity {
      * Page index to WeakReference of that page's NewsDetailFragment. A missing entry means no
      * fragment is registered for that page.
      */
-    final HashMap fragmentRefs = new HashMap();
+    final HashMap<Integer, WeakReference<NewsDetailFragment>> fragmentRefs = new HashMap<Integer, WeakReference<NewsDetailFragment>>();
     private boolean allowAnimate = true;
     PageFirstInstructionWindow firstInstructionWindow = null;
     private PinchGestureRecognizer pinchRecognizer = null;
@@ -321,7 +321,7 @@ public class NewsActivity extends BaseFragmentActivity {
         return super.dispatchTouchEvent(ev);
     }
 
-    final void finishWithResult() {
+    public final void finishWithResult() {
         Intent ret = new Intent();
         ret.putExtra(NEWS_RESULT_POS, currentPos);
         setResult(Activity.RESULT_OK, ret);
@@ -349,6 +349,12 @@ public class NewsActivity extends BaseFragmentActivity {
             if (hasPic && allowSwipe)
                 viewPager.postDelayed(new DetailFirstRunTipTask(this), delay);
         }
+    }
+
+    // the guide that follows the comment guide once it is dismissed: the detail hint, which
+    // onResume skips while the comment guide is due
+    final void startShareToWeixinGuide() {
+        showFirstRunHint(0);
     }
 
     @Override
@@ -412,6 +418,14 @@ public class NewsActivity extends BaseFragmentActivity {
             break;
         }
         return res;
+    }
+
+    public static final void startSinglePageActivity(Activity activity, NewsMeta newsMeta) {
+        startSinglePageActivity(activity, newsMeta, null);
+    }
+
+    public static final void startSinglePageActivity(Activity activity, NewsMeta newsMeta, boolean animate) {
+        startSinglePageActivity(activity, newsMeta, null, animate);
     }
 
     public static final void startSinglePageActivity(Activity activity, NewsMeta newsMeta, String listFrom) {

@@ -39,8 +39,8 @@ public class SplashActivity extends BaseActivity {
 		activity.pageIndicator = (PageIndicator) activity.findViewById(2131099879);
 		activity.viewPager = (ViewPager) activity.findViewById(2131099748);
 		activity.imageIds = new int[] { 2130837945, 2130837946, 2130837947, 2130837948 };
-		activity.viewPager.setAdapter(new GuidePagerAdapter(activity));
-		activity.viewPager.setOnPageChangeListener(new GuidePageChangeListener(activity));
+		activity.viewPager.setAdapter(new SplashPagerAdapter(activity));
+		activity.viewPager.setOnPageChangeListener(new SplashPageChangeListener(activity));
 	}
 
 	@SuppressLint("NewApi")

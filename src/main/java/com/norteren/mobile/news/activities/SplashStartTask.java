@@ -17,11 +17,11 @@ final class SplashStartTask implements Runnable
 	@Override
 	public void run()
 	{
-		// The guide layout must be set before showGuide populates it.
+		// The guide layout must be set before initGuidePages populates it.
 		if (NewsSettings.isFirstRun(activity))
 		{
 			activity.setContentView(R.layout.activity_splash_instruction);
-			activity.showGuide();
+			SplashActivity.initGuidePages(activity);
 		}
 		else
 		{

@@ -12,17 +12,17 @@ final class TextSizeCheckListener implements RadioGroup.OnCheckedChangeListener 
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		// The stored values are not in size order: small is 2, normal is 1 and big is 3. Any other
+		// The stored values are not in size order: normal is 2, huge is 1 and superhuge is 3. Any other
 		// id leaves the setting unchanged.
 		switch (checkedId)
 		{
-		case R.id.news_mustread_menu_setting_text_size_btn_small:
+		case R.id.news_detail_text_normal:
 			NewsSettings.setTextSizeType(activity, 2);
 			break;
-		case R.id.news_mustread_menu_setting_text_size_btn_normal:
+		case R.id.news_detail_text_huge:
 			NewsSettings.setTextSizeType(activity, 1);
 			break;
-		case R.id.news_mustread_menu_setting_text_size_btn_big:
+		case R.id.news_detail_text_superhuge:
 			NewsSettings.setTextSizeType(activity, 3);
 			break;
 		default:

@@ -1,6 +1,6 @@
 package com.norteren.mobile.news.app;
 
-import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 final class VolleyErrorListener

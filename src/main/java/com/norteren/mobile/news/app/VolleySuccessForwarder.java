@@ -1,6 +1,6 @@
 package com.norteren.mobile.news.app;
 
-import com.android.volley.Response.Listener;
+import com.android.volley.Response;
 
 /**
  * Same role as VolleySuccessListener: forwards the String response with its request.

@@ -1,6 +1,6 @@
 package com.norteren.mobile.news.app;
 
-import com.android.volley.Response.Listener;
+import com.android.volley.Response;
 
 /**
  * Passes a Volley response to INetWorkingCallback with its request.

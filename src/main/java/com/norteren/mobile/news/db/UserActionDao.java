@@ -111,7 +111,7 @@ public class UserActionDao extends BaseDao{
 	 */
 	public long insertUserAction(int action, PictureNews news, PictureNewsDao dao) {
 		long id = -1;
-		if (!isTargetAction(Long.toString(news.docId), action, 1)) {
+		if (!isTargetAction(Long.toString(news.docId), action, 3)) {
 			dao.insertIfNotExist(news);
 			UserAction userAction = UserAction.instanceByAction(action, news);
 			UserActionDatabaseBuilder builder = new UserActionDatabaseBuilder();

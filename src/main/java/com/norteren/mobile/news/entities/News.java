@@ -126,7 +126,8 @@ public class News implements Parcelable, Serializable {
 			JSONArray array = new JSONArray(str);
 			int size = array.length();
 			for (int i =0; i < size; i++) {
-				NewsImages imgs = NewsImages.fromJson(array.getJSONObject(i));
+				// getImageJson stores each image as JSON text, not as an object.
+				NewsImages imgs = NewsImages.fromJson(new JSONObject(array.getString(i)));
 				if (imgs != null) {
 					images.add(imgs);
 				}

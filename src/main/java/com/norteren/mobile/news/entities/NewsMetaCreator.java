@@ -13,21 +13,20 @@ final class NewsMetaCreator implements Parcelable.Creator{
 		// Read order and types must match NewsMeta's writer exactly; the three flags are ints
 		// where only 1 means true.
 		final NewsMeta meta = new NewsMeta();
-		meta.id = source.readString();
+		meta.id = source.readLong();
 		meta.title = source.readString();
 		meta.url = source.readString();
 		meta.time = source.readLong();
 		meta.source = source.readString();
-		meta.summary = source.readString();
-		meta.createTime = source.readLong();
-		meta.updateTime = source.readLong();
 		meta.category = source.readString();
-		meta.tag = source.readString();
-		meta.width = source.readInt();
-		meta.height = source.readInt();
-		meta.hasImage = source.readInt() == 1;
-		meta.isTop = source.readInt() == 1;
-		meta.isNew = source.readInt() == 1;
+		meta.smallPicture = source.readString();
+		meta.largePicture = source.readString();
+		meta.topicId = source.readLong();
+		meta.ups = source.readInt();
+		meta.downs = source.readInt();
+		meta.isHot = source.readInt() == 1;
+		meta.read = source.readInt() == 1;
+		meta.sourceRead = source.readInt() == 1;
 		return meta;
 	}
 

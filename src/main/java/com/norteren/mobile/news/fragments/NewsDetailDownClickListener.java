@@ -17,9 +17,9 @@ final class NewsDetailDownClickListener implements View.OnClickListener {
     long newsId = fragment.news == null || fragment.news.getMeta() == null ? 0 : fragment.news.getMeta().getId();
     String idStr =
         Long.toString(newsId);
-    if (!fragment.hasVoted(idStr)) {
+    if (!NewsDetailFragment.warnIfVoted(fragment, idStr)) {
       CustomEvent.logEV(fragment.getActivity(), "detail_down_click");
-      fragment.submitVote(false, idStr);
+      NewsDetailFragment.postVote(fragment, false, idStr);
       fragment.updateActionIcons();
     }
   }

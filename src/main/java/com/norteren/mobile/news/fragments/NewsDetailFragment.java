@@ -135,7 +135,7 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 		UserActionPostLoader loader = new UserActionPostLoader(fragment.getActivity(), id, actionType, 1,
 				channelId);
 		loader.setTag(fragment.news);
-		loader.setCallback(new VotePostCallback(fragment, up, actionType, loader));
+		loader.setCallback(new VoteResultCallback(fragment, up, actionType, loader));
 		loader.startLoading();
 	}
 
@@ -179,7 +179,7 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 		UserActionPostLoader loader = new UserActionPostLoader(fragment.getActivity(), id, actionType, 1,
 				channelId);
 		loader.setTag(fragment.news);
-		loader.setCallback(new CollectPostCallback(fragment));
+		loader.setCallback(new EmptyVotePostCallback(fragment));
 		loader.startLoading();
 	}
 
@@ -212,8 +212,8 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 			fragment.downButton.setCompoundDrawables(downDrawable, null, null, null);
 			fragment.upButton.setTextColor(Color.rgb(191, 191, 191));
 			fragment.downButton.setTextColor(Color.rgb(191, 191, 191));
-			fragment.upButton.setOnClickListener(new UpClickListener(fragment));
-			fragment.downButton.setOnClickListener(new DownClickListener(fragment));
+			fragment.upButton.setOnClickListener(new NewsDetailUpClickListener(fragment));
+			fragment.downButton.setOnClickListener(new NewsDetailDownClickListener(fragment));
 			if (dao.isTargetUp(docid, 1)) {
 				fragment.markUpVoted();
 			} else if (dao.isTargetDown(docid, 1)) {
@@ -224,7 +224,7 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 
 	static void initCommentButton(NewsDetailFragment fragment) {
 		if (fragment.commentButton != null) {
-			fragment.commentButton.setOnClickListener(new CommentClickListener(fragment));
+			fragment.commentButton.setOnClickListener(new NewsDetailCommentsClickListener(fragment));
 		}
 	}
 
@@ -345,6 +345,12 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 	private void showLoading() {
 		if (hotCommentsView != null) {
 			hotCommentsView.showLoading();
+		}
+	}
+
+	static void hideLoading(NewsDetailFragment fragment) {
+		if (fragment.hotCommentsView != null) {
+			fragment.hotCommentsView.hideLoading();
 		}
 	}
 

@@ -45,7 +45,7 @@ final class NewsDetailLoadCallback implements INetWorkingCallback {
           if (fragment.titleView != null) {
             NewsDetailFragment.hideLoading(fragment);
 
-            NewsDetailFragment.showNewsInfo(fragment, fragment.news);
+            NewsDetailFragment.displayNewsInfo(fragment, fragment.news);
           }
 
           if (fragment.hotCommentsView != null) {
@@ -73,7 +73,7 @@ final class NewsDetailLoadCallback implements INetWorkingCallback {
 
     // The error screen shows only if this request's tag equals the current news source URL.
     if (request.tag.equals(fragment.news.getMeta().getSourceUrl())) {
-      NewsDetailFragment.showError(fragment);
+      NewsDetailFragment.showWarningToast(fragment);
     }
 
     // After any error, tapping the web container retries the load.

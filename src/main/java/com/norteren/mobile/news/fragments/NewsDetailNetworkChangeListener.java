@@ -11,6 +11,6 @@ final class NewsDetailNetworkChangeListener implements NetworkChangeBroadcastRec
 
   public final void onNetworkChanged(NetworkChangeBroadcastReceiver from, int oldNetworkState) {
     // Redraws the news info on any network change. oldNetworkState is not consulted.
-    NewsDetailFragment.showNewsInfo(fragment, fragment.news);
+    NewsDetailFragment.displayNewsInfo(fragment, fragment.news);
   }
 }

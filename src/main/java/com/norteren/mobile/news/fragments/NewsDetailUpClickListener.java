@@ -22,9 +22,9 @@ final class NewsDetailUpClickListener implements View.OnClickListener {
         Long.toString(fragment.news.getMeta().getId());
     // Logs, submits and refreshes icons only while hasVoted reports no vote for this id, so repeat
     // taps do nothing.
-    if (!fragment.hasVoted(idStr)) {
+    if (!NewsDetailFragment.warnIfVoted(fragment, idStr)) {
       CustomEvent.logEV(fragment.getActivity(), "detail_up_click");
-      fragment.submitVote(true, idStr);
+      NewsDetailFragment.postVote(fragment, true, idStr);
       fragment.updateActionIcons();
     }
   }

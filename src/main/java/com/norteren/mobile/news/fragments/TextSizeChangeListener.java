@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 final class TextSizeChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
   final NewsDetailFragment fragment;
 
-  private TextSizeChangeListener(NewsDetailFragment fragment) {
+  TextSizeChangeListener(NewsDetailFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -14,7 +14,7 @@ final class TextSizeChangeListener implements SharedPreferences.OnSharedPreferen
     if (key.equals("com.norteren.mobile.news.textsizetype")
         && fragment.webContainer != null
         && fragment.news != null) {
-      NewsDetailFragment.refreshNewsView(fragment, fragment.news);
+      NewsDetailFragment.reloadBody(fragment, fragment.news);
     }
   }
 }

@@ -21,6 +21,6 @@ final class ToolbarHideAnimationListener implements Animation.AnimationListener 
 
   public final void onAnimationEnd(Animation animation) {
     fragment.bottomBar.setVisibility(View.GONE);
-    NewsDetailFragment.onToolbarHidden(fragment);
+    NewsDetailFragment.clearHidingBar(fragment);
   }
 }

@@ -22,6 +22,6 @@ final class ToolbarShowAnimationListener implements Animation.AnimationListener 
   }
 
   public final void onAnimationEnd(Animation animation) {
-    NewsDetailFragment.onToolbarShown(fragment);
+    NewsDetailFragment.clearShowingBar(fragment);
   }
 }

@@ -11,7 +11,7 @@ final class UserActionCountCallback implements UserActionCountDataLoader.Callbac
 
   public final void onDataComplete(long newsId, int ups, int downs, int commentCount) {
     // Fetched counts replace the local ones, but only for the news still shown.
-    if (fragment.isCurrentNews(newsId)) {
+    if (NewsDetailFragment.isCurrentNews(fragment, newsId)) {
       // Only upButton is null-checked. downButton is expected to be set whenever upButton is.
       if (fragment.upButton != null) {
         fragment.upButton.setText(Integer.toString(ups));
@@ -20,7 +20,7 @@ final class UserActionCountCallback implements UserActionCountDataLoader.Callbac
       fragment.news.getMeta().setUps(ups);
       fragment.news.getMeta().setDowns(downs);
 
-      NewsDetailFragment.refreshActionIcons(fragment);
+      fragment.updateActionIcons();
     }
   }
 }

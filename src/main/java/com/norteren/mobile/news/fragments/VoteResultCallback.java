@@ -26,7 +26,7 @@ final class VoteResultCallback implements UserActionPostLoader.PostCallback {
   public final void onSuccess(long newsId) {
     // Only applies when isCurrentNews matches the replied id. A reply for another item changes
     // nothing.
-    if (fragment.isCurrentNews(newsId)) {
+    if (NewsDetailFragment.isCurrentNews(fragment, newsId)) {
       int toastMsgResId = isUp ? 2131492940 :
           2131492942;
 
@@ -60,7 +60,7 @@ final class VoteResultCallback implements UserActionPostLoader.PostCallback {
     // under index.
     fragment.disableVoteClicks();
 
-    fragment.recordVoteAction(index, (News) loader.getTag());
+    NewsDetailFragment.addUserAction(fragment, index, (News) loader.getTag());
 
     int toastMsgResId = isUp ? 2131492944 :
         2131492945;
@@ -76,7 +76,7 @@ final class VoteResultCallback implements UserActionPostLoader.PostCallback {
     News news = (News) loader.getTag();
     // Action 0 is up and 1 is down, matching the choice made in onFail.
     fragment.userActionDao.deleteUserAction(from, news.getMeta());
-    fragment.recordVoteAction(to, news);
+    NewsDetailFragment.addUserAction(fragment, to, news);
 
     // The messages are swapped relative to onRepeatError, because the kept vote is the opposite
     // one.

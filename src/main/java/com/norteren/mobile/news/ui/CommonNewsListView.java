@@ -263,7 +263,7 @@ public class CommonNewsListView extends PullToRefreshListView implements
 		}
 		CommonNewsListResponseListener responseListener = new CommonNewsListResponseListener(this, clearData, url);
 		CommonNewsListErrorListener errorListener = new CommonNewsListErrorListener(this, clearData);
-		JsonObjectRequest request = new JsonObjectRequest(url, null,  responseListener, errorListener);
+		JsonObjectRequest request = new JsonObjectRequest(url, null, (com.android.volley.Response.Listener) responseListener, errorListener);
 		// The tag lets onDetachedFromWindow cancel every pending request of this view.
 		request.setTag(this);
 		networking.makeRequest(request);

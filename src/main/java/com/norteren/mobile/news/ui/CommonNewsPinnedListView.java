@@ -42,7 +42,7 @@ public class CommonNewsPinnedListView extends PullToRefreshPinnedListView implem
 	 * Never replaced. setData clears it and refills it, so the adapter's reference stays current.
 	 */
 	final ArrayList data = new ArrayList();
-	final ArrayList sections = new ArrayList();
+	final ArrayList<SectionInfo> sections = new ArrayList<SectionInfo>();
 	/**
 	 * Offset of the next page to request. Only updateNextIndex changes it, and a refresh always
 	 * starts again at 0.
@@ -228,7 +228,7 @@ public class CommonNewsPinnedListView extends PullToRefreshPinnedListView implem
 		}
 		else
 			mUrl = String.format(dataUrlFormat, index,pageCount);
-		JsonObjectRequest request = new JsonObjectRequest(mUrl,null,new CommonNewsPinnedResponseListener(this,refresh,mUrl),new CommonNewsPinnedErrorListener(this,refresh));
+		JsonObjectRequest request = new JsonObjectRequest(mUrl,null,(com.android.volley.Response.Listener) new CommonNewsPinnedResponseListener(this,refresh,mUrl),new CommonNewsPinnedErrorListener(this,refresh));
 		// The tag lets onDetachedFromWindow cancel every request from this view in one call.
 		request.setTag(this);
 		instance.makeRequest(request);
@@ -357,7 +357,7 @@ public class CommonNewsPinnedListView extends PullToRefreshPinnedListView implem
 			SectionInfo section = (SectionInfo)sections.get(sectionIndex);
 			
 			// Walks forward past sections that end before pos.
-			while(section.start+section.count<pos)
+			while(section.startIndex+section.count<pos)
 			{
 				section = (SectionInfo)sections.get(++sectionIndex);
 			}

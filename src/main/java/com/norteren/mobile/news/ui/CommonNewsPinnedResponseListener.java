@@ -73,7 +73,7 @@ final class CommonNewsPinnedResponseListener implements
 				// An item joins the last section when it is not earlier than that section's day
 				// start. Example: a section starting at midnight takes an item from 09:00 that
 				// day; an item from the day before opens a new section.
-				long timeDiff = lastSection.startTime - publishTimeMs;
+				long timeDiff = lastSection.date - publishTimeMs;
 				if (timeDiff <= 0) {
 					sectionExists = true;
 				} else {

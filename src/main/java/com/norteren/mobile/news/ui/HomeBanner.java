@@ -115,7 +115,7 @@ public class HomeBanner extends FrameLayout implements
 										"com.norteren.mobile.news.pushLoadTimeStamp",
 										0) > 1800000L) {
 
-			((IAppService) getContext()).getNetWorking().makeRequest(
+			((IAppService) getContext()).getNetworking().makeRequest(
 					"http://news.example/ajax/mobile/tip?&src=1002",
 					new PushMetaCallback(this));
 		}
@@ -137,7 +137,7 @@ public class HomeBanner extends FrameLayout implements
 											"com.norteren.mobile.news.specialTopicLoadTimeStamp",
 											0) > 3600000L) {
 
-				((IAppService) getContext()).getNetWorking().makeRequest(
+				((IAppService) getContext()).getNetworking().makeRequest(
 						"http://news.example/ajax/event/list?&src=1002",
 						new HomeExitDialogListener(this));
 

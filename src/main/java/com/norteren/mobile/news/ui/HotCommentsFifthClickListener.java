@@ -3,11 +3,11 @@ package com.norteren.mobile.news.ui;
 import android.view.View;
 
 /**
- * Any click is passed to handleCommentClick with the owning view.
+ * Any click opens the owning view's comment list.
  */
 final class HotCommentsFifthClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
-		HotCommentsView.handleCommentClick(owner);
+		owner.openCommentList();
 	}
 	
 	HotCommentsFifthClickListener(HotCommentsView parent) {

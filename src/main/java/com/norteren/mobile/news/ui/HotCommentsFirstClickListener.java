@@ -7,7 +7,7 @@ import android.view.View;
  */
 final class HotCommentsFirstClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
-		HotCommentsView.handleCommentClick(owner);
+		owner.openCommentList();
 	}
 	
 	HotCommentsFirstClickListener(HotCommentsView parent) {

@@ -3,11 +3,11 @@ package com.norteren.mobile.news.ui;
 import android.view.View;
 
 /**
- * Forwards every click to the shared handleCommentClick with the owner.
+ * Forwards every click to the owner's shared openCommentList.
  */
 final class HotCommentsFourthClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
-		HotCommentsView.handleCommentClick(owner);
+		owner.openCommentList();
 	}
 	
 	HotCommentsFourthClickListener(HotCommentsView parent) {

@@ -3,11 +3,11 @@ package com.norteren.mobile.news.ui;
 import android.view.View;
 
 /**
- * Same as the other comment listeners: forwards to handleCommentClick with the owner.
+ * Same as the other comment listeners: forwards to the owner's openCommentList.
  */
 final class HotCommentsSecondClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
-		HotCommentsView.handleCommentClick(owner);
+		owner.openCommentList();
 	}
 	
 	HotCommentsSecondClickListener(HotCommentsView parent) {

@@ -3,11 +3,11 @@ package com.norteren.mobile.news.ui;
 import android.view.View;
 
 /**
- * Any click goes to HotCommentsView.handleCommentClick for the owning view.
+ * Any click goes to openCommentList of the owning view.
  */
 final class HotCommentsThirdClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
-		HotCommentsView.handleCommentClick(owner);
+		owner.openCommentList();
 	}
 	
 	HotCommentsThirdClickListener(HotCommentsView parent) {

@@ -159,4 +159,8 @@ public class HotCommentsView extends LinearLayout {
 		actionText.setVisibility(View.GONE);
 		
 	}
+
+	public void hideLoading(){
+		loadingView.setVisibility(View.GONE);
+	}
 }

@@ -10,10 +10,10 @@ import android.widget.ListView;
  */
 final class NewsPagerItemClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
-		final int selectedPosition = NewsListItemViewPager.getSelectedPosition(owner);
+		final int selectedPosition = owner.getPositionInList();
 		// Negative positions are ignored.
 		if (selectedPosition >= 0) {
-			final ListView listView = NewsListItemViewPager.getListView(owner);
+			final ListView listView = owner.getParentListView();
 			final AdapterView.OnItemClickListener listener = listView.getOnItemClickListener();
 			if (null != listener) {
 				// The adapter id lookup skips header rows, but the listener gets the raw position:

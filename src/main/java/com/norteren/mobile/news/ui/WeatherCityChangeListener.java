@@ -9,7 +9,7 @@ final class WeatherCityChangeListener implements
 		SharedPreferences.OnSharedPreferenceChangeListener {
 	final WeatherView weatherView;
 
-	private WeatherCityChangeListener(WeatherView weatherView) {
+	WeatherCityChangeListener(WeatherView weatherView) {
 		this.weatherView = weatherView;
 	}
 

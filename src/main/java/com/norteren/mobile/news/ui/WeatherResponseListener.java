@@ -25,10 +25,10 @@ final class WeatherResponseListener implements Listener {
             if (status == 0) {
                 Weather weather = Weather.fromJson(jsonobject.getJSONObject("data"));
                 weatherView.setWeather(weather.tem, weather.wea);
-                WeatherView.access$2500(weatherView, weather.tem, weather.wea);
+                WeatherView.saveWeather(weatherView, weather.tem, weather.wea);
             } else if (status == 1) {
                 weatherView.setWeather("", "");
-                WeatherView.access$2500(weatherView, "", "");
+                WeatherView.saveWeather(weatherView, "", "");
                 CustomEvent.logError(weatherView.getContext(), (new StringBuilder()).append("Weather error, content:").append(jsonobject.toString()).toString());
             }
         } catch (JSONException jsonexception) {

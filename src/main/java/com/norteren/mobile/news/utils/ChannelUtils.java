@@ -186,7 +186,7 @@ public class ChannelUtils {
 			String url = "http://service.example/ajax/mobile/subDel?mId=%s&val=%d&src=1002";
 			if(enable)
 				url = "http://service.example/ajax/mobile/subAdd?mId=%s&val=%d&src=1002";
-			appService.getNetWorking().makeRequest(String.format(url, Utils.getDeviceUniqueID(context), channelToId(channel)), 
+			appService.getNetworking().makeRequest(String.format(url, Utils.getDeviceUniqueID(context), channelToId(channel)), 
 					new SubscribeCallback());
 		}
 		return true;

@@ -16,7 +16,7 @@ final class PinchIdleState extends PinchGestureState {
 	}
 	
 	/**
-	 * One pointer moves to the one-finger state; two pointers call access$2700 and move to the
+	 * One pointer moves to the one-finger state; two pointers record the start distance and move to the
 	 * two-finger state. Other counts keep idle.
 	 */
 	@Override
@@ -27,7 +27,7 @@ final class PinchIdleState extends PinchGestureState {
 				
 				break;
 			case 2:
-				PinchGestureRecognizer.access$2700(owner, event);
+				owner.startPinch(event);
 				owner.currentState = new PinchTwoFingerState(owner, (byte) 0);
 				break;
 		}

@@ -16,14 +16,14 @@ final class PinchOneFingerState extends PinchGestureState {
 	}
 	
 	/**
-	 * Waits for a move that carries two pointers, then calls access$2700 and moves to the
+	 * Waits for a move that carries two pointers, then records the start distance and moves to the
 	 * two-finger state.
 	 */
 	@Override
 	protected final boolean onMove(MotionEvent event) {
 		boolean result = false;
 		if (event.getPointerCount() == 2) {
-			PinchGestureRecognizer.access$2700(owner, event);
+			owner.startPinch(event);
 			owner.currentState = new PinchTwoFingerState(owner, (byte) 0);
 			result = true;
 		}

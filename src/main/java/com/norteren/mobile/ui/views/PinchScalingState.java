@@ -1,6 +1,5 @@
 package com.norteren.mobile.ui.views;
 
-import android.util.FloatMath;
 import android.view.MotionEvent;
 
 final class PinchScalingState extends PinchGestureState {
@@ -29,8 +28,8 @@ final class PinchScalingState extends PinchGestureState {
 			int d2 = (x1 - x0) * (x1 - x0) + (y1 - y0) * (y1 - y0);
 			owner.currentDistanceSquared = d2;
 			// A start distance of 0 makes the factor Infinity or NaN.
-			float factor = FloatMath.sqrt(owner.currentDistanceSquared) / FloatMath.sqrt(owner.startDistanceSquared);
-			PinchGestureRecognizer.access$2600(recognizer, factor);
+			float factor = (float) Math.sqrt(owner.currentDistanceSquared) / (float) Math.sqrt(owner.startDistanceSquared);
+			recognizer.pinch(factor);
 		}
 		// Returns true even when the pointer count is not 2, so moves stay consumed during
 		// scaling.
@@ -42,8 +41,8 @@ final class PinchScalingState extends PinchGestureState {
 		super.onUp(event);
 		// super.onUp has already switched to idle. The final factor comes from the last
 		// two-pointer move.
-		final float factor = FloatMath.sqrt(owner.currentDistanceSquared) / FloatMath.sqrt(owner.startDistanceSquared);
-		PinchGestureRecognizer.access$3100(owner, factor);
+		final float factor = (float) Math.sqrt(owner.currentDistanceSquared) / (float) Math.sqrt(owner.startDistanceSquared);
+		owner.endPinch(factor);
 		return false;
 	}
 }

@@ -17,7 +17,7 @@ final class PinchTwoFingerState extends PinchGestureState {
 	
 	/**
 	 * Losing the second pointer deactivates the gesture until the next down. Scaling starts only
-	 * once access$3200 accepts the event.
+	 * once the fingers have moved past the touch slop.
 	 */
 	@Override
 	protected final boolean onMove(MotionEvent event) {
@@ -25,7 +25,7 @@ final class PinchTwoFingerState extends PinchGestureState {
 
 		if (event.getPointerCount() != 2) {
 			owner.gestureActive = false;
-		} else if (PinchGestureRecognizer.access$3200(owner, event)) {
+		} else if (owner.isPinchStarted(event)) {
 			owner.currentState = new PinchScalingState(owner, (byte) 0);
 			result = true;
 		}

@@ -1,0 +1,111 @@
+package com.norteren.mobile.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.norteren.mobile.news.activities.NewsActivity;
+import com.norteren.mobile.news.entities.NewsChannel;
+import com.norteren.mobile.news.entities.NewsMeta;
+import com.norteren.mobile.news.utils.FileUtils;
+import com.norteren.mobile.news.utils.NewsSettings;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest extends HomeScreens {
+
+    private JSONObject ask(String path) throws Exception {
+        URL url = new URL("http://127.0.0.1:" + server.getPort() + path);
+        try (InputStream in = url.openStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return new JSONObject(s.useDelimiter("\\A").next());
+        }
+    }
+
+    private static HomeFragment homeTab(HomeActivity activity) {
+        return (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    @Test
+    public void loadsSubscribedHeadlinesNewestFirstThenRefreshesAndSaysNoMore() throws Exception {
+        HomeActivity activity = HomeActivityTest.launchHome();
+        final HomeFragment home = homeTab(activity);
+        assertTrue(waitFor(() -> home.newsAdapter.getData().size() > 0));
+        List data = home.newsAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            NewsMeta meta = (NewsMeta) data.get(i);
+            assertTrue(NewsChannel.getChannelByName(meta.getChannel()).isChannelSubscribed(activity));
+            assertTrue(i == 0 || ((NewsMeta) data.get(i - 1)).getPublishTime() >= meta.getPublishTime());
+        }
+        assertTrue(waitFor(() -> FileUtils.readObjectFromCache(activity, "HomeNewsMetaList.obj") != null));
+
+        final long loaded = home.lastLoadTime;
+        Thread.sleep(5);
+        new HomePullRefreshListener(home).onPullDownToRefresh(home.listView);
+        assertTrue(waitFor(() -> home.lastLoadTime > loaded));
+
+        new HomePullRefreshListener(home).onPullUpToRefresh(home.listView);
+        assertEquals(activity.getString(R.string.toast_no_more), ShadowToast.getTextOfLatestToast());
+        assertEquals(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH, home.listView.getMode());
+    }
+
+    @Test
+    public void bannerShowsHeadNewsWithDotsAndOpensTappedOne() throws Exception {
+        HomeActivity activity = HomeActivityTest.launchHome();
+        final HomeBanner banner = homeTab(activity).banner;
+        assertTrue(waitFor(() -> banner.newsList.size() > 0));
+        String first = ask("/ajax/news/headnews").getJSONArray("data").getJSONObject(0).getString("title");
+        assertEquals(first, banner.titleView.getText().toString());
+        assertEquals(banner.newsList.size(), banner.dotViews.length);
+
+        banner.viewPager.getChildAt(0).findViewById(R.id.image).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
+        ArrayList list = next.getParcelableArrayListExtra(NewsActivity.NEWS_LIST_KEY);
+        assertEquals(first, ((NewsMeta) list.get(0)).getTitle());
+    }
+
+    @Test
+    public void weatherHeaderShowsCityWeatherAndFollowsCityChange() throws Exception {
+        HomeActivity activity = HomeActivityTest.launchHome();
+        final TextView temperature = (TextView) homeTab(activity).weatherView.findViewById(R.id.temperature_view);
+        final String beijing = ask("/ajax/index/weather?id=110000").getJSONObject("data").getString("tem");
+        assertTrue(waitFor(() -> beijing.equals(temperature.getText().toString())));
+
+        NewsSettings.setCurrentRegionCode(activity, "310000");
+        final String shanghai = ask("/ajax/index/weather?id=310000").getJSONObject("data").getString("tem");
+        assertTrue(waitFor(() -> shanghai.equals(temperature.getText().toString())));
+        assertEquals(shanghai, NewsSettings.currentTemperature(activity));
+    }
+
+    @Test
+    public void tappingHeadlineOpensArticleAtItsPosition() throws Exception {
+        HomeActivity activity = HomeActivityTest.launchHome();
+        final HomeFragment home = homeTab(activity);
+        assertTrue(waitFor(() -> home.newsAdapter.getData().size() > 1));
+        run(300);
+        ListView list = (ListView) home.listView.getRefreshableView();
+        int headers = list.getHeaderViewsCount();
+        list.performItemClick(list.getChildAt(headers + 1 - list.getFirstVisiblePosition()), headers + 1, 0);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra(NewsActivity.NEWS_LIST_POSITION, -1));
+        assertTrue(((NewsMeta) home.newsAdapter.getData().get(1)).isRead());
+    }
+}

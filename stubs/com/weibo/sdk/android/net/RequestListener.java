@@ -1,0 +1,16 @@
+// Stand-in for the Sina Weibo Android SDK: receives the answer to an API request, the JSON body
+// on success.
+package com.weibo.sdk.android.net;
+
+import com.weibo.sdk.android.WeiboException;
+
+import java.io.IOException;
+
+public interface RequestListener {
+
+	void onComplete(String response);
+
+	void onIOException(IOException e);
+
+	void onError(WeiboException e);
+}
