@@ -144,7 +144,6 @@ public class WheelView extends ViewGroup {
 						MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 				itemHeight = view.getMeasuredHeight();
 			}
-			recycledItems.add(view);
 		}
 		return itemHeight;
 	}

@@ -1,7 +1,7 @@
 package com.norteren.mobile.news;
 
 import com.norteren.mobile.news.app.BaseSlidingActivity;
-import com.norteren.mobile.ui.views.TitleView.OnTitleEventListener;
+import com.norteren.mobile.ui.views.TitleView;
 
 /**
  * The title bar's back button opens the sliding menu instead of going back; the host must be a

@@ -43,7 +43,7 @@ public class AccountBindingActivity extends BaseActivity
 	static void bindWeibo(AccountBindingActivity activity, boolean bind)
 	{
 		if (bind)
-			WeiboWrapper.getInstance(activity).authorize(activity, new WeiboAuthorizeCallback(activity));
+			WeiboWrapper.getInstance(activity).authorize(activity, new AccountBindingAuthListener(activity));
 		else
 		{
 			WeiboWrapper.getInstance(activity).unAuthorize();
@@ -58,7 +58,7 @@ public class AccountBindingActivity extends BaseActivity
 	static void bindTencent(AccountBindingActivity activity, boolean bind)
 	{
 		if (bind)
-			UMSnsService.oauthTenc(activity, new TencentOauthCallback(activity));
+			UMSnsService.oauthTenc(activity, new AccountBindingOauthListener(activity));
 		else
 		{
 			UMSnsService.writeOffAccount(activity, UMSnsService.SHARE_TO.TENC);
@@ -73,7 +73,7 @@ public class AccountBindingActivity extends BaseActivity
 	static void bindRenren(AccountBindingActivity activity, boolean bind)
 	{
 		if (bind)
-			UMSnsService.oauthRenr(activity, new RenrenOauthCallback(activity));
+			UMSnsService.oauthRenr(activity, new OauthBindingListener(activity));
 		else
 		{
 			UMSnsService.writeOffAccount(activity, UMSnsService.SHARE_TO.RENR);

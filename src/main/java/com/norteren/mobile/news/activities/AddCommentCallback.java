@@ -36,7 +36,7 @@ final class AddCommentCallback implements INetWorkingCallback {
 				PicToast.makeToast(this.activity, R.drawable.ic_toast_ok,
 						R.string.add_comment_ok).show();
 				// The comment is inserted locally only after the server accepts it.
-				CommentListActivity.insertComment(this.activity, comment);
+				CommentListActivity.addLocalComment(this.activity, comment);
 			} else {
 				Log.d("newsapp", content);
 				// A non-zero status maps to -1 and bad JSON to -3. Both end in the same failure

@@ -67,7 +67,7 @@ public class ChannelListActivity extends CommonNewsListActivity
 		// so the first request uses them. The event listener is attached only afterwards.
 		this.mListView.setPageCount(20);
 		this.mListView.setUrlComposer(new ChannelListUrlComposer(this));
-		this.mListView.setDataParser(new ChannelListDataParser((byte) 0));
+		this.mListView.setDataParser(new ChannelListDataParser());
 		this.mListView.setDefaultAdapter();
 		this.mListView.startLoadData();
 		this.mListView.setEventListener(new ChannelListEventListener(this));

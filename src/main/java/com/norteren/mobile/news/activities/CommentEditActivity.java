@@ -56,7 +56,7 @@ public class CommentEditActivity extends BaseActivity {
 	String replyPrefix = "";
 	boolean textEdited = false;
 
-	private final BroadcastReceiver themeReceiver = new ThemeChangeReceiver(this);
+	private final BroadcastReceiver themeReceiver = new CommentEditReceiver(this);
 
 	/**
 	 * Called once the user changes the text. buildCommentUrl uses the flag to decide whether an
@@ -82,7 +82,7 @@ public class CommentEditActivity extends BaseActivity {
 				final String shareText = new StringBuilder().append(content)
 						.append(activity.isComment ? activity.replyPrefix : "")
 						.append(activity.news.getSourceUrl()).toString();
-				activity.weiboWrapper.shareContent(shareText, new EditShareCallback(activity, content));
+				activity.weiboWrapper.shareContent(shareText, new CommentSubmitListener(activity, content));
 			} else {
 				activity.authorizeWeibo();
 			}
@@ -104,19 +104,19 @@ public class CommentEditActivity extends BaseActivity {
 			weiboIcon.setImageResource(R.drawable.check_box_selected);
 		} else {
 			weiboIcon.setImageResource(R.drawable.check_box_normal);
-			weiboIcon.setOnClickListener(new WeiboIconClickListener(this));
+			weiboIcon.setOnClickListener(new CommentEditClickListener(this));
 		}
 
 		commentInput = (EditText) findViewById(R.id.comment_input);
 		commentInput.requestFocus();
-		commentInput.addTextChangedListener(new CommentTextWatcher(this));
+		commentInput.addTextChangedListener(new CommentEditTextWatcher(this));
 
 		hintView = (TextView) findViewById(R.id.comment_remaining);
 		titleView = (TitleView) findViewById(R.id.comment_title_view);
 		titleView.setBackDrawable(R.drawable.button_back);
-		titleView.setOnTitleEventListener(new TitleEventListener(this));
+		titleView.setOnTitleEventListener(new CommentEditBackListener(this));
 		titleView.getRightView().setBackgroundResource(R.drawable.button_send);
-		titleView.getRightView().setOnClickListener(new RightViewClickListener(this));
+		titleView.getRightView().setOnClickListener(new CommentEditClickListener2(this));
 
 		final Intent intent = getIntent();
 		if (intent != null) {
@@ -288,7 +288,7 @@ public class CommentEditActivity extends BaseActivity {
 	// ---------------------------------------------------------------------------------------------------------------------------------------------
 
 	final void authorizeWeibo() {
-		weiboWrapper.authorize(this, new AuthorizeCallback(this));
+		weiboWrapper.authorize(this, new CommentEditAuthListener(this));
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.norteren.mobile.news.activities;
 
-import com.norteren.mobile.ui.views.TitleView.OnTitleEventListener;
+import com.norteren.mobile.ui.views.TitleView;
 
 final class CommentEditBackListener
     implements TitleView.OnTitleEventListener

@@ -3,7 +3,7 @@ package com.norteren.mobile.news.activities;
 import android.view.View;
 
 /**
- * Click handler that only delegates to CommentEditActivity.access$3400.
+ * Click handler that only delegates to CommentEditActivity.sendComment.
  */
 final class CommentEditClickListener2
     implements android.view.View.OnClickListener
@@ -17,7 +17,7 @@ final class CommentEditClickListener2
     @Override
     public final void onClick(View view)
     {
-        CommentEditActivity.access$3400(activity);
+        CommentEditActivity.sendComment(activity);
     }
 
     final CommentEditActivity activity;

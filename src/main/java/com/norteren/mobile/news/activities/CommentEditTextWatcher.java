@@ -24,11 +24,11 @@ final class CommentEditTextWatcher implements TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int i, int j, int k)
     {
         // Finds the last "//" in the text as it stood before the edit. Example: "ab//c" has it at
-        // 2, so deleting one char at i=2 covers it and calls access$2700. With no "//", l is -1
+        // 2, so deleting one char at i=2 covers it and calls markTextEdited. With no "//", l is -1
         // and never falls in range.
         int l = (new StringBuilder(String.valueOf(charSequence))).toString().lastIndexOf("//");
         if(l >= i && l < i + j)
-            CommentEditActivity.access$2700(activity);
+            CommentEditActivity.markTextEdited(activity);
     }
 
     @Override
@@ -47,7 +47,7 @@ final class CommentEditTextWatcher implements TextWatcher
         if(i > 120)
         {
             if(!activity.textEdited && s.lastIndexOf("//") > 118)
-                CommentEditActivity.access$2700(activity);
+                CommentEditActivity.markTextEdited(activity);
             // Leave room for the reply prefix when it counts against the limit
             String truncated = s.substring(0, activity.isComment ? 120 - activity.replyPrefix.length() : 120);
             // setText fires this watcher again; that pass is within the limit, so it does not trim

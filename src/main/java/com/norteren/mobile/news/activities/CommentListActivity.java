@@ -83,7 +83,7 @@ public class CommentListActivity extends BaseActivity {
 	private View bottomBar;
 	private TextView loadMoreView;
 	private TitleView titleView;
-	private final BroadcastReceiver themeReceiver = new CommentListThemeReceiver(this);
+	private final BroadcastReceiver themeReceiver = new CommentListReceiver(this);
 	/**
 	 * Read once in onCreate from a dimension resource.
 	 */
@@ -98,7 +98,7 @@ public class CommentListActivity extends BaseActivity {
 
 	static void focusInput(final CommentListActivity activity) {
 		activity.commentInput.requestFocus();
-		activity.commentInput.postDelayed(new FocusInputRunnable(activity), 200L);
+		activity.commentInput.postDelayed(new ShowInputRunnable(activity), 200L);
 	}
 
 	/**
@@ -120,7 +120,7 @@ public class CommentListActivity extends BaseActivity {
 				final String shareText = content
 						+ (comment != null ? "//@" + comment.getUserNickName() + ":" + comment.content : "")
 						+ activity.news.getSourceUrl();
-				activity.weiboWrapper.shareContent(shareText, new ListShareCallback(activity, content, comment));
+				activity.weiboWrapper.shareContent(shareText, new WeiboShareListener(activity, content, comment));
 			} else {
 				activity.sendComment(content, null, comment);
 			}
@@ -137,7 +137,7 @@ public class CommentListActivity extends BaseActivity {
 		activity.hotCommentAdapter.notifyDataSetChanged();
 		activity.timeCommentAdapter.notifyDataSetChanged();
 		activity.commentInput.setText("");
-		activity.commentInput.postDelayed(new InputResetRunnable(activity), 200L);
+		activity.commentInput.postDelayed(new RefreshRunnable(activity), 200L);
 	}
 
 	static void hideKeyboard(final CommentListActivity activity) {
@@ -146,7 +146,7 @@ public class CommentListActivity extends BaseActivity {
 	}
 
 	static void authorizeWeibo(final CommentListActivity activity) {
-		activity.weiboWrapper.authorize(activity, new ListAuthorizeCallback(activity));
+		activity.weiboWrapper.authorize(activity, new CommentLoginListener(activity));
 	}
 
 	/**
@@ -155,6 +155,16 @@ public class CommentListActivity extends BaseActivity {
 	static boolean clearForceByTime(final CommentListActivity activity) {
 		activity.forceByTime = false;
 		return false;
+	}
+
+	/**
+	 * A refresh that finds no comments empties both lists.
+	 */
+	static void onEmpty(final CommentListActivity activity) {
+		activity.hotComments.clear();
+		activity.timeComments.clear();
+		activity.hotCommentAdapter.notifyDataSetChanged();
+		activity.timeCommentAdapter.notifyDataSetChanged();
 	}
 
 	static void showLoadFailedToast(final CommentListActivity activity) {
@@ -217,7 +227,7 @@ public class CommentListActivity extends BaseActivity {
 		((ExpandableListView) hotList.getRefreshableView()).setOnGroupClickListener(new ReplyGroupClickBlocker(this));
 
 		hotCommentAdapter = new CommentExpandableAdapter(this, hotComments, (ExpandableListView) hotList.getRefreshableView());
-		timeCommentAdapter = new CommentExpandableAdapter(this, hotComments, (ExpandableListView) timeList.getRefreshableView());
+		timeCommentAdapter = new CommentExpandableAdapter(this, timeComments, (ExpandableListView) timeList.getRefreshableView());
 		((ExpandableListView) timeList.getRefreshableView()).setAdapter(timeCommentAdapter);
 		((ExpandableListView) hotList.getRefreshableView()).setAdapter(hotCommentAdapter);
 		timeList.setOnRefreshListener(new CommentListPullRefreshListener(this));
@@ -356,8 +366,8 @@ public class CommentListActivity extends BaseActivity {
 	// ---------------------------------------------------------------------------------------------------------------------------------------------
 
 	final void applyDisplayMode() {
-		// forceByTime overrides the saved setting with mode 0. Any mode other than 0 shows the
-		// time list.
+		// forceByTime overrides the saved setting with mode 0 (by time). Any mode other than 0
+		// shows timeList, which holds the hot (sort=3) comments.
 		int mode = NewsSettings.getCommentListDisplayMode(this);
 		if (forceByTime) {
 			mode = 0;
@@ -368,7 +378,7 @@ public class CommentListActivity extends BaseActivity {
 			hotList.setVisibility(View.VISIBLE);
 			titleView.getRightView().setBackgroundResource(R.drawable.button_comment_filter);
 			titleView.getRightView().setOnClickListener(new ExpandedModeClickListener(this));
-			titleView.setTitle(R.string.jk_text_comment_list_hot);
+			titleView.setTitle(R.string.jk_text_comment_list_time);
 			hotList.setRefreshing();
 			// Each switch reloads the visible list from page 1.
 			loadComments(mode, true);
@@ -377,7 +387,7 @@ public class CommentListActivity extends BaseActivity {
 			timeList.setVisibility(View.VISIBLE);
 			hotList.setVisibility(View.GONE);
 			titleView.getRightView().setBackgroundResource(R.drawable.button_comment_timeline);
-			titleView.setTitle(R.string.jk_text_comment_list_time);
+			titleView.setTitle(R.string.jk_text_comment_list_hot);
 			titleView.getRightView().setOnClickListener(new FlatModeClickListener(this));
 			timeList.setRefreshing();
 			loadComments(mode, true);

@@ -78,13 +78,13 @@ final class CommentListCallback implements INetWorkingCallback{
 						CommentListActivity.onEmpty(activity);
 				} else {
 					JKLog.LOGE("Server failed");
-					CommentListActivity.onLoadFail(activity);
+					CommentListActivity.showLoadFailedToast(activity);
 				}
 			}
 
 		} catch (JSONException e) {
 			JKLog.LOGE("Error parse data in comment api");
-			CommentListActivity.onLoadFail(activity);
+			CommentListActivity.showLoadFailedToast(activity);
 		} finally {
 			// Runs on every path, including parse errors, so the refresh indicator always stops.
 			listView.onRefreshComplete();
@@ -96,7 +96,7 @@ final class CommentListCallback implements INetWorkingCallback{
 	public final void onError(Request request, int errorCode,
 			String errorMessage) {
 		// Network errors take the same failure path as a bad reply.
-		CommentListActivity.onLoadFail(activity);
+		CommentListActivity.showLoadFailedToast(activity);
 		listView.onRefreshComplete();
 	}
 }

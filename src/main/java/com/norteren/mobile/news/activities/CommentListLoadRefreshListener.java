@@ -17,11 +17,11 @@ final class CommentListLoadRefreshListener implements PullToRefreshBase.OnRefres
 
     public final void onPullDownToRefresh(PullToRefreshBase refreshView)
     {
-        CommentListActivity.access$2700(activity, 0, true);
+        CommentListActivity.requestComments(activity, 0, true);
     }
 
     public final void onPullUpToRefresh(PullToRefreshBase refreshView)
     {
-        CommentListActivity.access$2700(activity, 0, false);
+        CommentListActivity.requestComments(activity, 0, false);
     }
 }

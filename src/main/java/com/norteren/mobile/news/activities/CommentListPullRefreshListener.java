@@ -19,11 +19,11 @@ final class CommentListPullRefreshListener
      */
     public final void onPullDownToRefresh(PullToRefreshBase paramPullToRefreshBase)
     {
-        CommentListActivity.access$2700(activity, 1, true);
+        CommentListActivity.requestComments(activity, 1, true);
     }
 
     public final void onPullUpToRefresh(PullToRefreshBase paramPullToRefreshBase)
     {
-        CommentListActivity.access$2700(activity, 1, false);
+        CommentListActivity.requestComments(activity, 1, false);
     }
 }

@@ -2,7 +2,7 @@ package com.norteren.mobile.news.activities;
 
 import android.util.Log;
 
-import com.norteren.mobile.news.app.INetWorking.Request;
+import com.norteren.mobile.news.app.INetWorking;
 import com.norteren.mobile.news.app.INetWorkingCallback;
 import com.norteren.mobile.ui.views.PicToast;
 

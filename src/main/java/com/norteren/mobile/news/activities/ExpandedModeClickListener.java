@@ -15,10 +15,10 @@ final class ExpandedModeClickListener implements View.OnClickListener{
 
 	@Override
     public final void onClick(View view) {
-		// Mode 1 is expanded and FlatModeClickListener stores 0. The setting is saved before the
-		// list and views are updated.
+		// Mode 1 is expanded and FlatModeClickListener stores 0. The setting is saved and the
+		// forceByTime override dropped before the list and views are updated.
 		NewsSettings.setCommentListDisplayMode(activity, 1);
-		CommentListActivity.refreshListDisplayMode(activity);
+		CommentListActivity.clearForceByTime(activity);
 		this.activity.applyDisplayMode();
     }
 }

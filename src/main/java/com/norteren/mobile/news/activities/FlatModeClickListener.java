@@ -15,10 +15,10 @@ final class FlatModeClickListener implements View.OnClickListener{
 
 	@Override
     public final void onClick(View view) {
-		// Mode 0 is flat and ExpandedModeClickListener stores 1. The setting is saved before the
-		// list and views are updated.
+		// Mode 0 is flat and ExpandedModeClickListener stores 1. The setting is saved and the
+		// forceByTime override dropped before the list and views are updated.
 		NewsSettings.setCommentListDisplayMode(activity, 0);
-		CommentListActivity.refreshListDisplayMode(activity);
+		CommentListActivity.clearForceByTime(activity);
 		this.activity.applyDisplayMode();
     }
 }

@@ -56,11 +56,11 @@ public class FollowActivity extends BaseActivity {
 	 * shows another account's status.
 	 */
 	static void followFirstWeibo(FollowActivity activity){
-		activity.weiboWrapper.follow(1969842497, new FirstWeiboFollowListener(activity));
+		activity.weiboWrapper.follow(1969842497, new FollowWeiboListener(activity));
 	}
 	
 	static void followSecondWeibo(FollowActivity activity){
-		activity.weiboWrapper.follow(1793290377, new SecondWeiboFollowListener(activity));
+		activity.weiboWrapper.follow(1793290377, new FollowWeiboSecondListener(activity));
 	}
 	
 	// Opens the Weixin account page; shows a hint when Weixin is not installed

@@ -12,7 +12,7 @@ final class FollowAuthClickListener implements android.view.View.OnClickListener
     }
 
     /**
-     * If not yet authorized, it authorizes first, and FollowAuthListener calls access$2700 on
+     * If not yet authorized, it authorizes first, and FollowAuthListener calls followFirstWeibo on
      * success. Otherwise it calls it directly.
      */
     public void onClick(View view)
@@ -23,7 +23,7 @@ final class FollowAuthClickListener implements android.view.View.OnClickListener
             activity.weiboWrapper.authorize(activity, new FollowAuthListener(this));
         } else
         {
-        	FollowActivity.access$2700(activity);
+        	FollowActivity.followFirstWeibo(activity);
         }
     }
 }

@@ -16,7 +16,7 @@ final class FollowAuthListener
     }
 
     /**
-     * On failure only the numeric code is shown as a toast, and access$2700 is not called.
+     * On failure only the numeric code is shown as a toast, and followFirstWeibo is not called.
      */
     public void onFail(int err)
     {
@@ -25,6 +25,6 @@ final class FollowAuthListener
 
     public void onSuccess(User user)
     {
-    	FollowActivity.access$2700(authClickListener.activity);
+    	FollowActivity.followFirstWeibo(authClickListener.activity);
     }
 }

@@ -16,7 +16,7 @@ final class FollowShareAuthListener
     }
 
     /**
-     * On failure only the numeric code is shown as a toast, and access$2800 is not called.
+     * On failure only the numeric code is shown as a toast, and followSecondWeibo is not called.
      */
     public void onFail(int err)
     {
@@ -25,6 +25,6 @@ final class FollowShareAuthListener
 
     public void onSuccess(User user)
     {
-    	FollowActivity.access$2800(shareClickListener.activity);
+    	FollowActivity.followSecondWeibo(shareClickListener.activity);
     }
 }

@@ -12,7 +12,7 @@ final class FollowShareClickListener implements android.view.View.OnClickListene
     }
 
     /**
-     * If not yet authorized, it authorizes first, and FollowShareAuthListener calls access$2800 on
+     * If not yet authorized, it authorizes first, and FollowShareAuthListener calls followSecondWeibo on
      * success. Otherwise it calls it directly.
      */
     public void onClick(View view)
@@ -23,7 +23,7 @@ final class FollowShareClickListener implements android.view.View.OnClickListene
             activity.weiboWrapper.authorize(activity, new FollowShareAuthListener(this));
         } else
         {
-        	FollowActivity.access$2800(activity);
+        	FollowActivity.followSecondWeibo(activity);
         }
     }
 }

@@ -12,11 +12,11 @@ final class FollowSyncClickListener implements android.view.View.OnClickListener
     }
 
     /**
-     * Calls access$3000 on every click, with no authorization check, unlike the other follow
+     * Calls openWeixin on every click, with no authorization check, unlike the other follow
      * buttons.
      */
     public void onClick(View view)
     {
-    	FollowActivity.access$3000(activity);
+    	FollowActivity.openWeixin(activity);
     }
 }

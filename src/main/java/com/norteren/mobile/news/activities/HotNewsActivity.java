@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.norteren.mobile.news.constants.CustomEvent;
 import com.norteren.mobile.news.manager.ThemeManager;
 import com.norteren.mobile.ui.views.TitleView;

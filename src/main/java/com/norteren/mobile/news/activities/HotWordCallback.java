@@ -36,7 +36,7 @@ final class HotWordCallback implements INetWorkingCallback {
 			// leaves both what is shown and the cache untouched.
 			if (nullableHotWords != null && nullableHotWords.size() > 0) {
 				activity.hotWords = nullableHotWords;
-				activity.separate();
+				activity.saveHotWordTimestamp();
 				activity.hotWordAdapter.notifyDataSetChanged();
 				FileUtils.saveObjectToCache(activity,
 						"SearchHotWordList.obj", nullableHotWords);

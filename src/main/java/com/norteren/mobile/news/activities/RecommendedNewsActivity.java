@@ -41,7 +41,7 @@ public class RecommendedNewsActivity extends CommonNewsListActivity {
     // Each load asks for 20 items.
     mListView.setPageCount(20);
     mListView.setUrlComposer(new RecommendedNewsUrlComposer(this));
-    mListView.setDataParser(new RecommendedNewsDataParser());
+    mListView.setDataParser(new ReadStateDataParser());
     mListView.setDefaultAdapter();
     mListView.startLoadData();
     mListView.setEventListener(new RecommendedNewsEventListener(this));

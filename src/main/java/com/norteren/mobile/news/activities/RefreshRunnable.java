@@ -1,7 +1,7 @@
 package com.norteren.mobile.news.activities;
 
 /**
- * Reloads the comment list when posted or run.
+ * Posted after a comment is added: closes the soft keyboard.
  */
 final class RefreshRunnable implements Runnable {
 
@@ -14,7 +14,7 @@ final class RefreshRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		CommentListActivity.refreshComments(this.activity);
+		CommentListActivity.hideKeyboard(this.activity);
 	}
 
 }

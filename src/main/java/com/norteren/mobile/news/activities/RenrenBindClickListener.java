@@ -18,7 +18,7 @@ final class RenrenBindClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		CustomEvent.logAccountBinding(activity, "renren");
-		activity.updateRenrenBinding(true);
+		AccountBindingActivity.bindRenren(activity, true);
 	}
 	
 	private final AccountBindingActivity activity;

@@ -20,7 +20,7 @@ final class RenrenUnbindClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		CustomEvent.logAccountUnBinding(activity, "renren");
-		activity.updateRenrenBinding(false);
+		AccountBindingActivity.bindRenren(activity, false);
 		Toast.makeText(activity.getBaseContext(), R.string.renren_unbind_toast,
 				Toast.LENGTH_SHORT).show();
 	}

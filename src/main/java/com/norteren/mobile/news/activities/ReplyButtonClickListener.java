@@ -17,12 +17,12 @@ final class ReplyButtonClickListener
     }
 
     /**
-     * Sets replyTarget before access$3000 runs. ReplyClickListener later passes this same value
+     * Sets replyTarget before focusInput runs. ReplyClickListener later passes this same value
      * on.
      */
     public final void onClick(View view)
     {
         adapter.activity.replyTarget = comment;
-        CommentListActivity.access$3000(adapter.activity);
+        CommentListActivity.focusInput(adapter.activity);
     }
 }

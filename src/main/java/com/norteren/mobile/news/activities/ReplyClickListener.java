@@ -17,6 +17,6 @@ final class ReplyClickListener
      */
     public final void onClick(View view)
     {
-        CommentListActivity.access$3100(activity, activity.replyTarget);
+        CommentListActivity.submitComment(activity, activity.replyTarget);
     }
 }

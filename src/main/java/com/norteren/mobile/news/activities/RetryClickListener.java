@@ -3,7 +3,8 @@ package com.norteren.mobile.news.activities;
 import android.view.View;
 
 /**
- * Retry reloads the comments the same way RefreshRunnable does.
+ * Set on the block layout, which takes the taps only while the keyboard is up: a tap closes the
+ * keyboard the same way RefreshRunnable does.
  */
 final class RetryClickListener implements View.OnClickListener {
 
@@ -16,7 +17,7 @@ final class RetryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		CommentListActivity.refreshComments(this.activity);
+		CommentListActivity.hideKeyboard(this.activity);
 	}
 
 }

@@ -16,6 +16,7 @@ import com.norteren.mobile.news.R;
 import com.norteren.mobile.news.app.BaseActivity;
 import com.norteren.mobile.news.app.JKLog;
 import com.norteren.mobile.news.constants.APIConstants;
+import com.norteren.mobile.news.entities.HotWord;
 import com.norteren.mobile.news.manager.ThemeManager;
 import com.norteren.mobile.news.ui.CommonNewsListView;
 import com.norteren.mobile.news.utils.FileUtils;
@@ -40,7 +41,7 @@ public class SearchActivity extends BaseActivity implements CommonNewsListView.U
     CommonNewsListView resultList = null;
     private ListView hotWordList = null;
     
-    List hotWords = null;
+    List<HotWord> hotWords = null;
     InputBar inputBar = null;
     
     final HotWordAdapter hotWordAdapter = new HotWordAdapter(this);
@@ -64,7 +65,7 @@ public class SearchActivity extends BaseActivity implements CommonNewsListView.U
         emptyView.setVisibility(View.GONE);
         suggestionList.setVisibility(View.GONE);
         // Old results are cleared first, so a new search never shows the previous keyword's items.
-        resultAdapter.items.clear();
+        resultAdapter.newsList.clear();
         resultAdapter.notifyDataSetChanged();
         ((InputMethodManager)getSystemService(INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(editText.getWindowToken(), 0);

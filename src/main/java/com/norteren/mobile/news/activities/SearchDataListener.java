@@ -21,7 +21,7 @@ final class SearchDataListener implements DataListener {
 		// Only an empty refresh shows the empty state; an empty page from loading more keeps the
 		// current results.
 		if (refreshing) {
-			activity.onDataEmpty();
+			activity.setResultEmptyView();
 		}
 	}
 

@@ -16,9 +16,9 @@ final class SearchFocusListener implements View.OnFocusChangeListener {
 		if (hasFocus) {
 			if (activity.suggestionQuery == null
 					|| activity.suggestionQuery.length() == 0) {
-				activity.showPreviousSearh();
+				activity.showEmptyView();
 			} else {
-				activity.showSearchSuggestions();
+				activity.requestSuggestions();
 			}
 		}
 	}

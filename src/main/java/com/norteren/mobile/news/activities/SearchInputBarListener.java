@@ -25,9 +25,9 @@ final class SearchInputBarListener implements InputBarListener {
 	public final void onTextChanged(final InputBar bar, final String query) {
 		activity.suggestionQuery = query;
 		if (query == null || query.length() == 0) {
-			activity.showPreviousSearh();
+			activity.showEmptyView();
 		} else {
-			activity.showSearchSuggestions();
+			activity.requestSuggestions();
 		}
 	}
 }

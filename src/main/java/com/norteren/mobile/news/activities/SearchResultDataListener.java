@@ -25,7 +25,7 @@ final class SearchResultDataListener implements DataListener {
 		// Only an empty refresh shows the no-result page; an empty load-more page keeps the
 		// current list.
 		if (refreshing) {
-			activity.onNoData();
+			activity.setResultEmptyView();
 		}
 	}
 

@@ -60,7 +60,7 @@ public class ShareEditActivity extends BaseActivity {
 					String.format("http://ms.newsapp.example/ajax/news/PrintDoc?docid=%s&src=1241", activity.docId));
 			JKLog.LOGD(imageUrl);
 		}
-		SinaShareListener listener = new SinaShareListener(activity);
+		ShareResultListener listener = new ShareResultListener(activity);
 		// A type 3 document opened without an "image_url" extra has a null image, so it falls back
 		// to a text-only post.
 		if (imageUrl == null) {
@@ -101,8 +101,8 @@ public class ShareEditActivity extends BaseActivity {
 		// The default text is share_prefix, then the title in 【】, then the content. Null or empty
 		// parts are skipped: title "A" with content "B" gives the prefix followed by "【A】B".
 		contentEdit.setText(buildDefaultShareContent(title, content));
-		shareButton.setOnClickListener(new ShareEditCloseListener(this));
-		cancelButton.setOnClickListener(new ShareTargetClickListener(this));
+		shareButton.setOnClickListener(new ShareTargetClickListener(this));
+		cancelButton.setOnClickListener(new ShareEditCloseListener(this));
 	}
 
 	private String buildDefaultShareContent(String title, String content){

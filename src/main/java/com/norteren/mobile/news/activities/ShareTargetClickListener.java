@@ -18,15 +18,15 @@ final class ShareTargetClickListener implements View.OnClickListener {
 		switch (activity.shareTo) {
 		case 0:
 			CustomEvent.logShareSuccess(activity, "weibo");
-			activity.shareToSina();
+			ShareEditActivity.shareToSinaWeibo(activity);
 			break;
 		case 1:
 			CustomEvent.logShareSuccess(activity, "tencent_weibo");
-			activity.shareToTencent();
+			ShareEditActivity.shareToTencentWeibo(activity);
 			break;
 		case 2:
 			CustomEvent.logShareSuccess(activity, "renren");
-			activity.shareToRenren();
+			ShareEditActivity.shareToRenren(activity);
 			break;
 		}
 	}

@@ -18,7 +18,7 @@ final class TencentWeiboBindClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		CustomEvent.logAccountBinding(activity, "tencent_weibo");
-		activity.updateTencentWeiboBinding(true);
+		AccountBindingActivity.bindTencent(activity, true);
 	}
 	
 	private final AccountBindingActivity activity;

@@ -20,7 +20,7 @@ final class TencentWeiboUnbindClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		CustomEvent.logAccountUnBinding(activity, "tencent_weibo");
-		activity.updateTencentWeiboBinding(false);
+		AccountBindingActivity.bindTencent(activity, false);
 		Toast.makeText(activity.getBaseContext(), R.string.tencent_weibo_unbind_toast,
 				Toast.LENGTH_SHORT).show();		
 	}

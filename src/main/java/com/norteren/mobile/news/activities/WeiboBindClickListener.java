@@ -18,7 +18,7 @@ final class WeiboBindClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		CustomEvent.logAccountBinding(activity, "weibo");
-		activity.updateWeiboBinding(true);
+		AccountBindingActivity.bindWeibo(activity, true);
 	}
 	
 	private final AccountBindingActivity activity;

@@ -33,7 +33,7 @@ final class WeiboToggleClickListener implements View.OnClickListener{
             	activity.weiboToggle.setImageResource(R.drawable.share_weibo_toggle_on);
             }
             else{
-            	CommentListActivity.login(activity);	  
+            	CommentListActivity.authorizeWeibo(activity);	  
             }
         }
 	}

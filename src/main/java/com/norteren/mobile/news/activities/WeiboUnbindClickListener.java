@@ -20,7 +20,7 @@ final class WeiboUnbindClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		CustomEvent.logAccountUnBinding(activity, "weibo");
-		activity.updateWeiboBinding(false);
+		AccountBindingActivity.bindWeibo(activity, false);
 		Toast.makeText(activity.getBaseContext(), R.string.weibo_unbind_toast,
 				Toast.LENGTH_SHORT).show();
 	}

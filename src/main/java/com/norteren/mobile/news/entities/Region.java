@@ -6,7 +6,8 @@ import com.norteren.mobile.news.utils.CityHelper;
 
 /**
  * A province (level 1) or city (level 2) of the region tree. Codes are six-digit region codes:
- * the first two digits name the province, the first four the city.
+ * the first two digits name the province, the first four the city, e.g. 440103 lies in the city
+ * 440100 of the province 440000.
  */
 public class Region {
 
@@ -22,11 +23,11 @@ public class Region {
 	private Region[] children;
 
 	public static String getProvinceIdByRegionCode(String code) {
-		return code.substring(0, 2);
+		return code.substring(0, 2) + "0000";
 	}
 
 	public static String getCityIdByRegionCode(String code) {
-		return code.substring(0, 4);
+		return code.substring(0, 4) + "00";
 	}
 
 	public String getProvinceId() {

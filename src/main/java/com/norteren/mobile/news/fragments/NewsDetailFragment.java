@@ -544,6 +544,8 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 		upButton = (TextView) root.findViewById(R.id.up_button);
 		downButton = (TextView) root.findViewById(R.id.down_button);
 		commentButton = (TextView) root.findViewById(R.id.comment_button);
+		initVoteButtons(this);
+		initCommentButton(this);
 
 		// hot comments
 		hotCommentsView = (HotCommentsView) root.findViewById(R.id.hot_comments);

@@ -8,7 +8,7 @@ import com.norteren.mobile.news.location.Locator;
 
 /**
  * Resolves a BDLocation to a CityInfo off the UI thread. It reports LOCATING before, then
- * SUCCESSED or FAILED, through access$2600.
+ * SUCCESSED or FAILED, through updateLocationState.
  */
 final class CityLocatingTask extends AsyncTask {
 
@@ -20,9 +20,8 @@ final class CityLocatingTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object[] paramArrayOfObject) {
-		BDLocation[] locations = (BDLocation[]) paramArrayOfObject;
 		// Only the first location passed to execute is used, and at least one is required.
-		return Locator.INSTANCE.getCityInfo(this.cityPickerView.getContext(), locations[0]);
+		return Locator.INSTANCE.getCityInfo(this.cityPickerView.getContext(), (BDLocation) paramArrayOfObject[0]);
 	}
 
 	@Override
@@ -33,12 +32,12 @@ final class CityLocatingTask extends AsyncTask {
 		// A null result, whatever the cause, counts as FAILED.
 		if (cityInfo == null)
 			state = CityLocatingState.FAILED;
-		CityPickerView.access$2600(this.cityPickerView, state, cityInfo);
+		this.cityPickerView.updateLocationState(state, cityInfo);
 	}
 
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		CityPickerView.access$2600(this.cityPickerView, CityLocatingState.LOCATING, null);
+		this.cityPickerView.updateLocationState(CityLocatingState.LOCATING, null);
 	}
 }

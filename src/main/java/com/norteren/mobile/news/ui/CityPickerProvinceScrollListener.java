@@ -20,9 +20,9 @@ final class CityPickerProvinceScrollListener implements OnWheelScrollListener {
 	public final void onScrollingFinished(WheelView paramWheelView) {
 		int index = paramWheelView.getCurrentItem();
 		Region province = (Region) cityPickerView.provinceAdapter.getData(index);
-		// access$2500 runs before the city wheel is read, so the city saved below reflects the
+		// populateCityWheel runs before the city wheel is read, so the city saved below reflects the
 		// state it leaves for the new province.
-		CityPickerView.access$2500(cityPickerView, province);
+		cityPickerView.populateCityWheel(null, province);
 		Region city = (Region) cityPickerView.cityAdapter
 				.getData(cityPickerView.cityWheel.getCurrentItem());
 		cityPickerView.saveAndRefresh(city);

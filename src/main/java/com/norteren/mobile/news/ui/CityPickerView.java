@@ -302,7 +302,7 @@ public class CityPickerView extends LinearLayout {
 	 * Rebuilds the city wheel for one province. With fewer than 5 cities the wheel is not cyclic,
 	 * e.g. 3 cities scroll without wrapping. A null or unknown regionCode selects item 0.
 	 */
-	private void populateCityWheel(String regionCode, Region provinceRegion) {
+	void populateCityWheel(String regionCode, Region provinceRegion) {
 
 		Region[] regionArray = null;
 		regionArray = provinceRegion.getChildren();
@@ -345,7 +345,7 @@ public class CityPickerView extends LinearLayout {
 	 * Each state also sets its own tap action on the status text. In the SUCCESSED state, cityInfo
 	 * must not be null.
 	 */
-	private void updateLocationState(CityLocatingState state, CityInfo cityInfo) {
+	void updateLocationState(CityLocatingState state, CityInfo cityInfo) {
 		switch (state) {
 		case LOCATING:
 			this.locationIcon

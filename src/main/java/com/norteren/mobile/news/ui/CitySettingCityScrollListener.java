@@ -19,11 +19,11 @@ final class CitySettingCityScrollListener implements OnWheelScrollListener {
 	@Override
 	public final void onScrollingFinished(WheelView paramWheelView) {
 		// This acts only when scrolling ends. The optional listener is told first, then
-		// access$2700 runs with the same city.
+		// saveRegion runs with the same city.
 		int index = paramWheelView.getCurrentItem();
 		Region city = (Region) citySettingWheels.cityAdapter.getData(index);
 		if (citySettingWheels.listener != null)
 			citySettingWheels.listener.onCityChanged(city);
-		CitySettingWheels.access$2700(citySettingWheels, city);
+		citySettingWheels.saveRegion(city);
 	}
 }

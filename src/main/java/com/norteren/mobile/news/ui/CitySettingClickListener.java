@@ -11,10 +11,10 @@ final class CitySettingClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Any click is handed to access$2400 with the settings view.
+	 * Any click toggles the settings view's picker.
 	 */
 	@Override
 	public final void onClick(View paramView) {
-		CitySettingView.access$2400(citySettingView);
+		citySettingView.togglePicker();
 	}
 }

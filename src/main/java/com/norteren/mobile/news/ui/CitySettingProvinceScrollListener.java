@@ -21,15 +21,15 @@ final class CitySettingProvinceScrollListener implements OnWheelScrollListener {
 		int index = paramWheelView.getCurrentItem();
 		Region province = (Region) citySettingWheels.provinceAdapter.getData(index);
 
-		// access$2500 runs before the city wheel is read, so the reported city matches the state
+		// populateCityWheel runs before the city wheel is read, so the reported city matches the state
 		// it leaves for the new province.
-		CitySettingWheels.access$2500(this.citySettingWheels, province);
+		this.citySettingWheels.populateCityWheel(null, province);
 		Region city = (Region) citySettingWheels.cityAdapter
 				.getData(citySettingWheels.cityWheel.getCurrentItem());
 
-		// The listener is optional; access$2700 runs for the city whether or not one is set.
+		// The listener is optional; saveRegion runs for the city whether or not one is set.
 		if (citySettingWheels.listener != null)
 			citySettingWheels.listener.onCityChanged(city);
-		CitySettingWheels.access$2700(citySettingWheels, city);
+		citySettingWheels.saveRegion(city);
 	}
 }

@@ -106,7 +106,7 @@ public class CitySettingWheels extends FrameLayout {
 	 * Cities for one province. Fewer than 5 entries turns wrapping off, e.g. 4 cities do not wrap.
 	 * An unmatched or null regionCode selects item 0.
 	 */
-	private void populateCityWheel(String regionCode, Region provinceRegion) {
+	void populateCityWheel(String regionCode, Region provinceRegion) {
 
 		Region[] regionArray = null;
 		regionArray = provinceRegion.getChildren();

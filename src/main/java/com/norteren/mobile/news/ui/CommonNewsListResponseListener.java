@@ -42,7 +42,7 @@ final class CommonNewsListResponseListener implements
         final boolean hasMore = fetchedData.size() >= listView.pageSize;
         // onFetchedData sees only the new page, before it is merged.
         if (listView.enabledFlag)
-            listView.onFetchedData(fetchedData);
+            listView.removeDuplicates(fetchedData);
         listView.data.addAll(fetchedData);
 
         // Sorting after addAll means appended items can land anywhere in the list, not only at the
@@ -50,7 +50,7 @@ final class CommonNewsListResponseListener implements
         Collections.sort(listView.data, new NewsMetaPublishTimeComparator(this));
         // Taken after the merge, so it counts the whole list, not this page.
         listView.loadedCount = listView.data.size();
-        listView.onDataRevised(refresh, hasMore);
+        listView.updateMode(refresh, hasMore);
         
         // onDataEmpty comes before onDataComplete, which fires on every response.
         if ((fetchedData == null || fetchedData.size() == 0) && listView.dataListener!=null)

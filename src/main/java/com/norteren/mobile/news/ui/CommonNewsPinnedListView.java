@@ -13,6 +13,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.handmark.pulltorefresh.library.ListExpandHelper;
 import com.handmark.pulltorefresh.library.ListExpandHelper.ExpandAnimListener;
 import com.handmark.pulltorefresh.library.PinnedHeaderListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshPinnedListView;
 import com.norteren.mobile.news.activities.NewsActivity;

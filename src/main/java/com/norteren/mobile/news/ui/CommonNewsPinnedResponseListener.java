@@ -51,7 +51,7 @@ final class CommonNewsPinnedResponseListener implements
 		// A page with fewer than pageCount items means there are no further pages.
 		final boolean hasMore = fetchedData.size() >= listView.pageCount;
 		if (listView.cacheEnabled)
-			listView.onFetchedData(fetchedData);
+			listView.removeDuplicates(fetchedData);
 		final Iterator<NewsMeta> it = fetchedData.iterator();
 		// New sections start at the current data size, so their indexes continue after earlier
 		// pages.
@@ -97,7 +97,7 @@ final class CommonNewsPinnedResponseListener implements
 		}
 
 		listView.updateNextIndex();
-		listView.onDataRevised(refresh, hasMore);
+		listView.changeMode(refresh, hasMore);
 
 		if ((fetchedData == null || fetchedData.size() == 0)
 				&& listView.dataListener != null)

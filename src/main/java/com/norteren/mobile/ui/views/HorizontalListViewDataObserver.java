@@ -12,8 +12,8 @@ final class HorizontalListViewDataObserver extends DataSetObserver {
 	
 	@Override
 	public final void onChanged() {
-		HorizontalListView.access$2900(listView);
-		HorizontalListView.access$3000(listView);
+		listView.markDataChanged();
+		listView.stopFling();
 
 		listView.resetTouchState();
 		listView.invalidate();
@@ -22,7 +22,7 @@ final class HorizontalListViewDataObserver extends DataSetObserver {
 
 	@Override
 	public final void onInvalidated() {
-		HorizontalListView.access$3000(listView);
+		listView.stopFling();
 
 		listView.resetTouchState();
 		listView.reset();

@@ -35,9 +35,9 @@ final class HorizontalListViewGestureListener extends GestureDetector.SimpleOnGe
 	@Override
 	public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
 			float distanceY) {
-		HorizontalListView.access$2800(listView, true);
+		listView.requestParentNotInterceptTouch(true);
 		
-		HorizontalListView.access$2700(listView, HorizontalListView.OnScrollStateChangedListener.ScrollState.SCROLL_STATE_TOUCH_SCROLL);
+		listView.setCurrentScrollState(HorizontalListView.OnScrollStateChangedListener.ScrollState.SCROLL_STATE_TOUCH_SCROLL);
 		
 		listView.resetTouchState();
 		
@@ -46,7 +46,7 @@ final class HorizontalListViewGestureListener extends GestureDetector.SimpleOnGe
 		
 		// mNextX adds the truncated distance but this call gets the rounded one: distanceX 2.6
 		// adds 2 to mNextX and passes 3.
-		HorizontalListView.access$2600(listView, Math.round(distanceX));
+		listView.pullEdge(Math.round(distanceX));
 		// The new offset only takes effect in the next layout pass.
 		listView.requestLayout();
 		return true;
@@ -58,7 +58,7 @@ final class HorizontalListViewGestureListener extends GestureDetector.SimpleOnGe
 		
 		AdapterView.OnItemClickListener listener = listView.getOnItemClickListener();
 		// This is an index among the children now shown; a negative value means no child was hit.
-		int position = HorizontalListView.access$2400(listView, (int) e.getX(), (int) e.getY());
+		int position = listView.getChildIndex((int) e.getX(), (int) e.getY());
 		if (position >= 0 && !listView.clicksDisabled) {
 			View v = listView.getChildAt(position);
 			// Adapter position is the first visible index plus the child index. For example,
@@ -85,7 +85,7 @@ final class HorizontalListViewGestureListener extends GestureDetector.SimpleOnGe
 		listView.resetTouchState();
 		
 		// Determine if this was a long click on a child
-		int position = HorizontalListView.access$2400(listView, (int) e.getX(), (int) e.getY());
+		int position = listView.getChildIndex((int) e.getX(), (int) e.getY());
 		// A long press that hits no child, or comes while clicks are disabled, is ignored.
 		if (position >= 0 && !listView.clicksDisabled) {
 			View view = listView.getChildAt(position);
