@@ -75,13 +75,17 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
 		}
 	}
 
+	/**
+	 * One row of slack at each end: the pinned list keeps a zero-height loading row there, which
+	 * the list never reports as the visible edge row.
+	 */
 	@Override
 	protected boolean isReadyForPullDown() {
 		Adapter adapter = b.getAdapter();
 		if (adapter == null || adapter.isEmpty() || b.getChildCount() == 0) {
 			return true;
 		}
-		if (b.getFirstVisiblePosition() > 0) {
+		if (b.getFirstVisiblePosition() > 1) {
 			return false;
 		}
 		return b.getChildAt(0).getTop() >= b.getPaddingTop();
@@ -93,7 +97,7 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
 		if (adapter == null || adapter.isEmpty() || b.getChildCount() == 0) {
 			return true;
 		}
-		if (b.getLastVisiblePosition() < b.getCount() - 1) {
+		if (b.getLastVisiblePosition() < b.getCount() - 2) {
 			return false;
 		}
 		View lastChild = b.getChildAt(b.getChildCount() - 1);

@@ -310,11 +310,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	/** Puts the view into the refreshing state: the loading layout spins and stays in view. */
 	void a(boolean doScroll) {
-		if (mode.a()) {
-			headerLayout.refreshing();
-		}
-		if (mode.b()) {
+		if (currentMode == Mode.PULL_UP_TO_REFRESH) {
 			footerLayout.refreshing();
+		} else {
+			headerLayout.refreshing();
 		}
 		if (doScroll) {
 			if (showViewWhileRefreshing) {

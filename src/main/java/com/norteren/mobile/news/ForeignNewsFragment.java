@@ -1,5 +1,6 @@
 package com.norteren.mobile.news;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;

@@ -1,6 +1,7 @@
 package com.norteren.news.wxapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,7 +115,7 @@ public class WXEntryActivityTest {
 
         sheet.findViewById(R.id.iv_share_weixin).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(ShadowToast.getLatestToast());
 
         controller.newIntent(new Intent(sheet, WXEntryActivity.class).putExtra("wx_resp_errcode", 0));

@@ -18,31 +18,31 @@ final class PictureActionClickListener implements View.OnClickListener {
 		if (newsId != 0) {
 			String docIdStr = Long.toString(newsId);
 			switch (v.getId()) {
-			case R.id.image_picture_list_up_layout: {
+			case R.id.imageView_left: {
 				// A vote is only sent when no action is recorded yet for this item.
-				if (!activity.isUserActionExist(docIdStr)) {
+				if (!activity.checkAlreadyVoted(docIdStr)) {
 					CustomEvent.logEV(activity, "picture_up_click");		
-					activity.sendUserActionToServer(true, docIdStr);
+					activity.postUserAction(true, docIdStr);
 				}
 				break;
 			}
 
-			case R.id.image_picture_list_down_layout: {
-				if (!activity.isUserActionExist(docIdStr)) {
+			case R.id.imageView_center: {
+				if (!activity.checkAlreadyVoted(docIdStr)) {
 					CustomEvent.logEV(activity, "picture_down_click");	
-					activity.sendUserActionToServer(false,docIdStr);
+					activity.postUserAction(false,docIdStr);
 				}
 				break;
 			}
 
-			case R.id.image_picture_list_favorite: {
+			case R.id.imageView_collect: {
 				activity.doCollectOperation();
 
 				CustomEvent.logEV(activity, "picture_collect_click");
 				break;
 			}
 
-			case R.id.image_picture_list_share: {
+			case R.id.imageView_right: {
 				CustomEvent.logEV(activity, "picture_share_click");
 				WXEntryActivity.startSharePictureNews(activity, activity.news);
 				break;

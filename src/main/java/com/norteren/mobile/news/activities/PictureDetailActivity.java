@@ -117,7 +117,7 @@ public class PictureDetailActivity extends BaseFragmentActivity implements View.
         // Uses the pager's current page index. A null image means nothing is downloaded.
         final PictureNews.Image image = news.getImageAt(viewPager.getCurrentItem());
         if (image != null) {
-            new ImageDownloadTask(this).execute(new String[]{image.oriUrl});
+            new SaveImageTask(this).execute(new String[]{image.oriUrl});
         }
     }
 
@@ -346,6 +346,31 @@ public class PictureDetailActivity extends BaseFragmentActivity implements View.
             intent.putExtra("com.norteren.mobile.Broadcast.MyJikeDataChangedActionType", actionType);
             sendBroadcast(intent);
         }
+    }
+
+    // Collects the picture news, or uncollects it when collected, and posts 2 or 4 to the server
+    void doCollectOperation() {
+        int actionType = 2;
+        if (userActionDao.isTargetCollect(Long.toString(news.docId), 3)) {
+            deleteUserAction(2, news);
+            actionType = 4;
+            PicToast.makeToast(this, R.drawable.smile_toast_face, R.string.uncollect_success).show();
+        } else {
+            addUserAction(2, news);
+            PicToast.makeToast(this, R.drawable.smile_toast_face, R.string.collect_success).show();
+        }
+        final UserActionPostLoader loader = new UserActionPostLoader(this, news.docId, actionType, 3);
+        loader.setTag(news);
+        loader.startLoading();
+    }
+
+    // The bar animations have ended, so a later show or hide may be posted again
+    final void onBottomBarHidden() {
+        hidingBars = false;
+    }
+
+    final void onBottomBarShown() {
+        showingBars = false;
     }
 
     @Override

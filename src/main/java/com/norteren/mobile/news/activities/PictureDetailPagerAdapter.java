@@ -4,6 +4,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.norteren.mobile.news.entities.PictureNews;
+
 /**
  * Pager adapter with one fragment per image of activity.news; the page count follows
  * getImagesCount.
@@ -20,7 +22,7 @@ final class PictureDetailPagerAdapter extends FragmentPagerAdapter {
 	@Override
 	public final Fragment getItem(final int position) {
 		// Each page gets the image at its own index and the shared scale listener.
-		final String href = activity.news.getImageAt(position);
+		final PictureNews.Image href = activity.news.getImageAt(position);
 		return PictureDetailActivity.PictureFragment.newInstance(href, position,
 				activity.scaleListener);
 	}

@@ -37,7 +37,7 @@ final class PictureVotePostCallback implements PostCallback {
 	public void onRepeatError(long docId) {
 		// The server already holds this vote, so it is recorded locally under the given action
 		// type.
-		activity.saveUserAction(actionType, activity.news);
+		activity.addUserAction(actionType, activity.news);
 		int msgId = mIsUp ? R.string.repeat_post_up_action
 				: R.string.repeat_post_down_action;
 
@@ -68,7 +68,7 @@ final class PictureVotePostCallback implements PostCallback {
 		int saveType = mIsUp ? 1 : 0;
 
 		activity.userActionDao.deleteUserAction(deleteType, activity.news);
-		activity.saveUserAction(saveType, activity.news);
+		activity.addUserAction(saveType, activity.news);
 		// The message names the opposite direction, which is the vote the server kept.
 		int msgId = mIsUp ? R.string.repeat_post_down_action
 				: R.string.repeat_post_up_action;

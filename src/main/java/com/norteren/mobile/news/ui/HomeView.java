@@ -1,5 +1,6 @@
 package com.norteren.mobile.news.ui;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;

@@ -31,7 +31,7 @@ final class PictureListAdapter extends AbstractAdapter{
       // ItemViewHolder stored in the tag.
       if (convertView == null) {
         convertView = LayoutInflater.from(listView.activity).inflate(2130903137, parent, false);
-        ItemViewHolder itemViewHolder = new ItemViewHolder((byte) 0);
+        ItemViewHolder itemViewHolder = new ItemViewHolder();
         itemViewHolder.titleText = (TextView) convertView.findViewById(2131099929);
         itemViewHolder.webImage = (WebImageView) convertView.findViewById(2131099928);
         itemViewHolder.webImage.setViewSizeType(-2);

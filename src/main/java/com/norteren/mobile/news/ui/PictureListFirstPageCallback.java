@@ -6,7 +6,7 @@ import com.norteren.mobile.news.app.INetWorkingCallback;
 import java.util.ArrayList;
 
 /**
- * Hands the first page to access$2700. An empty list also arrives there on a non-zero status or a
+ * Hands the first page to onNewsLoaded. An empty list also arrives there on a non-zero status or a
  * parse error.
  */
 final class PictureListFirstPageCallback implements INetWorkingCallback {
@@ -19,7 +19,7 @@ final class PictureListFirstPageCallback implements INetWorkingCallback {
     @Override
     public final void onReceivedContent(Request request, String s) {
         ArrayList arraylist = loader.parseNewsList(s);
-        PictureListView.access$2700(loader.listView, arraylist);
+        loader.listView.onNewsLoaded(arraylist);
     }
 
     @Override

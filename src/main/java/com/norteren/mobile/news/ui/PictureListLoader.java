@@ -18,7 +18,7 @@ import org.json.JSONObject;
 final class PictureListLoader {
     final PictureListView listView;
 
-    private PictureListLoader(PictureListView picturelistview) {
+    PictureListLoader(PictureListView picturelistview) {
         listView = picturelistview;
     }
 
@@ -46,15 +46,14 @@ final class PictureListLoader {
      * The first page always starts at 0.
      */
     public final void loadFirstPage() {
-        ((IAppService) listView.getContext()).getNetworking().makeRequest(PictureListView.access$2600(listView, 0L), new PictureListFirstPageCallback(this));
+        ((IAppService) listView.getContext()).getNetworking().makeRequest(listView.buildRequestUrl(0L), new PictureListFirstPageCallback(this));
     }
 
     /**
-     * Continues from access$4000, which follows listView.page. parseNewsList sets that page from
-     * the server's nextStart.
+     * Continues from getLastNewsTime, the realTime of the last item of the shown list.
      */
     public final void loadNextPage() {
-        ((IAppService) listView.getContext()).getNetworking().makeRequest(PictureListView.access$2600(listView, PictureListView.access$4000(listView)), new PictureListNextPageCallback(this));
+        ((IAppService) listView.getContext()).getNetworking().makeRequest(listView.buildRequestUrl(listView.getLastNewsTime()), new PictureListNextPageCallback(this));
     }
 
     final ArrayList parseNewsList(String s) {

@@ -6,7 +6,7 @@ import com.norteren.mobile.news.app.INetWorkingCallback;
 import java.util.ArrayList;
 
 /**
- * Hands a further page to access$2900. An empty list also arrives on a non-zero status or a parse
+ * Hands a further page to onMoreNewsLoaded. An empty list also arrives on a non-zero status or a parse
  * error.
  */
 final class PictureListNextPageCallback implements INetWorkingCallback {
@@ -19,7 +19,7 @@ final class PictureListNextPageCallback implements INetWorkingCallback {
     @Override
     public final void onReceivedContent(Request request, String s) {
         ArrayList arraylist = loader.parseNewsList(s);
-        PictureListView.access$2900(loader.listView, arraylist);
+        loader.listView.onMoreNewsLoaded(arraylist);
     }
 
     @Override

@@ -4,15 +4,15 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 /**
- * Pull down calls dataLoader.refresh and pull up calls loadMore; both go to the owner's loader.
+ * Pull down calls dataLoader.loadFirstPage and pull up calls loadNextPage; both go to the owner's loader.
  */
 final class PictureListPullRefreshListener implements OnRefreshListener2 {
 	public final void onPullDownToRefresh(PullToRefreshBase refreshView) {
-		owner.dataLoader.refresh();
+		owner.dataLoader.loadFirstPage();
 	}
 
 	public final void onPullUpToRefresh(PullToRefreshBase refreshView) {
-		owner.dataLoader.loadMore();
+		owner.dataLoader.loadNextPage();
 	}
 
 	PictureListPullRefreshListener(PictureListView parent) {

@@ -8,11 +8,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
  */
 final class PictureListPullRefreshListenerAlt implements OnRefreshListener2 {
 	public final void onPullDownToRefresh(PullToRefreshBase refreshView) {
-		owner.dataLoader.refresh();
+		owner.dataLoader.loadFirstPage();
 	}
 
 	public final void onPullUpToRefresh(PullToRefreshBase refreshView) {
-		owner.dataLoader.loadMore();
+		owner.dataLoader.loadNextPage();
 	}
 
 	PictureListPullRefreshListenerAlt(PictureListView parent) {

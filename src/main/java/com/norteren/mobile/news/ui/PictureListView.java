@@ -218,7 +218,7 @@ public class PictureListView extends RelativeLayout {
 
 		// Loading starts only after both adapters exist, because onNewsLoaded and onMoreNewsLoaded
 		// write through them.
-		dataLoader.load();
+		dataLoader.loadFirstPage();
 
 	}
 
@@ -302,7 +302,7 @@ public class PictureListView extends RelativeLayout {
 			cascadeView.setRefreshing();
 		else
 			listView.setRefreshing();
-		dataLoader.load();
+		dataLoader.loadFirstPage();
 	}
 
 	@Override

@@ -175,9 +175,9 @@ public class NewsWidget extends AppWidgetProvider {
                     views.setTextViewText(R.id.news_title, context.getString(R.string.str_widget_loading));
                 } else if (status == 3) {
                     views.setTextViewText(R.id.news_title, context.getString(R.string.str_widget_load_error));
-                    views.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, 0, new Intent("com.norteren.mobile.news.widget.ACTION_REFRESH"), PendingIntent.FLAG_UPDATE_CURRENT));
-                    views.setOnClickPendingIntent(R.id.btn_prev, PendingIntent.getBroadcast(context, 0, new Intent("com.norteren.mobile.news.widget.ACTION_PREV"), PendingIntent.FLAG_UPDATE_CURRENT));
-                    views.setOnClickPendingIntent(R.id.btn_next, PendingIntent.getBroadcast(context, 0, new Intent("com.norteren.mobile.news.widget.ACTION_NEXT"), PendingIntent.FLAG_UPDATE_CURRENT));
+                    views.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, 0, new Intent("com.norteren.mobile.news.widget.ACTION_REFRESH").setClass(context, NewsWidget.class), PendingIntent.FLAG_UPDATE_CURRENT));
+                    views.setOnClickPendingIntent(R.id.btn_prev, PendingIntent.getBroadcast(context, 0, new Intent("com.norteren.mobile.news.widget.ACTION_PREV").setClass(context, NewsWidget.class), PendingIntent.FLAG_UPDATE_CURRENT));
+                    views.setOnClickPendingIntent(R.id.btn_next, PendingIntent.getBroadcast(context, 0, new Intent("com.norteren.mobile.news.widget.ACTION_NEXT").setClass(context, NewsWidget.class), PendingIntent.FLAG_UPDATE_CURRENT));
                 }
             } else {
                 NewsMeta news = (NewsMeta) newsList.get(index);
@@ -204,9 +204,9 @@ public class NewsWidget extends AppWidgetProvider {
                 // Request code 0 with FLAG_UPDATE_CURRENT means all instances share one
                 // PendingIntent per intent, so the latest extras win.
                 views.setOnClickPendingIntent(R.id.news_item, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
-                views.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, 0, new Intent("com.norteren.mobile.news.widget.ACTION_REFRESH"), PendingIntent.FLAG_UPDATE_CURRENT));
-                views.setOnClickPendingIntent(R.id.btn_prev, PendingIntent.getBroadcast(context, 0, new Intent("com.norteren.mobile.news.widget.ACTION_PREV"), PendingIntent.FLAG_UPDATE_CURRENT));
-                views.setOnClickPendingIntent(R.id.btn_next, PendingIntent.getBroadcast(context, 0, new Intent("com.norteren.mobile.news.widget.ACTION_NEXT"), PendingIntent.FLAG_UPDATE_CURRENT));
+                views.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, 0, new Intent("com.norteren.mobile.news.widget.ACTION_REFRESH").setClass(context, NewsWidget.class), PendingIntent.FLAG_UPDATE_CURRENT));
+                views.setOnClickPendingIntent(R.id.btn_prev, PendingIntent.getBroadcast(context, 0, new Intent("com.norteren.mobile.news.widget.ACTION_PREV").setClass(context, NewsWidget.class), PendingIntent.FLAG_UPDATE_CURRENT));
+                views.setOnClickPendingIntent(R.id.btn_next, PendingIntent.getBroadcast(context, 0, new Intent("com.norteren.mobile.news.widget.ACTION_NEXT").setClass(context, NewsWidget.class), PendingIntent.FLAG_UPDATE_CURRENT));
             }
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.norteren.mobile.news.R;
 import com.norteren.mobile.webimage.ImageFetcher;
-import com.norteren.mobile.webimage.ImageWorker.OnImageLoadListener;
+import com.norteren.mobile.webimage.ImageWorker;
 import com.norteren.mobile.webimage.WebImageHelper;
 
 public class WidgetImageFetcher {

@@ -2,7 +2,7 @@ package com.norteren.mobile.news.widget;
 
 import android.graphics.Bitmap;
 
-import com.norteren.mobile.webimage.ImageWorker.OnImageLoadListener;
+import com.norteren.mobile.webimage.ImageWorker;
 
 final class WidgetImageLoadListener implements ImageWorker.OnImageLoadListener {
 

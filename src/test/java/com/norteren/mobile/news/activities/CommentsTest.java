@@ -108,12 +108,11 @@ public class CommentsTest extends HomeScreens {
         send.performClick();
         assertEquals(activity.getString(R.string.jk_comment_empty), toast());
 
+        // Typing focuses the input (Robolectric's getCurrentFocus only knows it when told).
         activity.commentInput.requestFocus();
- System.out.println("DBG rf=" + activity.commentInput.requestFocus() + " shown=" + activity.commentInput.isShown() + " f=" + activity.commentInput.isFocusable() + " hasWF=" + activity.hasWindowFocus() + " isFocused=" + activity.commentInput.isFocused() + " root=" + activity.commentInput.getRootView());
-        System.out.println("DBG focus=" + activity.getCurrentFocus() + " touch=" + activity.commentInput.isInTouchMode() + " root=" + activity.findViewById(R.id.container).getRootView().getHeight() + " c=" + activity.findViewById(R.id.container).getHeight()+ " inputvis=" + activity.findViewById(R.id.comment_input_view).getVisibility());
+        shadowOf(activity).setCurrentFocus(activity.commentInput);
         activity.commentInput.setText("新评论");
         send.performClick();
-        System.out.println("DBG2 focus=" + activity.getCurrentFocus());
         assertTrue(waitFor(() -> activity.hotComments.size() == 4));
         assertEquals("新评论", ((Comment) activity.hotComments.get(0)).content);
         assertEquals("新评论", newestComment(10001).getString("content"));

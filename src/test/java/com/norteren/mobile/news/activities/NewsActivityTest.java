@@ -23,6 +23,7 @@ import com.norteren.mobile.news.fragments.NewsDetailFragment;
 import com.norteren.mobile.news.utils.NewsSettings;
 import com.norteren.mobile.news.utils.Utils;
 import com.norteren.mobile.webimage.ImageFileFetcher;
+import com.norteren.mobile.webimage.WebImageHelper;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -52,11 +53,14 @@ public class NewsActivityTest extends HomeScreens {
         return URLEncoder.encode(Utils.getDeviceUniqueID(RuntimeEnvironment.getApplication()), "UTF-8");
     }
 
-    /** The 国内 channel's list as the server gives it, article 10001 (one image, three comments) first. */
-    private ArrayList<NewsMeta> news() throws Exception {
+    /**
+     * The 国内 channel's list (10001 and 10002 with an image, 10034) with the given article first.
+     * The app's database outlives a test, so each user-action test takes its own article.
+     */
+    private ArrayList<NewsMeta> news(long first) throws Exception {
         ArrayList<NewsMeta> list = NewsMeta.fromJsonArray(ask("/ajax/index/channel?id=1").getJSONArray("data").toString());
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getId() == 10001) {
+            if (list.get(i).getId() == first) {
                 list.add(0, list.remove(i));
             }
         }
@@ -93,7 +97,7 @@ public class NewsActivityTest extends HomeScreens {
 
     @Test
     public void opensArticleWithBodyFromServerAndMarksItRead() throws Exception {
-        ArrayList<NewsMeta> list = news();
+        ArrayList<NewsMeta> list = news(10001);
         NewsActivity activity = open(list, false);
         View page = page(activity, 0);
         String content = ask("/api/SemiRealGet/FullContent?html=1&docid=10001").getString("content");
@@ -116,7 +120,7 @@ public class NewsActivityTest extends HomeScreens {
 
     @Test
     public void swipesToNextArticleAndBackReturnsItsPosition() throws Exception {
-        ArrayList<NewsMeta> list = news();
+        ArrayList<NewsMeta> list = news(10001);
         NewsActivity activity = open(list, false);
         ((ViewPager) activity.findViewById(R.id.news_pager)).setCurrentItem(1);
         run(300);
@@ -134,13 +138,11 @@ public class NewsActivityTest extends HomeScreens {
     public void upVoteIsCountedByServerAndKeptLocally() throws Exception {
         final int before = ask("/ajax/mobile/count?id=10001&subType=0").getJSONObject("data").getJSONObject("doc")
                 .getInt("support");
-        NewsActivity activity = open(news(), false);
+        NewsActivity activity = open(news(10001), false);
         View page = page(activity, 0);
         body(page);
         final TextView up = (TextView) page.findViewById(R.id.up_button);
         up.performClick();
-        waitFor(() -> Integer.toString(before + 1).equals(up.getText().toString()));
-        System.err.println("DBG up=" + up.getText() + " before=" + before + " toast=" + (ShadowToast.getLatestToast() == null ? null : toast()) + " db=" + new UserActionDao().isTargetUp("10001", 1));
         assertTrue(waitFor(() -> Integer.toString(before + 1).equals(up.getText().toString())));
         assertEquals(before + 1, ask("/ajax/mobile/count?id=10001&subType=0").getJSONObject("data")
                 .getJSONObject("doc").getInt("support"));
@@ -153,24 +155,24 @@ public class NewsActivityTest extends HomeScreens {
 
     @Test
     public void upVoteAfterServerKeptADownVoteKeepsTheDownVote() throws Exception {
-        ask("/ajax/mobile/oppose?id=10001&subType=0&mId=" + device());
-        NewsActivity activity = open(news(), false);
+        ask("/ajax/mobile/oppose?id=10002&subType=0&mId=" + device());
+        NewsActivity activity = open(news(10002), false);
         View page = page(activity, 0);
         body(page);
         page.findViewById(R.id.up_icon).performClick();
-        assertTrue(waitFor(() -> new UserActionDao().isTargetDown("10001", 1)));
-        assertFalse(new UserActionDao().isTargetUp("10001", 1));
+        assertTrue(waitFor(() -> new UserActionDao().isTargetDown("10002", 1)));
+        assertFalse(new UserActionDao().isTargetUp("10002", 1));
         assertEquals(activity.getString(R.string.down_repeat_tip), toast());
     }
 
     @Test
     public void collectKeepsFullArticleForOfflineAndServerListsIt() throws Exception {
-        NewsActivity activity = open(news(), false);
+        NewsActivity activity = open(news(10034), false);
         View page = page(activity, 0);
         body(page);
         page.findViewById(R.id.collect_icon).performClick();
-        assertTrue(new UserActionDao().isTargetCollect("10001", 1));
-        assertTrue(new NewsDao().getNewsById(10001).isComplete());
+        assertTrue(new UserActionDao().isTargetCollect("10034", 1));
+        assertTrue(new NewsDao().getNewsById(10034).isComplete());
         final String mine = "/ajax/mobile/userInfoByTime?mId=" + device();
         assertTrue(waitFor(() -> ask(mine).getJSONObject("data").getJSONArray("items").length() == 1));
         assertEquals("collect", ask(mine).getJSONObject("data").getJSONArray("items").getJSONObject(0)
@@ -179,7 +181,7 @@ public class NewsActivityTest extends HomeScreens {
 
     @Test
     public void opensOriginalPageThroughJumpUrl() throws Exception {
-        ArrayList<NewsMeta> list = news();
+        ArrayList<NewsMeta> list = news(10001);
         NewsActivity activity = open(list, false);
         View page = page(activity, 0);
         body(page);
@@ -196,7 +198,7 @@ public class NewsActivityTest extends HomeScreens {
 
     @Test
     public void tappedImageDownloadsThenOpensFullScreen() throws Exception {
-        NewsActivity activity = open(news(), false);
+        NewsActivity activity = open(news(10001), false);
         WebView web = body(page(activity, 0));
         String origin = ask("/api/SemiRealGet/FullContent?html=1&docid=10001").getJSONArray("img").getJSONObject(0)
                 .getString("imgOrigin");
@@ -217,7 +219,7 @@ public class NewsActivityTest extends HomeScreens {
 
     @Test
     public void pinchEnlargesTextAndRerendersArticle() throws Exception {
-        NewsActivity activity = open(news(), false);
+        NewsActivity activity = open(news(10001), false);
         View page = page(activity, 0);
         WebView before = body(page);
         new TextSizePinchListener(activity).onPinchGestureEnd(null, 2f);
@@ -228,7 +230,7 @@ public class NewsActivityTest extends HomeScreens {
 
     @Test
     public void hotCommentsPreviewShowsTopCommentAndOpensCommentList() throws Exception {
-        NewsActivity activity = open(news(), false);
+        NewsActivity activity = open(news(10001), false);
         final View page = page(activity, 0);
         String top = ask("/api/SemiRealGet/GetComment?docid=10001&nu=3&pn=1&sort=3").getJSONArray("data")
                 .getJSONObject(0).getString("content");
@@ -243,8 +245,9 @@ public class NewsActivityTest extends HomeScreens {
 
     @Test
     public void firstRunWarnsAboutImagesOnMobileThenShowsCommentGuideThenDetailHint() throws Exception {
+        WebImageHelper.clearCache();
         NewsSettings.setImageLoadEnableIn2G(RuntimeEnvironment.getApplication(), false);
-        NewsActivity activity = open(news(), true);
+        NewsActivity activity = open(news(10001), true);
         assertEquals(activity.getString(R.string.network_warning_3g), toast());
         assertFalse(NewsSettings.getShouldPopup2G3GDownLoadImage(activity));
         run(1200);

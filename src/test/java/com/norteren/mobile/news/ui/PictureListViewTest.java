@@ -1,0 +1,74 @@
+package com.norteren.mobile.news.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.norteren.mobile.news.HomeActivity;
+import com.norteren.mobile.news.HomeScreens;
+import com.norteren.mobile.news.PictureListFragment;
+import com.norteren.mobile.news.R;
+import com.norteren.mobile.news.activities.PictureDetailActivity;
+import com.norteren.mobile.news.entities.NewsChannel;
+import com.norteren.mobile.news.entities.PictureNews;
+import com.norteren.mobile.news.utils.NewsSettings;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PictureListViewTest extends HomeScreens {
+
+    private static void assertNewestFirst(List news) {
+        for (int i = 1; i < news.size(); i++) {
+            assertTrue(((PictureNews) news.get(i - 1)).realTime > ((PictureNews) news.get(i)).realTime);
+        }
+    }
+
+    @Test
+    public void picturesTabShowsSetsInBothModesPagesByTimeAndOpensTappedSet() throws Exception {
+        NewsChannel.makeDefault(RuntimeEnvironment.getApplication());
+        NewsSettings.clearHomeFirstRun(RuntimeEnvironment.getApplication());
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        run(300);
+        ((ListView) activity.findViewById(R.id.menu_list_view)).performItemClick(null, 1, 1);
+        run(300);
+        PictureListFragment tab = (PictureListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        final PictureListView view = (PictureListView) tab.getView();
+
+        // cascade mode first: the stand-in's five sets, newest first
+        assertTrue(view.cascadeMode);
+        assertTrue(waitFor(() -> view.cascadeAdapter.getCount() == 5));
+        assertNewestFirst(view.cascadeNews);
+
+        // a next page continues after the last set shown: with two shown, the three older ones follow
+        view.cascadeNews.subList(2, 5).clear();
+        new PictureListPullRefreshListenerAlt(view).onPullUpToRefresh(view.cascadeView);
+        assertTrue(waitFor(() -> view.cascadeNews.size() == 5));
+        assertNewestFirst(view.cascadeNews);
+
+        // the mode button flips to the list, which loads its own first page
+        view.modeButton.performClick();
+        run(1500);
+        assertEquals(View.VISIBLE, view.listView.getVisibility());
+        assertEquals(View.GONE, view.cascadeView.getVisibility());
+        assertTrue(waitFor(() -> view.listAdapter.getCount() == 5));
+
+        ListView list = (ListView) view.listView.getRefreshableView();
+        int headers = list.getHeaderViewsCount();
+        list.performItemClick(null, headers + 1, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PictureDetailActivity.class.getName(), next.getComponent().getClassName());
+        PictureNews opened = next.getParcelableExtra(PictureDetailActivity.PIC_NEWS_KEY);
+        assertEquals(((PictureNews) view.listNews.get(1)).docId, opened.docId);
+    }
+}
