@@ -137,12 +137,19 @@ public class CommentListActivity extends BaseActivity {
 		activity.hotCommentAdapter.notifyDataSetChanged();
 		activity.timeCommentAdapter.notifyDataSetChanged();
 		activity.commentInput.setText("");
-		activity.commentInput.postDelayed(new RefreshRunnable(activity), 200L);
+		activity.commentInput.postDelayed(new InputResetRunnable(activity), 200L);
 	}
 
 	static void hideKeyboard(final CommentListActivity activity) {
 		((InputMethodManager) activity.getSystemService("input_method"))
 				.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+	}
+
+	/**
+	 * Reloads the visible list from page 1.
+	 */
+	static void refreshComments(final CommentListActivity activity) {
+		activity.applyDisplayMode();
 	}
 
 	static void authorizeWeibo(final CommentListActivity activity) {

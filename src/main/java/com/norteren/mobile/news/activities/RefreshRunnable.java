@@ -1,7 +1,7 @@
 package com.norteren.mobile.news.activities;
 
 /**
- * Posted after a comment is added: closes the soft keyboard.
+ * Reloads the comment list when posted or run.
  */
 final class RefreshRunnable implements Runnable {
 
@@ -14,7 +14,7 @@ final class RefreshRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		CommentListActivity.hideKeyboard(this.activity);
+		CommentListActivity.refreshComments(this.activity);
 	}
 
 }

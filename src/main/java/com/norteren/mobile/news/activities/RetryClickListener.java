@@ -3,8 +3,7 @@ package com.norteren.mobile.news.activities;
 import android.view.View;
 
 /**
- * Set on the block layout, which takes the taps only while the keyboard is up: a tap closes the
- * keyboard the same way RefreshRunnable does.
+ * Retry reloads the comments the same way RefreshRunnable does.
  */
 final class RetryClickListener implements View.OnClickListener {
 
@@ -17,7 +16,7 @@ final class RetryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		CommentListActivity.hideKeyboard(this.activity);
+		CommentListActivity.refreshComments(this.activity);
 	}
 
 }

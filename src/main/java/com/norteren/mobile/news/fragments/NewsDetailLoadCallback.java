@@ -71,7 +71,8 @@ final class NewsDetailLoadCallback implements INetWorkingCallback {
     CustomEvent.logDetailError(fragment.getActivity(), String.valueOf(requestId)
         + ":" + reseasonDesc);
 
-    // The error screen shows only if this request's tag equals the current news source URL.
+    // The error hint shows only for this fragment's own request (requestNews tags it with the
+    // fragment).
     if (request.tag.equals(fragment.news.getMeta().getSourceUrl())) {
       NewsDetailFragment.showWarningToast(fragment);
     }

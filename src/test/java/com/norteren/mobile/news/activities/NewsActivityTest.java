@@ -26,6 +26,7 @@ import com.norteren.mobile.webimage.ImageFileFetcher;
 import com.norteren.mobile.webimage.WebImageHelper;
 
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -132,6 +133,22 @@ public class NewsActivityTest extends HomeScreens {
         activity.findViewById(R.id.news_back_btn).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(1, NewsActivity.obtainResultPos(shadowOf(activity).getResultIntent()));
+    }
+
+    @Test
+    public void failedLoadShowsReloadHintAndTapLoadsArticle() throws Exception {
+        ArrayList<NewsMeta> list = news(10001);
+        ServerSocket closed = new ServerSocket(0);
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        closed.close();
+        NewsActivity activity = open(list, false);
+        View page = page(activity, 0);
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null));
+        assertEquals(activity.getString(R.string.network_error_click_to_reload), toast());
+
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        page.findViewById(R.id.news_webviews_container).performClick();
+        body(page);
     }
 
     @Test

@@ -38,7 +38,7 @@ public class ThemeManagerTest {
         assertEquals(1, received[0]);
         assertEquals(1, NewsSettings.getThemeMode(app));
         assertEquals(R.color.news_detail_text_night, ThemeManager.INSTANCE.getResIdInCurrentMode(R.color.news_detail_text));
-        assertEquals(R.color.white, ThemeManager.INSTANCE.getResIdInCurrentMode(R.color.white));
+        assertEquals(R.string.app_name, ThemeManager.INSTANCE.getResIdInCurrentMode(R.string.app_name));
         // the next start reads the saved mode
         ThemeManager.INSTANCE.init(app);
         assertEquals(ThemeManager.Mode.NIGHT, ThemeManager.INSTANCE.getMode());
