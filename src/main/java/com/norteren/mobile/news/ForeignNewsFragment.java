@@ -58,7 +58,7 @@ public class ForeignNewsFragment extends BaseFragment implements ListExpandHelpe
 	 */
 	static void refreshPager(ForeignNewsFragment fragment) {
 		if (fragment.pagerAdapter != null) {
-			fragment.pagerAdapter.refresh();
+			fragment.pagerAdapter.refreshStyles();
 		}
 	}
 
@@ -107,6 +107,13 @@ public class ForeignNewsFragment extends BaseFragment implements ListExpandHelpe
 
 	public boolean handleBackKey() {
 		return false;
+	}
+
+	/**
+	 * Re-reads the themed drawables of both lists for the current ThemeManager mode.
+	 */
+	final void applyTheme() {
+		refreshPager(this);
 	}
 
 	@Override

@@ -196,6 +196,26 @@ public class MiscFragment extends BaseFragment
 		startActivity(new Intent(getActivity(), FollowActivity.class));
 	}
 
+	void performPrimaryAction() {
+		openFeedback();
+	}
+
+	void performSecondaryAction() {
+		startAboutActivity();
+	}
+
+	void performTertiaryAction() {
+		startFollowActivity();
+	}
+
+	/**
+	 * The app list has arrived: the loading row goes away and the second tab can be chosen.
+	 */
+	void refreshAppList() {
+		setLoadingVisible(false);
+		subscribeTab.setVisibility(View.VISIBLE);
+	}
+
 	/**
 	 * Always returns false, so this fragment never consumes the back key.
 	 */

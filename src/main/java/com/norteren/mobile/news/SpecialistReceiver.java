@@ -14,9 +14,8 @@ final class SpecialistReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // The fragment field and the intent are not used; any broadcast calls the static
-        // access$2500.
-        JikeSpecialistFragment.access$2500();
+        // The intent is not used; any broadcast reapplies the fragment's theme.
+        fragment.applyTheme();
     }
 
 }

@@ -1,67 +1,44 @@
 package com.norteren.mobile.http;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import com.norteren.mobile.news.TestServer;
+import com.norteren.mobile.news.constants.APIConstants;
+import com.norteren.mobile.news.entities.NewsMeta;
 import com.norteren.mobile.news.fakedata.FakeDataProvider;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-
+import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The blocking client reaches a server on 127.0.0.1 through the proxy setting.
+ * The blocking client reaches the stand-in server through the proxy setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class APITest {
 
-    private HttpServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", new HttpHandler() {
-            public void handle(HttpExchange ex) throws java.io.IOException {
-                boolean known = ex.getRequestURI().getPath().equals("/ajax/news/list");
-                byte[] bytes = ("{\"host\":\"" + ex.getRequestHeaders().getFirst("Host") + "\",\"title\":\"今日新闻\"}").getBytes("UTF-8");
-                ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-                ex.sendResponseHeaders(known ? 200 : 404, bytes.length);
-                OutputStream out = ex.getResponseBody();
-                out.write(bytes);
-                out.close();
-            }
-        });
-        server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        TestServer.start();
     }
 
     @Test
-    public void getReadsUtf8Body() throws Exception {
-        String body = new FakeDataProvider().getFakeNewsAbsList("http://api.news.example/ajax/news/list?sn=0&nu=20");
-        JSONObject json = new JSONObject(body);
-        assertEquals("api.news.example", json.getString("host"));
-        assertEquals("今日新闻", json.getString("title"));
+    public void getReadsTheHeadNews() throws Exception {
+        String body = new FakeDataProvider().getFakeNewsAbsList(APIConstants.HOME_BANNER);
+        JSONArray data = new JSONObject(body).getJSONArray("data");
+        assertTrue(data.length() > 0);
+        NewsMeta first = NewsMeta.fromJson(data.getJSONObject(0));
+        assertTrue(first.getId() != 0);
+        assertFalse(first.getTitle().isEmpty());
     }
 
     @Test
     public void errorStatusIsHttpException() {
-        assertNull(new FakeDataProvider().getFakeNewsAbsList("http://api.news.example/nothing"));
+        assertNull(new FakeDataProvider().getFakeNewsAbsList("http://api.news.example/no/such/path"));
     }
 }

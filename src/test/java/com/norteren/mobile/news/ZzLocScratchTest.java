@@ -66,4 +66,29 @@ public class ZzLocScratchTest extends HomeScreens {
         waitFor(() -> ids(fragment.newsList.getData()).contains(10004L));
         System.out.println("IDS " + ids(fragment.newsList.getData()));
     }
+
+    @Test
+    public void rec() throws Exception {
+        Host h = Robolectric.buildActivity(Host.class).setup().get();
+        final RecommendedNewsFragment fr = new RecommendedNewsFragment();
+        h.getSupportFragmentManager().beginTransaction().add(R.id.content, fr).commit();
+        run(300);
+        assertTrue(waitFor(() -> fr.newsList.getData().size() > 0));
+        android.widget.ListView rows = fr.newsList.getListView();
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        System.out.println("STARTED " + org.robolectric.Shadows.shadowOf(h).getNextStartedActivity());
+        android.widget.ListView rows2 = null;
+    }
+
+    @Test
+    public void localOpen() throws Exception {
+        final LocalNewsFragment fragment = host(LocalNewsFragment.class);
+        assertTrue(waitFor(() -> ids(fragment.newsList.getData()).size() == 3));
+        com.norteren.mobile.news.adapters.SectionedNewsBaseAdapter adapter = (com.norteren.mobile.news.adapters.SectionedNewsBaseAdapter) fragment.newsList.getAdapter();
+        System.out.println("SECTIONS " + adapter.getSectionCount() + " count " + adapter.getCount() + " hdr0 " + adapter.isSectionHeader(0));
+        android.widget.ListView rows = fragment.newsList.getListView();
+        rows.performItemClick(null, rows.getHeaderViewsCount() + 1, 0);
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity();
+        System.out.println("STARTED " + started + " " + ids(started.getParcelableArrayListExtra(com.norteren.mobile.news.activities.NewsActivity.NEWS_LIST_KEY)));
+    }
 }

@@ -23,8 +23,8 @@ final class HotWeiboItemClickListener implements OnWeiboItemViewClickedListner {
         WeiboStatus statusToShow;
         // Ids not listed here do nothing.
         switch (view.getId()) {
-            case R.id.item_hot_weibo_detail_image:
-            case R.id.item_hot_weibo_detail_image_for_origin:
+            case R.id.weibo_image:
+            case R.id.weibo_origin_image:
                 // An image id on a view that is not a WebImageView is ignored.
                 if (view instanceof WebImageView) {
                     WebImageView imageView = (WebImageView) view;
@@ -32,7 +32,7 @@ final class HotWeiboItemClickListener implements OnWeiboItemViewClickedListner {
                     if (imageView.isImageAutoDownload()) {
                         // The origin image belongs to the reposted original status, so its URL
                         // comes from weiboStatus.origin.
-                        statusToShow = (view.getId() == R.id.item_hot_weibo_detail_image_for_origin) ? weiboStatus.origin : weiboStatus;
+                        statusToShow = (view.getId() == R.id.weibo_origin_image) ? weiboStatus.origin : weiboStatus;
                         ArrayList imageUrls = new ArrayList();
                         // Only the largest version of this single image is passed to the browser.
                         imageUrls.add(statusToShow.img.getLargestImage());
@@ -43,11 +43,11 @@ final class HotWeiboItemClickListener implements OnWeiboItemViewClickedListner {
                     }
                 }
                 break;
-            case R.id.item_hot_weibo_detail_comment:
+            case R.id.weibo_comment_count:
                 // The comment list also gets the id of the current topic.
                 CommentListActivity.startActivity(this.activity, weiboStatus, this.activity.topic.tid);
                 break;
-            case R.id.item_hot_weibo_detail_share:
+            case R.id.weibo_repost_count:
                 WXEntryActivity.startShareWeibo(this.activity, weiboStatus);
                 break;
         }

@@ -20,6 +20,6 @@ final class HotWeiboRefreshListener implements OnRefreshListener2 {
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        HotWeiboDetailActivity.access$2700(this.activity);
+        HotWeiboDetailActivity.loadMoreWeibos(this.activity);
     }
 }

@@ -34,7 +34,7 @@ final class MyJikeDeleteConfirmListener implements DialogInterface.OnClickListen
                 if (dao.deleteUserAction(holder.action)) {
                     this.activity.items.remove(position);
                     this.activity.adapter.notifyDataSetChanged();
-                    MyJikeSingleActionActivity.access$3300(this.activity);
+                    MyJikeSingleActionActivity.broadcastDataChanged(this.activity);
                     PicToast.makeToast(this.activity, R.drawable.toast_success,
                             R.string.toast_notice_delete_single_action_success).show();
                 } else {

@@ -13,7 +13,7 @@ final class MyJikeItemLongClickListener implements AdapterView.OnItemLongClickLi
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, final long id) {
-        MyJikeSingleActionActivity.access$2600(this.activity, position);
+        MyJikeSingleActionActivity.showItemActionDialog(this.activity, position);
         // Returning true consumes the long press, so no regular click follows it.
         return true;
     }

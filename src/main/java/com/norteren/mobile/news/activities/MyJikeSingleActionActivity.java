@@ -49,7 +49,7 @@ public class MyJikeSingleActionActivity extends BaseActivity implements ExpandAn
     static void showItemActionDialog(MyJikeSingleActionActivity activity, int position) {
         // The dialog offers a single delete option, and the listener is given the tapped position.
         String[] actions = {activity.getResources().getString(R.string.delete)};
-        new AlertDialog.Builder(activity).setItems(actions, new ItemActionClickListener(activity, position)).create().show();
+        new AlertDialog.Builder(activity).setItems(actions, new MyJikeDeleteConfirmListener(activity, position)).create().show();
     }
 
     static void broadcastDataChanged(MyJikeSingleActionActivity activity) {

@@ -15,7 +15,7 @@ import com.norteren.news.R;
  * Shows a user's action history, with one row layout for news items and one for picture news
  * items.
  */
-final class UserActionListAdapter extends AbstractAdapter {
+public final class UserActionListAdapter extends AbstractAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -86,7 +86,7 @@ final class UserActionListAdapter extends AbstractAdapter {
 		}
 	}
 
-	UserActionListAdapter() {
+	public UserActionListAdapter() {
 	};
 	
 }

@@ -49,7 +49,7 @@ final class WeiboPredictionAdapter extends BaseAdapter
 	{
 		// Type 0 is a date header and type 1 is a status. Together with a view-type count of 2, a
 		// recycled convertView is always of the same kind, which the casts in getView rely on.
-		return WeiboPredictionActivity.isDateItem(getStatus(position)) ? 0 : 1;
+		return WeiboPredictionActivity.isPlaceholderStatus(getStatus(position)) ? 0 : 1;
 	}
 
 	@Override
@@ -62,7 +62,7 @@ final class WeiboPredictionAdapter extends BaseAdapter
 	public boolean isEnabled(int position)
 	{
 		// Date headers cannot be clicked.
-		return !WeiboPredictionActivity.isDateItem(getStatus(position));
+		return !WeiboPredictionActivity.isPlaceholderStatus(getStatus(position));
 	}
 
 	/**

@@ -31,7 +31,7 @@ final class WeiboPredictionResponseListener implements Listener
 			{
 				activity.weiboList.clear();
 				activity.lastPublishTime = 0;
-    			WeiboPredictionActivity.resetList(activity);
+    			WeiboPredictionActivity.resetOffset(activity);
 			}
 			
 			List<WeiboStatus> weiboList = data.weiboList;
@@ -41,7 +41,7 @@ final class WeiboPredictionResponseListener implements Listener
 				if (activity.lastPublishTime == 0
 						|| activity.lastPublishTime - publishTime * 1000 > 0)
 				{
-					activity.weiboList.add(WeiboPredictionActivity.getDateHeader(publishTime));
+					activity.weiboList.add(WeiboPredictionActivity.newPlaceholderStatus(publishTime));
 					// offset counts header rows, so page counts statuses only. Example: 3 statuses
 					// plus 1 header gives size 4, offset 1, page 3.
 					++activity.offset;

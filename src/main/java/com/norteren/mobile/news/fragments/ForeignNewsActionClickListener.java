@@ -25,36 +25,34 @@ final class ForeignNewsActionClickListener implements View.OnClickListener {
         if (articleId != 0L) {
             String sessionId = Long.toString(articleId);
             switch (view.getId()) {
-                case R.id.comment_img:
+                case R.id.comment:
                     // Opening the comments requires commentCountView to be non-null.
                     if (fragment.commentCountView != null) {
                         CommentListActivity.startActivity(fragment.getActivity(),
                                 fragment.news.getMeta(), false);
                     }
                     break;
-                case R.id.up_img:
-                    // Up and down share one guard: either vote is blocked while hasUserAction
+                case R.id.up:
+                    // Up and down share one guard: either vote is blocked while checkAlreadyVoted
                     // returns true for this id.
-                    if (!ForeignNewsDetailFragment.hasUserAction(fragment,
-                            sessionId)) {
+                    if (!fragment.checkAlreadyVoted(sessionId)) {
                         CustomEvent.logEV(fragment.getActivity(),
                                 "detail_up_click");
-                        ForeignNewsDetailFragment.submitVote(fragment, true, sessionId);
+                        fragment.postVote(true, sessionId);
                     }
                     break;
-                case R.id.down_img:
-                    if (!ForeignNewsDetailFragment.hasUserAction(fragment,
-                            sessionId)) {
+                case R.id.down:
+                    if (!fragment.checkAlreadyVoted(sessionId)) {
                         CustomEvent.logEV(fragment.getActivity(),
                                 "detail_down_click");
-                        ForeignNewsDetailFragment.submitVote(fragment, false, sessionId);
+                        fragment.postVote(false, sessionId);
                     }
                     break;
-                case R.id.fav_img:
+                case R.id.collect:
                     // The favourite toggle logs no event, unlike the other actions.
-                    ForeignNewsDetailFragment.toggleCollect(fragment, sessionId);
+                    fragment.toggleCollect(sessionId);
                     break;
-                case R.id.share_img:
+                case R.id.share:
                     CustomEvent.logEV(fragment.getActivity(),
                             "detail_share_click");
                     WXEntryActivity.startShareNews(fragment.getActivity(),

@@ -13,7 +13,7 @@ final class ForeignNewsDetailErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        // The error is logged and the body becomes a retry target; showDetailError is not called
+        // The error is logged and the body becomes a retry target; showErrorToast is not called
         // here.
         JKLog.LOGE(error);
         // a click on the body retries the load

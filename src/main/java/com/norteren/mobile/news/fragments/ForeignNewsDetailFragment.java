@@ -338,7 +338,7 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 		return cacheKey;
 	}
 
-	private ViewGroup bottomBar;
+	ViewGroup bottomBar;
 	private ImageView shareButton;
 	private ImageView upButton;
 	private ImageView downButton;
@@ -352,7 +352,7 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 	private Runnable hideBarRunnable;
 
 	private View.OnClickListener actionClickListener = new ForeignNewsActionClickListener(this);
-	private ForeignNewsPreferenceListener preferenceListener = new ForeignNewsPreferenceListener(this);
+	private ForeignNewsTextSizeChangeListener preferenceListener = new ForeignNewsTextSizeChangeListener(this);
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
@@ -506,6 +506,33 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 	public void cancel() {
 	}
 
+	// the detail or the comments have arrived: stop the loading indicator
+	static void showContent(ForeignNewsDetailFragment fragment) {
+		if (fragment.hotComments != null) {
+			fragment.hotComments.hideLoading();
+		}
+	}
+
+	// the counts are in: the count views become the vote and comment buttons
+	static void onUserActionCountsLoaded(ForeignNewsDetailFragment fragment) {
+		if (fragment.getActivity() != null) {
+			fragment.bindVoteButtons();
+			fragment.bindCommentCountButton();
+		}
+	}
+
+	static void onShowAnimationFinished(ForeignNewsDetailFragment fragment) {
+		fragment.showingBar = false;
+	}
+
+	static void onHideAnimationFinished(ForeignNewsDetailFragment fragment) {
+		fragment.hidingBar = false;
+	}
+
+	static void logRepeatVote() {
+		JKLog.LOGD("The server already holds a vote of this user for the news");
+	}
+
 	final void highlightUp() {
 		if (upCountView != null) {
 			upCountView.setTextColor(Color.rgb(0x32, 0xa1, 0xf3));
@@ -591,7 +618,7 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 		int cateId = NewsChannel.getChannelByName(news.getMeta().getChannel()).getId();
 		UserActionPostLoader loader = new UserActionPostLoader(getActivity(), docIdValue, actionType, 1, cateId);
 		loader.setTag(news);
-		loader.setCallback(new ForeignNewsVoteCallback(this, up, actionType, loader));
+		loader.setCallback(new ForeignNewsVotePostCallback(this, up, actionType, loader));
 		loader.startLoading();
 	}
 	
@@ -631,7 +658,7 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 		int cateId = NewsChannel.getChannelByName(news.getMeta().getChannel()).getId();
 		UserActionPostLoader loader = new UserActionPostLoader(getActivity(), docIdValue, actionType, 1, cateId);
 		loader.setTag(news);
-		loader.setCallback(new ForeignNewsCollectCallback(this));
+		loader.setCallback(new ForeignNewsEmptyPostCallback(this));
 		loader.startLoading();
 	}
 	
@@ -652,8 +679,8 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 			downCountView.setCompoundDrawables(downDrawable, null, null, null);
 			upCountView.setTextColor(Color.rgb(191, 191, 191));
 			downCountView.setTextColor(Color.rgb(191, 191, 191));
-			upCountView.setOnClickListener(new ForeignNewsUpClickListener(this));
-			downCountView.setOnClickListener(new ForeignNewsDownClickListener(this));
+			upCountView.setOnClickListener(new ForeignNewsUpVoteClickListener(this));
+			downCountView.setOnClickListener(new ForeignNewsDownVoteClickListener(this));
 			// Up and down are exclusive here. If both are stored, only up is highlighted.
 			if (dao.isTargetUp(docId, 1)) {
 				highlightUp();
@@ -665,7 +692,7 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 	
 	final void bindCommentCountButton() {
 		if (commentCountView != null) {
-			commentCountView.setOnClickListener(new ForeignNewsCommentCountClickListener(this));
+			commentCountView.setOnClickListener(new ForeignNewsCommentButtonClickListener(this));
 		}
 	}
 	

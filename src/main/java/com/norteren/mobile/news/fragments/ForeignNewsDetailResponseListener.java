@@ -48,11 +48,11 @@ final class ForeignNewsDetailResponseListener implements Response.Listener {
                     
                     fragment.loadUserActionCounts();
                 } else {
-                    ForeignNewsDetailFragment.showDetailError(fragment);
+                    fragment.showErrorToast();
                 }
             } else {
                 // Any status other than 0 shows the error, as a null parse does.
-                ForeignNewsDetailFragment.showDetailError(fragment);
+                fragment.showErrorToast();
             }
         } catch (Exception e) {
             // Any exception, not only JSON ones, is logged here, and no error view is shown.

@@ -18,9 +18,9 @@ final class ForeignNewsDownVoteClickListener implements View.OnClickListener {
                 .toString(fragment.news.getMeta().getId()) : "0";
         // Without news or meta the id falls back to "0", and the check and the vote still run with
         // that id.
-        if (!ForeignNewsDetailFragment.hasUserAction(fragment, sid)) {
+        if (!fragment.checkAlreadyVoted(sid)) {
             CustomEvent.logEV(fragment.getActivity(), "detail_down_click");
-            ForeignNewsDetailFragment.submitVote(fragment, false, sid);
+            fragment.postVote(false, sid);
             // Icons are refreshed right after submitting the vote.
             fragment.refreshActionIcons();
         }

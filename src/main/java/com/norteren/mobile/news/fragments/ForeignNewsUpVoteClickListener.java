@@ -16,11 +16,11 @@ final class ForeignNewsUpVoteClickListener implements View.OnClickListener {
         // check if the user has already voted
         if (fragment.news != null && fragment.news.getMeta() != null) {
             long articleId = fragment.news.getMeta().getId();
-            // The vote is submitted only when hasUserAction returns false for this article id;
+            // The vote is submitted only when checkAlreadyVoted returns false for this article id;
             // nothing happens without news or meta.
-            if (!ForeignNewsDetailFragment.hasUserAction(fragment, Long.toString(articleId))) {
+            if (!fragment.checkAlreadyVoted(Long.toString(articleId))) {
                 CustomEvent.logEV(fragment.getActivity(), "detail_up_click");
-                ForeignNewsDetailFragment.submitVote(fragment, true, Long.toString(articleId));
+                fragment.postVote(true, Long.toString(articleId));
                 // Icons are refreshed right after submitting the vote.
                 fragment.refreshActionIcons();
             }

@@ -13,7 +13,7 @@ final class ForeignNewsUserActionCountCallback implements UserActionCountDataLoa
     public final void onDataComplete(long sessionId, int up, int down,
             int favorite) {
         // Counts for a news other than the shown one are dropped.
-        if (ForeignNewsDetailFragment.isCurrentNews(fragment, sessionId)) {
+        if (fragment.isCurrentNews(sessionId)) {
             if (fragment.upCountView != null) {
                 fragment.upCountView.setText(Integer.toString(up));
                 // downCountView is taken to exist whenever upCountView does.

@@ -26,7 +26,7 @@ final class ForeignNewsVotePostCallback implements UserActionPostLoader.PostCall
     public final void onSuccess(long sessionId) {
         // Replies for a news other than the one shown are dropped, so the counts of a newer
         // article are not bumped.
-        if (ForeignNewsDetailFragment.isCurrentNews(fragment, sessionId)) {
+        if (fragment.isCurrentNews(sessionId)) {
             int iconId = isUp ? 2131492940
                     : 2131492942;
 

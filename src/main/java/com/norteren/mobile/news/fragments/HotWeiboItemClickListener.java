@@ -21,7 +21,7 @@ final class HotWeiboItemClickListener implements AdapterView.OnItemClickListener
         CustomEvent.logWeiboDetailPV(fragment.getActivity(), "hot_weibo_page");
         // The raw position, headers included, is stored and used for the expand animation.
         fragment.selectedPosition = position;
-        WeiboDetailListExpandView.makeAnimate(ListExpandHelper.makeAnimParam(
+        NewsDetailExpandView.makeAnimate(ListExpandHelper.makeAnimParam(
                 (ListView) fragment.refreshView.getRefreshableView(), position));
         // subtract the header view
         int headers = ((ListView) fragment.refreshView.getRefreshableView()).getHeaderViewsCount();

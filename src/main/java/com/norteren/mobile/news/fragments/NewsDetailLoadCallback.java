@@ -73,7 +73,7 @@ final class NewsDetailLoadCallback implements INetWorkingCallback {
 
     // The error hint shows only for this fragment's own request (requestNews tags it with the
     // fragment).
-    if (request.tag.equals(fragment.news.getMeta().getSourceUrl())) {
+    if (request.tag == fragment) {
       NewsDetailFragment.showWarningToast(fragment);
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Any broadcast calls the static MyJikeView.reloadData, whichever view registered it.
+ * Any broadcast reloads the pages of the view that registered it.
  */
 final class MyJikeRefreshReceiver extends BroadcastReceiver {
 	public final void onReceive(Context context, Intent intent) {
-		MyJikeView.reloadData();
+		owner.reloadData();
 	}
 	
 	MyJikeRefreshReceiver(MyJikeView parent) {

@@ -35,8 +35,10 @@ final class MyJikeSaveActionsTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected final void onPostExecute(Void result) {
 		super.onPostExecute(result);
-		// The loaded flag is set even when no holder had a handled type.
+		// The loaded flag is set even when no holder had a handled type; the pages then show what
+		// was saved.
 		NewsSettings.setMyJikeLoaded(owner.getContext());
+		owner.reloadData();
 	}
 
 	public MyJikeSaveActionsTask(MyJikeView parent, ArrayList<UserActionDataHolder> holders) {

@@ -80,7 +80,27 @@ public class MyJikeView extends LinearLayout implements ExpandAnimListener {
                 "http://news.app.example/ajax/mobile/userInfoByTime?mId=%s&sn=%d&nu=%d&src=1241",
                 Utils.getDeviceUniqueID(context), 0, 40));
         JKLog.LOGD("url:" + url);
-        networking.makeRequest(url, new MyJikeUserInfoCallback(this));
+        networking.makeRequest(url, new MyJikeActionsCallback(this));
+    }
+
+    /**
+     * Nothing is stored and nothing was ever fetched: the user's actions are asked from the server.
+     */
+    static void showEmptyState(MyJikeView view) {
+        view.requestUserInfo();
+    }
+
+    /**
+     * Every page restyles itself and reads its entries again.
+     */
+    void reloadData() {
+        MyJikeSingleActionFragment fragment;
+
+        int n = pagerAdapter.getCount();
+        for (int i = 0; i < n; i++) {
+            fragment = (MyJikeSingleActionFragment) pagerAdapter.getItem(i);
+            fragment.reload();
+        }
     }
 
     /**

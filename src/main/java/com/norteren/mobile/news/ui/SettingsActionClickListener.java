@@ -12,7 +12,6 @@ final class SettingsActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Delegates to SettingsView.access$2900.
-        SettingsView.access$2900(settingsView);
+        SettingsView.showUpdateDialog(settingsView);
     }
 }

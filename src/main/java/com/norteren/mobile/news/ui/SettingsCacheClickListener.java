@@ -9,11 +9,8 @@ final class SettingsCacheClickListener implements View.OnClickListener {
         settingsView = settingsview;
     }
 
-    /**
-     * Delegates to SettingsView.access$2700.
-     */
     @Override
     public final void onClick(View v) {
-        SettingsView.access$2700(settingsView);
+        SettingsView.openAccountBinding(settingsView);
     }
 }

@@ -12,7 +12,6 @@ final class SettingsOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Delegates to SettingsView.access$2800.
-        SettingsView.access$2800(settingsView);
+        SettingsView.clearCache(settingsView);
     }
 }

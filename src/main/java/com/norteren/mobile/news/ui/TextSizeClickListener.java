@@ -8,7 +8,7 @@ import com.norteren.mobile.news.utils.NewsSettings;
 final class TextSizeClickListener implements View.OnClickListener {
     final TextSizeChangeView sizeChangeView;
 
-    private TextSizeClickListener(TextSizeChangeView textsizechangeview) {
+    TextSizeClickListener(TextSizeChangeView textsizechangeview) {
         sizeChangeView = textsizechangeview;
     }
 
@@ -26,9 +26,9 @@ final class TextSizeClickListener implements View.OnClickListener {
         if (v != textview) {
             TextView textview1 = (TextView) v;
             // Selects the clicked view and clears the other two, so exactly one size stays
-            // selected. access$2600 runs before the clearing and access$2800 after it.
+            // selected. The size is saved before the clearing and logged after it.
             textview1.setSelected(true);
-            TextSizeChangeView.access$2600(sizeChangeView, textview1);
+            TextSizeChangeView.saveTextSizeType(sizeChangeView, textview1);
             if (sizeChangeView.smallSizeView != textview1) {
                 sizeChangeView.smallSizeView.setSelected(false);
             }
@@ -38,7 +38,7 @@ final class TextSizeClickListener implements View.OnClickListener {
             if (sizeChangeView.largeSizeView != textview1) {
                 sizeChangeView.largeSizeView.setSelected(false);
             }
-            TextSizeChangeView.access$2800(sizeChangeView, textview1);
+            TextSizeChangeView.logTextSizeChange(sizeChangeView, textview1);
         }
     }
 }

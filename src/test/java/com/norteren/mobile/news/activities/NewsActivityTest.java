@@ -116,7 +116,6 @@ public class NewsActivityTest extends HomeScreens {
         assertEquals(10001, broadcastId);
         // the server kept the read: a second article makes the device's count 2
         assertEquals(2, ask("/api/post/InfoFeed?docid=1&udid=" + device()).getInt("num"));
-
     }
 
     @Test

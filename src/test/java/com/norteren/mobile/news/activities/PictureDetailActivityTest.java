@@ -3,10 +3,12 @@ package com.norteren.mobile.news.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.norteren.mobile.news.HomeScreens;
 import com.norteren.mobile.news.R;
@@ -54,9 +56,11 @@ public class PictureDetailActivityTest extends HomeScreens {
             }
         }
         final int ups = counts(news.docId).getInt("support");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureDetailActivity.class)
-                .putExtra(PictureDetailActivity.PIC_NEWS_KEY, news);
-        final PictureDetailActivity activity = Robolectric.buildActivity(PictureDetailActivity.class, intent).setup().get();
+        final int downs = counts(news.docId).getInt("oppose");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PictureDetailActivity.startActivity(host, news);
+        final PictureDetailActivity activity = Robolectric.buildActivity(PictureDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
         assertTrue(waitFor(() -> String.valueOf(ups).equals(activity.upsCount.getText().toString())));
         assertEquals("1/2", activity.pageIndicator.getText().toString());
         assertEquals(news.getImageAt(0).title, activity.imageTitle.getText().toString());
@@ -84,8 +88,9 @@ public class PictureDetailActivityTest extends HomeScreens {
         assertEquals(ups + 1, counts(news.docId).getInt("support"));
         activity.findViewById(R.id.imageView_center).performClick();
         run(300);
-        assertEquals(activity.getString(R.string.already_voted_up), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, counts(news.docId).getInt("oppose") - news.downs);
+        assertEquals(activity.getString(R.string.up_repeat_tip),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(downs, counts(news.docId).getInt("oppose"));
 
         // collect, then uncollect
         String docId = Long.toString(news.docId);

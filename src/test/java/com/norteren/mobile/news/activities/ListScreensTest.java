@@ -1,0 +1,95 @@
+package com.norteren.mobile.news.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+
+import com.norteren.mobile.news.HomeScreens;
+import com.norteren.mobile.news.entities.NewsChannel;
+import com.norteren.mobile.news.entities.NewsMeta;
+import com.norteren.mobile.news.entities.SpecialTopic;
+import com.norteren.mobile.news.ui.CommonNewsListView;
+import com.norteren.mobile.news.utils.Utils;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The CommonNewsListActivity screens, each started the way its caller starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class ListScreensTest extends HomeScreens {
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen))
+                .setup().get();
+        run(300);
+        return activity;
+    }
+
+    private static Set<Long> ids(List<?> news) {
+        Set<Long> ids = new HashSet<Long>();
+        for (Object n : news) {
+            ids.add(((NewsMeta) n).getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void channelListShowsTheChannelAndTogglesItsSubscription() throws Exception {
+        final ChannelListActivity activity = start(ChannelListActivity.class,
+                new Intent().putExtra(ChannelListActivity.CHANNEL_KEY, "国内"));
+        assertTrue(waitFor(() -> activity.getListView().getData().size() > 0));
+        for (Object n : activity.getListView().getData()) {
+            assertEquals("国内", ((NewsMeta) n).getChannel());
+        }
+
+        assertFalse(activity.subscribeButton.isSelected());
+        activity.subscribeButton.performClick();
+        assertTrue(activity.subscribeButton.isSelected());
+        assertTrue(NewsChannel.DOMESTIC.isChannelSubscribed(activity));
+        final String device = Utils.getDeviceUniqueID(activity);
+        assertTrue(waitFor(() -> serverSubscriptions(device).contains("\"1\"")));
+    }
+
+    @Test
+    public void hotNewsShowsData() throws Exception {
+        final HotNewsActivity activity = start(HotNewsActivity.class, new Intent());
+        assertTrue(waitFor(() -> activity.getListView().getData().size() > 0));
+    }
+
+    @Test
+    public void recommendedNewsActivityShowsData() throws Exception {
+        final RecommendedNewsActivity activity = start(RecommendedNewsActivity.class, new Intent());
+        assertTrue(waitFor(() -> activity.getListView().getData().size() > 0));
+    }
+
+    @Test
+    public void specialTopicShowsItsFreshNews() throws Exception {
+        SpecialTopic topic = SpecialTopic.fromJson(new JSONObject().put("id", "401").put("title", "秋季安全专题"));
+        final SpecialTopicActivity activity = start(SpecialTopicActivity.class,
+                new Intent().putExtra("TOPIC_KEY", (Parcelable) topic));
+        // the topic's news in stubs/newsserver/data/topics.json
+        final Set<Long> expected = new HashSet<Long>(Arrays.asList(10001L, 10027L, 10028L, 10014L));
+        assertTrue(waitFor(() -> expected.equals(ids(activity.getListView().getData()))));
+    }
+
+    @Test
+    public void searchResultScreenListsTheKeywordsNews() throws Exception {
+        final SearchResultActivity activity = start(SearchResultActivity.class,
+                new Intent().putExtra("SearchResultKeyWordKey", "马拉松"));
+        final CommonNewsListView list = activity.getListView();
+        assertTrue(waitFor(() -> ids(list.getData()).equals(new HashSet<Long>(Arrays.asList(10014L)))));
+    }
+}
