@@ -61,6 +61,9 @@ public enum Downloader {
     			Intent intent = new Intent();
     			PendingIntent contentIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent, 0);
     			notification.setLatestEventInfo(context, context.getString(R.string.canghjs3notificationinfo), fileName, contentIntent);
+    			// Since API 24 setLatestEventInfo no longer fills contentView; the platform's own
+    			// template (with its progress bar) is taken from the builder.
+    			notification.contentView = Notification.Builder.recoverBuilder(context, notification).createContentView();
     			notification.contentView.setViewVisibility(android.R.id.progress , View.VISIBLE);
     			notification.contentView.setProgressBar(android.R.id.progress , 100, 0, false);
     			notificationManager.notify(notificationId, notification);

@@ -7,7 +7,7 @@ import android.content.Intent;
 final class ChannelsMenuReceiver extends BroadcastReceiver {
 	final ChannelsMenuView channelsMenuView;
 
-	private ChannelsMenuReceiver(ChannelsMenuView channelsMenuView) {
+	ChannelsMenuReceiver(ChannelsMenuView channelsMenuView) {
 		this.channelsMenuView = channelsMenuView;
 	}
 

@@ -76,7 +76,7 @@ public class ChannelsMenuView extends LinearLayout {
 
 		this.doneButton = this.findViewById(R.id.done_button);
 		this.doneButton
-				.setOnClickListener(new ChannelsMenuDoneClickListener(this));
+				.setOnClickListener(new RecommendedNewsClickListener(this));
 	}
 
 	/**

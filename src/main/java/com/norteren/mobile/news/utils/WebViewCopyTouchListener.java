@@ -39,7 +39,7 @@ final class WebViewCopyTouchListener implements View.OnTouchListener {
             if (longPressRunnable == null) {
                // Created once and reused. The same instance must be posted and removed, or
                // removeCallbacks will not match it.
-               longPressRunnable = new LongPressRunnable(this);
+               longPressRunnable = new OpenContextMenuTask(this);
             }
             // Reset on each press, before the new check is posted.
             longPressTriggered = false;

@@ -59,8 +59,8 @@ final class CascadeGestureListener extends GestureDetector.SimpleOnGestureListen
 		
 		// 0: no scroll or fling in progress
 		if (cascadeView.touchState == 0) {
-			cascadeView.pressedItem = cascadeView.getChildViewHolderAt(e);
-			cascadeView.beginClick(cascadeView.pressedItem);
+			cascadeView.pressedItem = CascadeView.itemAt(cascadeView, e);
+			CascadeView.dispatchItemClick(cascadeView, cascadeView.pressedItem);
 			
 			return true;
 		}
@@ -75,8 +75,8 @@ final class CascadeGestureListener extends GestureDetector.SimpleOnGestureListen
 		cascadeView.invalidate();
 		
 		if (cascadeView.touchState == 0) {
-			cascadeView.pressedItem = cascadeView.getChildViewHolderAt(e);
-			cascadeView.beginLongClick(cascadeView.pressedItem);
+			cascadeView.pressedItem = CascadeView.itemAt(cascadeView, e);
+			CascadeView.dispatchItemLongClick(cascadeView, cascadeView.pressedItem);
 		}
 	}
 }

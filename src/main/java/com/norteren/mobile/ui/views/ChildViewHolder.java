@@ -14,7 +14,7 @@ final class ChildViewHolder {
 	Rect bounds;
 	int viewType;
 	
-	private ChildViewHolder() {
+	ChildViewHolder() {
 		bounds = new Rect();
 	}
 

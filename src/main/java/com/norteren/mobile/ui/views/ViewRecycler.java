@@ -12,7 +12,7 @@ final class ViewRecycler {
 
 	private Stack<View> views;
 	
-	private ViewRecycler() {
+	ViewRecycler() {
 		views = new Stack<View>();
 	}
 

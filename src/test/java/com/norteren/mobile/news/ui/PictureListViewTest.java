@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.norteren.mobile.news.HomeActivity;
@@ -43,7 +44,7 @@ public class PictureListViewTest extends HomeScreens {
         ((ListView) activity.findViewById(R.id.menu_list_view)).performItemClick(null, 1, 1);
         run(300);
         PictureListFragment tab = (PictureListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
-        final PictureListView view = (PictureListView) tab.getView();
+        final PictureListView view = (PictureListView) ((ViewGroup) tab.getView()).getChildAt(0);
 
         // cascade mode first: the stand-in's five sets, newest first
         assertTrue(view.cascadeMode);

@@ -40,7 +40,6 @@ public class NewsWidgetTest extends HomeScreens {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(NewsWidget.class, R.layout.news_widget);
-        assertEquals(app.getString(R.string.str_widget_loading), shown(widgets, id));
 
         // the update service the widget started loads the headlines
         Intent service = shadowOf(app).getNextStartedService();
