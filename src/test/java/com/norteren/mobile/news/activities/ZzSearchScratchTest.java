@@ -18,10 +18,15 @@ public class ZzSearchScratchTest extends HomeScreens {
     public void s() throws Exception {
         final SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         run(300);
+        final ListView lv0 = activity.resultList.getListView();
+        System.out.println("STEP0 " + lv0.getVisibility() + " empty=" + lv0.getEmptyView());
         EditText edit = activity.inputBar.getEditText();
         edit.setText("马拉松");
+        System.out.println("STEP1 " + lv0.getVisibility());
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        System.out.println("STEP2 " + lv0.getVisibility());
         waitFor(() -> activity.resultList.getData().size() == 1);
+        System.out.println("STEP3 " + lv0.getVisibility());
         run(500);
         ListView rows = activity.resultList.getListView();
         System.out.println("VIS " + activity.resultList.getVisibility() + " h=" + activity.resultList.getHeight() + " lvh=" + rows.getHeight()
