@@ -95,7 +95,11 @@ public class JikeSpecialistFragmentTest extends HomeScreens {
         final ListView statuses = refreshView.getRefreshableView();
         assertEquals(Arrays.asList("3000101"), wids(items(statuses)));
 
+        System.out.println("DBG h=" + refreshView.getHeight() + " state=" + refreshView.getState() + " mode=" + refreshView.getMode() + " lv=" + statuses.getLastVisiblePosition() + " cnt=" + statuses.getCount() + " cc=" + statuses.getChildCount());
         pullUp(refreshView);
+        System.out.println("DBG after state=" + refreshView.getState() + " cur=" + refreshView.getCurrentMode());
+        run(2000);
+        System.out.println("DBG after2 state=" + refreshView.getState() + " items=" + items(statuses).size());
         assertTrue(waitFor(() -> items(statuses).size() == 3));
         assertEquals(Arrays.asList("3000101", "3000102", "3000103"), wids(items(statuses)));
     }

@@ -17,11 +17,10 @@ final class PictureListFlipAnimationListener implements Animation.AnimationListe
 
 	public final void onAnimationEnd(Animation animation) {
 		PictureListView owner = runnable.listView;
-		if (owner.cascadeMode) {
-			owner.listView.setVisibility(View.GONE);
-		} else {
-			owner.cascadeView.setVisibility(View.GONE);
-		}
+		View hidden = owner.cascadeMode ? owner.listView : owner.cascadeView;
+		// a view with an animation is drawn even when gone
+		hidden.clearAnimation();
+		hidden.setVisibility(View.GONE);
 		owner.startLoadingData();
 	}
 

@@ -1,0 +1,73 @@
+package com.norteren.mobile.news.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norteren.mobile.news.R;
+import com.norteren.mobile.news.service.PushNotificationService;
+import com.norteren.mobile.news.utils.NewsSettings;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    @Test
+    public void textSizePushAnd2gImagesAreSavedAndTheUpdateCheckAnswers() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // the stand-in update server has no newer version
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.version_label).getVisibility());
+
+        activity.findViewById(R.id.large).performClick();
+        assertEquals(3, NewsSettings.getTextSizeType(activity));
+        assertTrue(activity.findViewById(R.id.large).isSelected());
+        assertFalse(activity.findViewById(R.id.medium).isSelected());
+
+        boolean push = NewsSettings.isPushEnable(activity);
+        activity.findViewById(R.id.push_toggle).performClick();
+        assertEquals(!push, NewsSettings.isPushEnable(activity));
+        if (!push) {
+            assertEquals(PushNotificationService.class.getName(),
+                    shadowOf(activity).getNextStartedService().getComponent().getClassName());
+        } else {
+            assertEquals(PushNotificationService.class.getName(),
+                    shadowOf(activity).getNextStoppedService().getComponent().getClassName());
+        }
+
+        boolean images2g = NewsSettings.isImageLoadIn2GEnable(activity);
+        activity.findViewById(R.id.image_load_toggle).performClick();
+        assertEquals(!images2g, NewsSettings.isImageLoadIn2GEnable(activity));
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheAndShowsTheSmallerSize() throws Exception {
+        SettingsActivity probe = Robolectric.buildActivity(SettingsActivity.class).get();
+        try (RandomAccessFile f = new RandomAccessFile(new File(probe.getCacheDir(), "cached.obj"), "rw")) {
+            f.setLength(3 * 1024 * 1024);
+        }
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        TextView size = (TextView) activity.findViewById(R.id.cache_size);
+        assertTrue(size.getText().toString(), size.getText().toString().startsWith("3."));
+
+        activity.findViewById(R.id.clear_cache_row).performClick();
+        for (int i = 0; i < 200 && !size.getText().toString().startsWith("0."); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals("0.00MB", size.getText().toString());
+        assertFalse(new File(activity.getCacheDir(), "cached.obj").exists());
+    }
+}
