@@ -36,20 +36,19 @@ public class SettingsActivityTest {
         assertTrue(activity.findViewById(R.id.large).isSelected());
         assertFalse(activity.findViewById(R.id.medium).isSelected());
 
-        boolean push = NewsSettings.isPushEnable(activity);
-        activity.findViewById(R.id.push_toggle).performClick();
-        assertEquals(!push, NewsSettings.isPushEnable(activity));
-        if (!push) {
-            assertEquals(PushNotificationService.class.getName(),
-                    shadowOf(activity).getNextStartedService().getComponent().getClassName());
-        } else {
-            assertEquals(PushNotificationService.class.getName(),
-                    shadowOf(activity).getNextStoppedService().getComponent().getClassName());
-        }
+        // push and 2G images start enabled
+        View push = activity.findViewById(R.id.push_toggle);
+        push.performClick();
+        assertFalse(NewsSettings.isPushEnable(activity));
+        assertEquals(PushNotificationService.class.getName(),
+                shadowOf(activity).getNextStoppedService().getComponent().getClassName());
+        push.performClick();
+        assertTrue(NewsSettings.isPushEnable(activity));
+        assertEquals(PushNotificationService.class.getName(),
+                shadowOf(activity).getNextStartedService().getComponent().getClassName());
 
-        boolean images2g = NewsSettings.isImageLoadIn2GEnable(activity);
         activity.findViewById(R.id.image_load_toggle).performClick();
-        assertEquals(!images2g, NewsSettings.isImageLoadIn2GEnable(activity));
+        assertFalse(NewsSettings.isImageLoadIn2GEnable(activity));
     }
 
     @Test
