@@ -96,6 +96,9 @@ public class JikeSpecialistFragmentTest extends HomeScreens {
         assertEquals(Arrays.asList("3000101"), wids(items(statuses)));
 
         System.out.println("DBG h=" + refreshView.getHeight() + " state=" + refreshView.getState() + " mode=" + refreshView.getMode() + " lv=" + statuses.getLastVisiblePosition() + " cnt=" + statuses.getCount() + " cc=" + statuses.getChildCount());
+        statuses.scrollListBy(2000);
+        run(100);
+        System.out.println("DBG scrolled lv=" + statuses.getLastVisiblePosition() + " bottom=" + statuses.getChildAt(statuses.getChildCount() - 1).getBottom() + " h=" + statuses.getHeight());
         pullUp(refreshView);
         System.out.println("DBG after state=" + refreshView.getState() + " cur=" + refreshView.getCurrentMode());
         run(2000);

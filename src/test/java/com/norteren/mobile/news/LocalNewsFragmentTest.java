@@ -1,12 +1,12 @@
 package com.norteren.mobile.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -90,7 +90,7 @@ public class LocalNewsFragmentTest extends HomeScreens {
             picker.findViewById(R.id.settings_btn).performClick();
             assertTrue(waitFor(() -> SHANGHAI.equals(ids(fragment.newsList.getData()))));
             assertEquals("上海", ((TextView) fragment.getView().findViewById(R.id.title_text)).getText().toString());
-            assertTrue(!picker.isShowing());
+            assertFalse(picker.isShowing());
 
             // locating: the fix resolves to 北京, tapping it picks it, confirm
             picker = openPicker(fragment);

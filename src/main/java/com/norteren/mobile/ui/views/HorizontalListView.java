@@ -50,7 +50,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 	private final DataSetObserver dataObserver = new HorizontalListViewDataObserver(this);
 	private boolean dataChanged = false;
 	private OnScrollStateChangedListener.ScrollState scrollState = OnScrollStateChangedListener.ScrollState.SCROLL_STATE_IDLE;
-	private OnScrollStateChangedListener scrollStateListener;
 	private View touchedChild;
 	private final LinkedList<View> recycledViews = new LinkedList<View>();
 	private final EdgeEffect leftEdge;
@@ -123,14 +122,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		setCurrentScrollState(OnScrollStateChangedListener.ScrollState.SCROLL_STATE_IDLE);
 	}
 
-	public void setOnScrollStateChangedListener(OnScrollStateChangedListener listener) {
-		scrollStateListener = listener;
-	}
-
 	void setCurrentScrollState(OnScrollStateChangedListener.ScrollState state) {
-		if (state != scrollState && scrollStateListener != null) {
-			scrollStateListener.onScrollStateChanged(state);
-		}
 		scrollState = state;
 	}
 

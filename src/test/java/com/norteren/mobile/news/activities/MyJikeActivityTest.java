@@ -1,0 +1,63 @@
+package com.norteren.mobile.news.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+
+import com.norteren.mobile.news.HomeScreens;
+import com.norteren.mobile.news.R;
+import com.norteren.mobile.news.db.UserActionDao;
+import com.norteren.mobile.news.fragments.MyJikeSingleActionFragment;
+import com.norteren.mobile.news.utils.Utils;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyJikeActivityTest extends HomeScreens {
+
+    /** Has the stand-in keep an action of this device, as the article and picture screens do. */
+    private void act(String action, String query) throws Exception {
+        String device = Utils.getDeviceUniqueID(RuntimeEnvironment.getApplication());
+        URL url = new URL("http://127.0.0.1:" + server.getPort() + "/ajax/mobile/" + action + "?mId="
+                + java.net.URLEncoder.encode(device, "UTF-8") + "&" + query);
+        try (InputStream in = url.openStream()) {
+            in.readAllBytes();
+        }
+    }
+
+    /** The page of the pager that shows the given list (pages 0 collect, 1 ups, 2 downs). */
+    private static ListView page(MyJikeActivity activity, int index) {
+        Fragment fragment = activity.getSupportFragmentManager().getFragments().get(index);
+        return (ListView) fragment.getView().findViewById(R.id.expandable_list_view);
+    }
+
+    @Test
+    public void listsSyncedCollectsAndVotesAndDeletesACollect() throws Exception {
+        act("collect", "id=10001");
+        act("collect", "id=20001&subType=256");
+        act("support", "id=10002");
+
+        MyJikeActivity activity = Robolectric.buildActivity(MyJikeActivity.class).setup().get();
+        final ListView collects = page(activity, 0);
+        final ListView ups = page(activity, 1);
+        assertTrue(waitFor(() -> collects.getAdapter().getCount() == 2 && ups.getAdapter().getCount() == 1));
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof MyJikeSingleActionFragment);
+
+        // long press, then the delete choice of the dialog
+        collects.getOnItemLongClickListener().onItemLongClick(collects, null, 0, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertTrue(waitFor(() -> collects.getAdapter().getCount() == 1));
+        assertEquals(1, new UserActionDao().getAllActionsByAction(2).size());
+    }
+}
