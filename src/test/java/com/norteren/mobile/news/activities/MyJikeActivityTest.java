@@ -54,6 +54,15 @@ public class MyJikeActivityTest extends HomeScreens {
         assertTrue(waitFor(() -> collects.getAdapter().getCount() == 2 && ups.getAdapter().getCount() == 1));
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof MyJikeSingleActionFragment);
 
+        // a tap opens the article or the picture set
+        java.util.Set<String> opened = new java.util.HashSet<String>();
+        for (int i = 0; i < 2; i++) {
+            collects.performItemClick(null, i, i);
+            opened.add(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals(new java.util.HashSet<String>(java.util.Arrays.asList(NewsActivity.class.getName(),
+                PictureDetailActivity.class.getName())), opened);
+
         // long press, then the delete choice of the dialog
         collects.getOnItemLongClickListener().onItemLongClick(collects, null, 0, 0);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
