@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -49,8 +48,10 @@ public class JikeSpecialistFragmentTest extends HomeScreens {
         return items;
     }
 
-    /** A finger drawn up the view from near its bottom to its top, as a pull-up. */
-    private static void pullUp(View view) {
+    /** The list scrolled to its end, then a finger drawn up the view from near its bottom to its top. */
+    private static void pullUp(PullToRefreshListView view) throws Exception {
+        view.getRefreshableView().scrollListBy(2000);
+        run(100);
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f, y = view.getHeight() - 10;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -95,14 +96,7 @@ public class JikeSpecialistFragmentTest extends HomeScreens {
         final ListView statuses = refreshView.getRefreshableView();
         assertEquals(Arrays.asList("3000101"), wids(items(statuses)));
 
-        System.out.println("DBG h=" + refreshView.getHeight() + " state=" + refreshView.getState() + " mode=" + refreshView.getMode() + " lv=" + statuses.getLastVisiblePosition() + " cnt=" + statuses.getCount() + " cc=" + statuses.getChildCount());
-        statuses.scrollListBy(2000);
-        run(100);
-        System.out.println("DBG scrolled lv=" + statuses.getLastVisiblePosition() + " bottom=" + statuses.getChildAt(statuses.getChildCount() - 1).getBottom() + " h=" + statuses.getHeight());
         pullUp(refreshView);
-        System.out.println("DBG after state=" + refreshView.getState() + " cur=" + refreshView.getCurrentMode());
-        run(2000);
-        System.out.println("DBG after2 state=" + refreshView.getState() + " items=" + items(statuses).size());
         assertTrue(waitFor(() -> items(statuses).size() == 3));
         assertEquals(Arrays.asList("3000101", "3000102", "3000103"), wids(items(statuses)));
     }
