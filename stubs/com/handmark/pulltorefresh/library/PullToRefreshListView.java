@@ -20,10 +20,6 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 		super(context, attrs);
 	}
 
-	public PullToRefreshListView(Context context, Mode mode) {
-		super(context, mode);
-	}
-
 	@Override
 	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
 		ListView lv = new InternalListView(this, context, attrs);

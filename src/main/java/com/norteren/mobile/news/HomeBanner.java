@@ -39,19 +39,13 @@ public class HomeBanner extends FrameLayout {
 		super(context, attrs);
 	}
 
-	public HomeBanner(Context context) {
-		super(context);
-	}
-
 	/**
 	 * Pages wrap by modulo, so the current page maps back to one item of the list.
 	 */
 	static void openCurrentItem(HomeBanner banner) {
-		if (banner.newsList.size() > 0) {
-			NewsMeta meta = (NewsMeta) banner.newsList.get(banner.viewPager.getCurrentItem()
-					% banner.newsList.size());
-			NewsActivity.startSinglePageActivity((Activity) banner.getContext(), meta, "home_banner");
-		}
+		NewsMeta meta = (NewsMeta) banner.newsList.get(banner.viewPager.getCurrentItem()
+				% banner.newsList.size());
+		NewsActivity.startSinglePageActivity((Activity) banner.getContext(), meta, "home_banner");
 	}
 
 	@Override

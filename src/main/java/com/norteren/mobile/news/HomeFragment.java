@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment implements OnlineConfigLoader.Onl
 
 	@Override
 	public void onReceive(OnlineConfigLoader loader, String key, String value) {
-		if (key.equals(headerBackgroundKey()) && listView != null) {
+		if (key.equals(headerBackgroundKey())) {
 			applyTheme();
 		}
 	}

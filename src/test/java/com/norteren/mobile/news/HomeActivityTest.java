@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends HomeScreens {
 
-    static HomeActivity launchHome() throws Exception {
+    public static HomeActivity launchHome() throws Exception {
         NewsChannel.makeDefault(RuntimeEnvironment.getApplication());
         // no first-run overlay over the screens under test
         NewsSettings.clearHomeFirstRun(RuntimeEnvironment.getApplication());
@@ -29,7 +29,7 @@ public class HomeActivityTest extends HomeScreens {
         return activity;
     }
 
-    static void openTab(HomeActivity activity, int index) throws Exception {
+    public static void openTab(HomeActivity activity, int index) throws Exception {
         ListView menu = (ListView) activity.findViewById(R.id.menu_list_view);
         menu.performItemClick(null, index, index);
         run(300);

@@ -15,13 +15,9 @@ import com.norteren.mobile.news.entities.NewsMeta;
 import com.norteren.mobile.news.utils.FileUtils;
 import com.norteren.mobile.news.utils.NewsSettings;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,13 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends HomeScreens {
-
-    private JSONObject ask(String path) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + server.getPort() + path);
-        try (InputStream in = url.openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return new JSONObject(s.useDelimiter("\\A").next());
-        }
-    }
 
     private static HomeFragment homeTab(HomeActivity activity) {
         return (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
@@ -69,7 +58,7 @@ public class HomeFragmentTest extends HomeScreens {
         HomeActivity activity = HomeActivityTest.launchHome();
         final HomeBanner banner = homeTab(activity).banner;
         assertTrue(waitFor(() -> banner.newsList.size() > 0));
-        String first = ask("/ajax/news/headnews").getJSONArray("data").getJSONObject(0).getString("title");
+        String first = serverJson("/ajax/news/headnews").getJSONArray("data").getJSONObject(0).getString("title");
         assertEquals(first, banner.titleView.getText().toString());
         assertEquals(banner.newsList.size(), banner.dotViews.length);
 
@@ -84,11 +73,11 @@ public class HomeFragmentTest extends HomeScreens {
     public void weatherHeaderShowsCityWeatherAndFollowsCityChange() throws Exception {
         HomeActivity activity = HomeActivityTest.launchHome();
         final TextView temperature = (TextView) homeTab(activity).weatherView.findViewById(R.id.temperature_view);
-        final String beijing = ask("/ajax/index/weather?id=110000").getJSONObject("data").getString("tem");
+        final String beijing = serverJson("/ajax/index/weather?id=110000").getJSONObject("data").getString("tem");
         assertTrue(waitFor(() -> beijing.equals(temperature.getText().toString())));
 
         NewsSettings.setCurrentRegionCode(activity, "310000");
-        final String shanghai = ask("/ajax/index/weather?id=310000").getJSONObject("data").getString("tem");
+        final String shanghai = serverJson("/ajax/index/weather?id=310000").getJSONObject("data").getString("tem");
         assertTrue(waitFor(() -> shanghai.equals(temperature.getText().toString())));
         assertEquals(shanghai, NewsSettings.currentTemperature(activity));
     }

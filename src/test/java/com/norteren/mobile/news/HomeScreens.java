@@ -12,6 +12,7 @@ import java.util.concurrent.Callable;
 
 import newsserver.NewsServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 
@@ -55,6 +56,14 @@ public abstract class HomeScreens {
             Thread.sleep(20);
         }
         return condition.call();
+    }
+
+    /** The server's JSON answer for a path, asked directly rather than through the app. */
+    protected JSONObject serverJson(String path) throws Exception {
+        URL url = new URL("http://127.0.0.1:" + server.getPort() + path);
+        try (InputStream in = url.openStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return new JSONObject(s.useDelimiter("\\A").next());
+        }
     }
 
     /** The server's own record of a device's subscribed channel ids (asked by unsubscribing 汽车, id 0, which the tests never subscribe). */

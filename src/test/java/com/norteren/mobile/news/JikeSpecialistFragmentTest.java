@@ -11,11 +11,13 @@ import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.norteren.mobile.news.activities.CommentListActivity;
 import com.norteren.mobile.news.activities.HotWeiboDetailActivity;
 import com.norteren.mobile.news.entities.NewsMeta;
 import com.norteren.mobile.news.entities.WeiboStatus;
 import com.norteren.mobile.news.entities.WeiboTopic;
 import com.norteren.mobile.news.ui.CommonNewsPinnedListView;
+import com.norteren.news.wxapi.WXEntryActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,6 +101,14 @@ public class JikeSpecialistFragmentTest extends HomeScreens {
         pullUp(refreshView);
         assertTrue(waitFor(() -> items(statuses).size() == 3));
         assertEquals(Arrays.asList("3000101", "3000102", "3000103"), wids(items(statuses)));
+
+        // a status's comment count opens its comments, its repost count the share sheet
+        activity.findViewById(R.id.weibo_comment_count).performClick();
+        assertEquals(CommentListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.weibo_repost_count).performClick();
+        assertEquals(WXEntryActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static List<String> wids(List<Object> statuses) {

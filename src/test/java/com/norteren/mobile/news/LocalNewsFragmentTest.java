@@ -23,10 +23,12 @@ import java.util.Set;
 
 import kankan.wheel.widget.WheelView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalNewsFragmentTest extends HomeScreens {
@@ -55,6 +57,12 @@ public class LocalNewsFragmentTest extends HomeScreens {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The flag is static and only ever set, so it would outlive this test. */
+    @After
+    public void clearLocalNewsFlag() {
+        ReflectionHelpers.setStaticField(NewsActivity.class, "localNewsFlag", false);
+    }
+
     @Test
     public void listsDefaultCityNewsInDaySectionsAndOpensWithLocalFlag() throws Exception {
         HomeActivity activity = HomeActivityTest.launchHome();
@@ -69,6 +77,7 @@ public class LocalNewsFragmentTest extends HomeScreens {
 
         ListView rows = list.getListView();
         rows.performItemClick(null, rows.getHeaderViewsCount() + 1, 0);
+        assertTrue(ReflectionHelpers.<Boolean>getStaticField(NewsActivity.class, "localNewsFlag"));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(BEIJING, ids(started.getParcelableArrayListExtra(NewsActivity.NEWS_LIST_KEY)));

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -60,7 +62,15 @@ public class MiscFragmentTest extends HomeScreens {
     public void rowsOpenFeedbackAboutFollowMyJikeAndSettings() throws Exception {
         HomeActivity activity = openMisc();
         activity.findViewById(R.id.misc_advice).performClick();
-        assertEquals(FeedbackActivity.class.getName(), startedClass(activity));
+        Intent feedback = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        // the contact field goes with the feedback as its "contact" remark
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class, feedback).setup().get();
+        ((EditText) form.findViewById(R.id.fb_sendFeedback_content)).setText("很好用");
+        ((EditText) form.findViewById(R.id.fb_reply)).setText("qq 12345");
+        form.findViewById(R.id.fb_sendFeedback_sendBtn).performClick();
+        assertTrue(form.getSharedPreferences("umeng_feedback", 0).getString("feedbacks", "").contains("qq 12345"));
+
         activity.findViewById(R.id.misc_share).performClick();
         assertEquals(AboutActivity.class.getName(), startedClass(activity));
         activity.findViewById(R.id.misc_follow).performClick();

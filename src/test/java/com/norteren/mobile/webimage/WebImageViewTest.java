@@ -39,6 +39,8 @@ public class WebImageViewTest {
 
 	@Before
 	public void startServer() throws IOException {
+		// the image cache is process-wide; earlier tests may have filled it
+		WebImageHelper.clearCache();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(6, 4, BufferedImage.TYPE_INT_RGB), "png", bytes);
 		png = bytes.toByteArray();

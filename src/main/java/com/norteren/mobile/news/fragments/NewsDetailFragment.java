@@ -59,7 +59,6 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 import com.norteren.mobile.news.activities.ImageBrowseActivity;
-import com.norteren.mobile.news.entities.News.NewsImages;
 
 /**
  * the news detail fragment <br>

@@ -40,7 +40,7 @@ final class CommonNewsListResponseListener implements
         // A page shorter than pageSize means there are no further pages. Example: pageSize 20 and
         // 12 items fetched give hasMore false.
         final boolean hasMore = fetchedData.size() >= listView.pageSize;
-        // onFetchedData sees only the new page, before it is merged.
+        // removeDuplicates sees only the new page, before it is merged.
         if (listView.enabledFlag)
             listView.removeDuplicates(fetchedData);
         listView.data.addAll(fetchedData);

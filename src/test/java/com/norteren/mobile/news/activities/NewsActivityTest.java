@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -90,6 +91,19 @@ public class NewsActivityTest extends HomeScreens {
         final ViewGroup container = (ViewGroup) page.findViewById(R.id.news_webviews_container);
         assertTrue(waitFor(() -> container.getChildCount() > 0));
         return (WebView) container.getChildAt(0);
+    }
+
+    private static MotionEvent touch(int action, float... xs) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 200;
+        }
+        return MotionEvent.obtain(0, 0, action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     private static String toast() {
@@ -238,7 +252,12 @@ public class NewsActivityTest extends HomeScreens {
         NewsActivity activity = open(news(10001), false);
         View page = page(activity, 0);
         WebView before = body(page);
-        new TextSizePinchListener(activity).onPinchGestureEnd(null, 2f);
+        // two fingers spread from 200 px apart to 400 px
+        activity.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100));
+        activity.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 300));
+        activity.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 50, 350));
+        activity.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 400));
+        activity.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 0));
         WebView after = body(page);
         assertNotSame(before, after);
         assertTrue(after.getSettings().getDefaultFontSize() > before.getSettings().getDefaultFontSize());

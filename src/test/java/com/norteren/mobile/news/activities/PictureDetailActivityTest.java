@@ -16,10 +16,7 @@ import com.norteren.mobile.news.db.UserActionDao;
 import com.norteren.mobile.news.entities.PictureNews;
 import com.norteren.mobile.news.utils.Utils;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.util.Scanner;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,22 +30,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PictureDetailActivityTest extends HomeScreens {
 
-    private JSONObject ask(String path) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + server.getPort() + path);
-        try (InputStream in = url.openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return new JSONObject(s.useDelimiter("\\A").next());
-        }
-    }
-
     /** The stand-in's count of picture votes and collects (subType 256: picture news). */
     private JSONObject counts(long docId) throws Exception {
         String device = URLEncoder.encode(Utils.getDeviceUniqueID(RuntimeEnvironment.getApplication()), "UTF-8");
-        return ask("/ajax/mobile/count?mId=" + device + "&id=" + docId + "&subType=256").getJSONObject("data").getJSONObject("doc");
+        return serverJson("/ajax/mobile/count?mId=" + device + "&id=" + docId + "&subType=256").getJSONObject("data").getJSONObject("doc");
     }
 
     @Test
     public void setSwipesTogglesCaptionsVotesOnceCollectsAndGoesBack() throws Exception {
-        JSONArray sets = ask("/ajax/mobile/pubuImg?sn=0&nu=10&time=0").getJSONObject("data").getJSONArray("news");
+        JSONArray sets = serverJson("/ajax/mobile/pubuImg?sn=0&nu=10&time=0").getJSONObject("data").getJSONArray("news");
         PictureNews news = null;
         for (int i = 0; news == null; i++) {
             if (sets.getJSONObject(i).getJSONArray("imgs").length() == 2) {
@@ -104,5 +94,7 @@ public class PictureDetailActivityTest extends HomeScreens {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+        // the local vote store (JKDatabase) outlives the test
+        new UserActionDao().deleteUserAction(0, news);
     }
 }

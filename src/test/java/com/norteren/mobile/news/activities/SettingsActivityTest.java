@@ -30,6 +30,7 @@ public class SettingsActivityTest {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         // the stand-in update server has no newer version
         assertEquals(View.VISIBLE, activity.findViewById(R.id.version_label).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.check_update).getVisibility());
 
         activity.findViewById(R.id.large).performClick();
         assertEquals(3, NewsSettings.getTextSizeType(activity));

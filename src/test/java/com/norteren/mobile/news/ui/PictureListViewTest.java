@@ -10,21 +10,18 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.norteren.mobile.news.HomeActivity;
+import com.norteren.mobile.news.HomeActivityTest;
 import com.norteren.mobile.news.HomeScreens;
 import com.norteren.mobile.news.PictureListFragment;
 import com.norteren.mobile.news.R;
 import com.norteren.mobile.news.activities.PictureDetailActivity;
-import com.norteren.mobile.news.entities.NewsChannel;
 import com.norteren.mobile.news.entities.PictureNews;
-import com.norteren.mobile.news.utils.NewsSettings;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureListViewTest extends HomeScreens {
@@ -37,12 +34,8 @@ public class PictureListViewTest extends HomeScreens {
 
     @Test
     public void picturesTabShowsSetsInBothModesPagesByTimeAndOpensTappedSet() throws Exception {
-        NewsChannel.makeDefault(RuntimeEnvironment.getApplication());
-        NewsSettings.clearHomeFirstRun(RuntimeEnvironment.getApplication());
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        run(300);
-        ((ListView) activity.findViewById(R.id.menu_list_view)).performItemClick(null, 1, 1);
-        run(300);
+        HomeActivity activity = HomeActivityTest.launchHome();
+        HomeActivityTest.openTab(activity, 1);
         PictureListFragment tab = (PictureListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
         final PictureListView view = (PictureListView) ((ViewGroup) tab.getView()).getChildAt(0);
 

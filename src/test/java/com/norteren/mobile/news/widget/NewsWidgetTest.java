@@ -37,6 +37,9 @@ public class NewsWidgetTest extends HomeScreens {
 
     @Test
     public void updateFillsWidgetWithHeadlinesThatRotateAndMoveOnButtons() throws Exception {
+        // the widget's list and status are static and outlive a test
+        NewsWidget.newsList = null;
+        NewsWidget.status = 2;
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(NewsWidget.class, R.layout.news_widget);
