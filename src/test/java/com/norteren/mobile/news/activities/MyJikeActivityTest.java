@@ -17,8 +17,6 @@ import com.norteren.mobile.news.entities.UserAction;
 import com.norteren.mobile.news.fragments.MyJikeSingleActionFragment;
 import com.norteren.mobile.news.utils.Utils;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -47,11 +45,7 @@ public class MyJikeActivityTest extends HomeScreens {
     /** Has the stand-in keep an action of this device, as the article and picture screens do. */
     private void act(String action, String query) throws Exception {
         String device = Utils.getDeviceUniqueID(RuntimeEnvironment.getApplication());
-        URL url = new URL("http://127.0.0.1:" + server.getPort() + "/ajax/mobile/" + action + "?mId="
-                + URLEncoder.encode(device, "UTF-8") + "&" + query);
-        try (InputStream in = url.openStream()) {
-            in.readAllBytes();
-        }
+        serverJson("/ajax/mobile/" + action + "?mId=" + URLEncoder.encode(device, "UTF-8") + "&" + query);
     }
 
     /** The page of the pager that shows the given list (pages 0 collect, 1 ups, 2 downs). */
