@@ -24,13 +24,11 @@ import com.norteren.mobile.news.constants.APIConstants;
 import com.norteren.mobile.news.entities.NewsMeta;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
-import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.norteren.mobile.news.app.AbstractAdapter;
 import com.norteren.mobile.news.broadcast.NetworkChangeBroadcastReceiver;
 import com.norteren.mobile.news.broadcast.NewsReadStatusChangeBroadcastReceiver;
 import com.norteren.mobile.news.manager.ThemeManager;
 import com.norteren.mobile.news.ui.CommonNewsListView;
-import com.norteren.mobile.news.ui.CommonNewsListView.UrlComposer;
 import java.util.ArrayList;
 
 /**
@@ -107,13 +105,6 @@ public class ForeignNewsFragment extends BaseFragment implements ListExpandHelpe
 
 	public boolean handleBackKey() {
 		return false;
-	}
-
-	/**
-	 * Re-reads the themed drawables of both lists for the current ThemeManager mode.
-	 */
-	final void applyTheme() {
-		refreshPager(this);
 	}
 
 	@Override

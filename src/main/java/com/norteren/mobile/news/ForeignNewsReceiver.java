@@ -18,7 +18,7 @@ final class ForeignNewsReceiver extends BroadcastReceiver {
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
-		fragment.applyTheme();
+		ForeignNewsFragment.refreshPager(fragment);
 	}
 
 }

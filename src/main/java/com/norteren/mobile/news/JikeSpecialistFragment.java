@@ -44,7 +44,7 @@ public class JikeSpecialistFragment extends BaseFragment {
 		pageIndicator.setViewPager(viewPager);
 
 		rootLayout.findViewById(R.id.menu_button).setOnClickListener(new SpecialistMenuClickListener(this));
-		CustomEvent.logPV(getActivity(), "specialist_page");
+		CustomEvent.logPV(getActivity(), "jike_spacialist_page");
 		return rootLayout;
 	}
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,15 +16,11 @@ import com.norteren.mobile.news.activities.ForeignNewsActivity;
 import com.norteren.mobile.news.db.UserActionDao;
 import com.norteren.mobile.news.entities.NewsMeta;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.Scanner;
 import java.util.Set;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,30 +69,22 @@ public class ForeignNewsFragmentTest extends HomeScreens {
     }
 
     private int supportCount(long id) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + server.getPort() + "/ajax/mobile/count?subType=0&id=" + id);
-        try (InputStream in = url.openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return new JSONObject(s.useDelimiter("\\A").next()).getJSONObject("data").getJSONObject("doc")
-                    .getInt("support");
-        }
+        return serverJson("/ajax/mobile/count?subType=0&id=" + id).getJSONObject("data").getJSONObject("doc")
+                .getInt("support");
     }
 
     @Test
-    public void listsChineseAndEnglishForeignNewsAndOpensTappedItem() throws Exception {
+    public void listsChineseAndEnglishForeignNews() throws Exception {
         final ForeignNewsFragment fragment = openForeignTab();
         assertTrue(waitFor(() -> ENGLISH.equals(ids(fragment.englishNewsFragment.getNewsMeta()))));
         assertEquals("中文", fragment.pagerAdapter.getPageTitle(0).toString());
-
-        Intent started = tapFirst(fragment);
-        assertEquals(ForeignNewsActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(0, started.getIntExtra(ForeignNewsActivity.NEWS_LIST_POSITION, -1));
-        ArrayList<NewsMeta> list = started.getParcelableArrayListExtra(ForeignNewsActivity.NEWS_LIST);
-        assertEquals(fragment.chineseNewsFragment.getNewsMeta().get(0).getId(), list.get(0).getId());
     }
 
     @Test
     public void detailLoadsMoreAtTheEndVotesCollectsAndOpensComments() throws Exception {
         ForeignNewsFragment fragment = openForeignTab();
         Intent started = tapFirst(fragment);
+        assertEquals(0, started.getIntExtra(ForeignNewsActivity.NEWS_LIST_POSITION, -1));
         // as if the list had shown only its first item: the pager's last page loads the rest
         ArrayList<NewsMeta> list = started.getParcelableArrayListExtra(ForeignNewsActivity.NEWS_LIST);
         NewsMeta first = list.get(0);
@@ -130,5 +117,8 @@ public class ForeignNewsFragmentTest extends HomeScreens {
         page.findViewById(R.id.comment).performClick();
         Intent comments = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommentListActivity.class.getName(), comments.getComponent().getClassName());
+        // the local vote store (JKDatabase) outlives the test
+        new UserActionDao().deleteUserAction(0, first);
+        new UserActionDao().deleteUserAction(2, first);
     }
 }

@@ -21,9 +21,6 @@ import com.norteren.mobile.news.sns.WeiboWrapper;
 import com.norteren.mobile.news.ui.CommentItemView;
 import com.norteren.mobile.ui.views.TitleView;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -40,15 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest extends HomeScreens {
 
-    private JSONObject ask(String path) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + server.getPort() + path);
-        try (InputStream in = url.openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return new JSONObject(s.useDelimiter("\\A").next());
-        }
-    }
-
     private JSONObject newestComment(long docId) throws Exception {
-        return ask("/api/SemiRealGet/GetComment?docid=" + docId + "&nu=20&pn=1&doctype=3&sort=2")
+        return serverJson("/api/SemiRealGet/GetComment?docid=" + docId + "&nu=20&pn=1&doctype=3&sort=2")
                 .getJSONArray("data").getJSONObject(0);
     }
 
@@ -76,7 +66,7 @@ public class CommentsTest extends HomeScreens {
     @Test
     public void listsByTimePagesAndSwitchesToHot() throws Exception {
         for (int i = 1; i <= 22; i++) {
-            ask("/api/Post/AddComment?docid=10001&utype=10&uid=t&name=t&nick=t&head=&content=c" + i + "&weiboid=null&cid=0");
+            serverJson("/api/Post/AddComment?docid=10001&utype=10&uid=t&name=t&nick=t&head=&content=c" + i + "&weiboid=null&cid=0");
         }
         final CommentListActivity activity = openList(10001);
         TitleView title = (TitleView) activity.findViewById(R.id.comment_title_view);

@@ -26,12 +26,9 @@ import com.norteren.mobile.news.utils.Utils;
 import com.norteren.mobile.webimage.ImageFileFetcher;
 import com.norteren.mobile.webimage.WebImageHelper;
 
-import java.io.InputStream;
 import java.net.ServerSocket;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Scanner;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -44,13 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest extends HomeScreens {
 
-    private JSONObject ask(String path) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + server.getPort() + path);
-        try (InputStream in = url.openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return new JSONObject(s.useDelimiter("\\A").next());
-        }
-    }
-
     private static String device() throws Exception {
         return URLEncoder.encode(Utils.getDeviceUniqueID(RuntimeEnvironment.getApplication()), "UTF-8");
     }
@@ -60,7 +50,7 @@ public class NewsActivityTest extends HomeScreens {
      * The app's database outlives a test, so each user-action test takes its own article.
      */
     private ArrayList<NewsMeta> news(long first) throws Exception {
-        ArrayList<NewsMeta> list = NewsMeta.fromJsonArray(ask("/ajax/index/channel?id=1").getJSONArray("data").toString());
+        ArrayList<NewsMeta> list = NewsMeta.fromJsonArray(serverJson("/ajax/index/channel?id=1").getJSONArray("data").toString());
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getId() == first) {
                 list.add(0, list.remove(i));
@@ -115,7 +105,7 @@ public class NewsActivityTest extends HomeScreens {
         ArrayList<NewsMeta> list = news(10001);
         NewsActivity activity = open(list, false);
         View page = page(activity, 0);
-        String content = ask("/api/SemiRealGet/FullContent?html=1&docid=10001").getString("content");
+        String content = serverJson("/api/SemiRealGet/FullContent?html=1&docid=10001").getString("content");
         String html = shadowOf(body(page)).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains(content.substring(0, content.indexOf("</p>"))));
         assertEquals(list.get(0).getTitle(), ((TextView) page.findViewById(R.id.news_title)).getText().toString());
@@ -129,7 +119,7 @@ public class NewsActivityTest extends HomeScreens {
         }
         assertEquals(10001, broadcastId);
         // the server kept the read: a second article makes the device's count 2
-        assertEquals(2, ask("/api/post/InfoFeed?docid=1&udid=" + device()).getInt("num"));
+        assertEquals(2, serverJson("/api/post/InfoFeed?docid=1&udid=" + device()).getInt("num"));
     }
 
     @Test
@@ -166,7 +156,7 @@ public class NewsActivityTest extends HomeScreens {
 
     @Test
     public void upVoteIsCountedByServerAndKeptLocally() throws Exception {
-        final int before = ask("/ajax/mobile/count?id=10001&subType=0").getJSONObject("data").getJSONObject("doc")
+        final int before = serverJson("/ajax/mobile/count?id=10001&subType=0").getJSONObject("data").getJSONObject("doc")
                 .getInt("support");
         NewsActivity activity = open(news(10001), false);
         View page = page(activity, 0);
@@ -174,7 +164,7 @@ public class NewsActivityTest extends HomeScreens {
         final TextView up = (TextView) page.findViewById(R.id.up_button);
         up.performClick();
         assertTrue(waitFor(() -> Integer.toString(before + 1).equals(up.getText().toString())));
-        assertEquals(before + 1, ask("/ajax/mobile/count?id=10001&subType=0").getJSONObject("data")
+        assertEquals(before + 1, serverJson("/ajax/mobile/count?id=10001&subType=0").getJSONObject("data")
                 .getJSONObject("doc").getInt("support"));
         assertTrue(new UserActionDao().isTargetUp("10001", 1));
         assertEquals(activity.getString(R.string.up_success), toast());
@@ -185,7 +175,7 @@ public class NewsActivityTest extends HomeScreens {
 
     @Test
     public void upVoteAfterServerKeptADownVoteKeepsTheDownVote() throws Exception {
-        ask("/ajax/mobile/oppose?id=10002&subType=0&mId=" + device());
+        serverJson("/ajax/mobile/oppose?id=10002&subType=0&mId=" + device());
         NewsActivity activity = open(news(10002), false);
         View page = page(activity, 0);
         body(page);
@@ -204,8 +194,8 @@ public class NewsActivityTest extends HomeScreens {
         assertTrue(new UserActionDao().isTargetCollect("10034", 1));
         assertTrue(new NewsDao().getNewsById(10034).isComplete());
         final String mine = "/ajax/mobile/userInfoByTime?mId=" + device();
-        assertTrue(waitFor(() -> ask(mine).getJSONObject("data").getJSONArray("items").length() == 1));
-        assertEquals("collect", ask(mine).getJSONObject("data").getJSONArray("items").getJSONObject(0)
+        assertTrue(waitFor(() -> serverJson(mine).getJSONObject("data").getJSONArray("items").length() == 1));
+        assertEquals("collect", serverJson(mine).getJSONObject("data").getJSONArray("items").getJSONObject(0)
                 .getString("actionType"));
     }
 
@@ -230,7 +220,7 @@ public class NewsActivityTest extends HomeScreens {
     public void tappedImageDownloadsThenOpensFullScreen() throws Exception {
         NewsActivity activity = open(news(10001), false);
         WebView web = body(page(activity, 0));
-        String origin = ask("/api/SemiRealGet/FullContent?html=1&docid=10001").getJSONArray("img").getJSONObject(0)
+        String origin = serverJson("/api/SemiRealGet/FullContent?html=1&docid=10001").getJSONArray("img").getJSONObject(0)
                 .getString("imgOrigin");
         String key = ImageFileFetcher.getFileKey(origin);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("id=\"" + key + "\""));
@@ -267,7 +257,7 @@ public class NewsActivityTest extends HomeScreens {
     public void hotCommentsPreviewShowsTopCommentAndOpensCommentList() throws Exception {
         NewsActivity activity = open(news(10001), false);
         final View page = page(activity, 0);
-        String top = ask("/api/SemiRealGet/GetComment?docid=10001&nu=3&pn=1&sort=3").getJSONArray("data")
+        String top = serverJson("/api/SemiRealGet/GetComment?docid=10001&nu=3&pn=1&sort=3").getJSONArray("data")
                 .getJSONObject(0).getString("content");
         final View first = page.findViewById(R.id.first_comment);
         assertTrue(waitFor(() -> first.getVisibility() == View.VISIBLE));
