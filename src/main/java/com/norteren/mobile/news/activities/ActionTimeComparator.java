@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Orders holders by action time, newest first.
  */
-public final class ActionTimeComparator implements Comparator {
+final class ActionTimeComparator implements Comparator {
 
 	@Override
 	public int compare(Object object1, Object object2) {

@@ -1,7 +1,9 @@
 package com.norteren.mobile.news.activities;
 
 import android.os.AsyncTask;
+import android.widget.ImageView;
 
+import com.handmark.pulltorefresh.library.ExpandableListView;
 import com.norteren.mobile.news.db.NewsDao;
 import com.norteren.mobile.news.db.PictureNewsDao;
 import com.norteren.mobile.news.db.UserActionDao;
@@ -12,17 +14,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Loads all actions of the activity's type off the UI thread and resolves each to its news or
- * picture item.
+ * Loads all actions of the activity's (or My Jike page's) type off the UI thread and resolves each
+ * to its news or picture item.
  */
-final class UserActionLoadTask extends
+public final class UserActionLoadTask extends
 		AsyncTask<Void, Void, ArrayList<UserActionDataHolder>> {
 
 	@Override
 	protected ArrayList<UserActionDataHolder> doInBackground(Void... params) {
 		UserActionDao dao = new UserActionDao();
 		ArrayList<UserAction> actions = dao
-				.getAllActionsByAction(activity.actionType);
+				.getAllActionsByAction(actionType);
 
 		ArrayList<UserActionDataHolder> data = new ArrayList<UserActionDataHolder>(
 				actions.size());
@@ -50,22 +52,35 @@ final class UserActionLoadTask extends
 	@Override
 	protected void onPostExecute(ArrayList<UserActionDataHolder> result) {
 		// The result replaces the list contents instead of being appended to them.
-		activity.items.clear();
-		activity.items.addAll(result);
+		items.clear();
+		items.addAll(result);
 		// The empty view is only set when nothing was loaded.
-		if (activity.items.size() == 0) {
-			activity.listView.setEmptyView(activity.actionIcon);
+		if (items.size() == 0) {
+			listView.setEmptyView(actionIcon);
 		}
 
 		// Sorted newest first before the adapter receives the list.
-		Collections.sort(activity.items,new ActionTimeComparator());
-		activity.adapter.setData(activity.items);
+		Collections.sort(items,new ActionTimeComparator());
+		adapter.setData(items);
 	}
 
 	UserActionLoadTask(MyJikeSingleActionActivity activity) {
+		this(activity.actionType, activity.items, activity.listView, activity.actionIcon, activity.adapter);
+	}
+
+	public UserActionLoadTask(int actionType, ArrayList items, ExpandableListView listView,
+			ImageView actionIcon, UserActionListAdapter adapter) {
 		super();
-		this.activity = activity;
+		this.actionType = actionType;
+		this.items = items;
+		this.listView = listView;
+		this.actionIcon = actionIcon;
+		this.adapter = adapter;
 	}
 	
-	final MyJikeSingleActionActivity activity;
+	final int actionType;
+	final ArrayList items;
+	final ExpandableListView listView;
+	final ImageView actionIcon;
+	final UserActionListAdapter adapter;
 }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.handmark.pulltorefresh.library.ExpandableListView;
 import com.norteren.mobile.news.R;
 import com.norteren.mobile.news.activities.UserActionListAdapter;
+import com.norteren.mobile.news.activities.UserActionLoadTask;
 import com.norteren.mobile.news.broadcast.NetworkChangeBroadcastReceiver;
 import com.norteren.mobile.news.manager.ThemeManager;
 
@@ -30,7 +31,7 @@ public class MyJikeSingleActionFragment extends Fragment {
     final ArrayList items = new ArrayList();
     ExpandableListView listView = null;
     final UserActionListAdapter adapter = new UserActionListAdapter();
-    MyJikeActionLoadTask loadTask = null;
+    UserActionLoadTask loadTask = null;
     ImageView actionIcon = null;
     int expandedPosition = -1;
     String pageName;
@@ -115,7 +116,7 @@ public class MyJikeSingleActionFragment extends Fragment {
         if (loadTask != null && !loadTask.isCancelled()) {
             loadTask.cancel(true);
         }
-        loadTask = new MyJikeActionLoadTask(this);
+        loadTask = new UserActionLoadTask(actionType, items, listView, actionIcon, adapter);
         loadTask.execute();
     }
 
