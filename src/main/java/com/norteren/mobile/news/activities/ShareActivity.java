@@ -106,10 +106,10 @@ public class ShareActivity extends BaseActivity {
             String description;
             if (shareContentType == 1) {
                 sourceUrl = newsContent.getMeta().getSourceUrl();
-                description = getResources().getString(2131361864) + "【" + newsContent.getMeta().getTitle() + "】";
+                description = getResources().getString(R.string.weixin_share_prefix) + "【" + newsContent.getMeta().getTitle() + "】";
             } else {
                 sourceUrl = pictureContent.url;
-                description = getResources().getString(2131361864) + "【" + pictureContent.title + "】";
+                description = getResources().getString(R.string.weixin_share_prefix) + "【" + pictureContent.title + "】";
             }
             webpage.webpageUrl = String.format("http://news.example/jump.html?url=%s&ver=%s&type=%s", sourceUrl,
                     getAppVersionTag(this), "weixin");
@@ -123,30 +123,33 @@ public class ShareActivity extends BaseActivity {
                 JKLog.LOGD("cannot get image");
             }
             message.description = description;
-            message.title = getResources().getString(2131361814);
+            message.title = getResources().getString(R.string.recommend);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             // The current time in milliseconds tags each request as a distinct transaction.
             req.transaction = String.valueOf(System.currentTimeMillis());
             req.message = message;
             if (!api.sendReq(req)) {
-                PicToast.makeToast(this, 2130837979, 2131361860).show();
+                PicToast.makeToast(this, 2130837979, R.string.weixin_share_unknown_fail).show();
             }
         } else {
-            PicToast.makeToast(this, 2130837979, 2131361861).show();
+            PicToast.makeToast(this, 2130837979, R.string.weixin_share_not_installed).show();
         }
     }
 
     void shareToWeibo(int target) {
+        String id;
         String title;
         String sourceUrl;
         if (shareContentType == 1) {
+            id = String.valueOf(newsContent.getMeta().getId());
             title = newsContent.getMeta().getTitle();
             sourceUrl = newsContent.getMeta().getSourceUrl();
         } else {
+            id = String.valueOf(pictureContent.docId);
             title = pictureContent.title;
             sourceUrl = pictureContent.url;
         }
-        ShareEditActivity.editShareContent(this, title, sourceUrl, target);
+        ShareEditActivity.editShareContent(this, id, shareContentType, title, null, sourceUrl, null, target);
     }
 
     void shareBySms() {
@@ -160,7 +163,7 @@ public class ShareActivity extends BaseActivity {
     void shareByEmail() {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("plain/text");
-        intent.putExtra(Intent.EXTRA_TITLE, getString(2131361865));
+        intent.putExtra(Intent.EXTRA_TITLE, getString(R.string.share_by_email_title));
         intent.putExtra(Intent.EXTRA_TEXT, buildShareText("email"));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(Intent.createChooser(intent, "\u8bf7\u9009\u62e9\u90ae\u4ef6\u53d1\u9001\u8f6f\u4ef6"));

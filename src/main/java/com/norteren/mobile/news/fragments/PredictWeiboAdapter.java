@@ -14,7 +14,7 @@ import com.norteren.mobile.news.ui.PredictWeiboItemView;
 final class PredictWeiboAdapter extends BaseAdapter {
   final PredictWeiboListFragment fragment;
 
-  private PredictWeiboAdapter(PredictWeiboListFragment fragment) {
+  PredictWeiboAdapter(PredictWeiboListFragment fragment) {
     this.fragment = fragment;
   }
 
