@@ -247,8 +247,6 @@ public class NewsServer implements HttpHandler {
             return hotWords(q);
         case "/ajax/index/weather":
             return weather(q);
-        case "/ajax/event/list":
-            return eventList();
         case "/ajax/recommend/getapps":
             return getApps();
         case "/":
@@ -925,23 +923,6 @@ public class NewsServer implements HttpHandler {
             }
         }
         return null;
-    }
-
-    private JSONObject eventList() throws JSONException {
-        JSONArray data = new JSONArray();
-        for (JSONObject t : topics) {
-            List<JSONObject> list = topicNews(t);
-            JSONArray metas = new JSONArray();
-            for (JSONObject n : page(list, 0, 20)) {
-                metas.put(meta(n, false));
-            }
-            String cover = t.optString("cover").isEmpty() ? "" : IMAGE_URL + t.optString("cover");
-            data.put(new JSONObject().put("id", t.optString("id")).put("title", t.optString("title"))
-                    .put("cover", cover).put("image", cover).put("summary", t.optString("summary"))
-                    .put("freshId", t.optString("freshId", t.optString("id"))).put("newsCount", list.size())
-                    .put("news", metas));
-        }
-        return new JSONObject().put("status", 0).put("data", data);
     }
 
     private JSONObject getApps() throws JSONException {

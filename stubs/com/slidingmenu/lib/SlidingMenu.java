@@ -57,10 +57,6 @@ public class SlidingMenu extends ViewGroup {
 		setBehindOffset(getContext().getResources().getDimensionPixelSize(resId));
 	}
 
-	public boolean isBehindShowing() {
-		return behindShowing;
-	}
-
 	public void showBehind() {
 		if (!behindShowing) {
 			behindShowing = true;

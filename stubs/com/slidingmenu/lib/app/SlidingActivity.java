@@ -1,10 +1,9 @@
-// Stand-in for SlidingMenu's app.SlidingActivity: a plain Activity whose content view sits in a
-// SlidingMenu, with a menu view behind it.
+// Stand-in for SlidingMenu's app.SlidingActivity: a plain Activity whose window holds a SlidingMenu.
+// The app only asks it to show the menu (SlidingTextViewFlingListener).
 package com.slidingmenu.lib.app;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.slidingmenu.lib.SlidingMenu;
@@ -19,25 +18,6 @@ public class SlidingActivity extends Activity {
 		slidingMenu = new SlidingMenu(this);
 		super.setContentView(slidingMenu, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));
-	}
-
-	@Override
-	public void setContentView(int layoutResID) {
-		slidingMenu.setContent(getLayoutInflater().inflate(layoutResID, null));
-	}
-
-	@Override
-	public void setContentView(View view) {
-		slidingMenu.setContent(view);
-	}
-
-	@Override
-	public void setContentView(View view, ViewGroup.LayoutParams params) {
-		slidingMenu.setContent(view);
-	}
-
-	public void setBehindContentView(int layoutResID) {
-		slidingMenu.setMenu(getLayoutInflater().inflate(layoutResID, null));
 	}
 
 	public void showBehind() {

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists comments for a news item or a Weibo status, by hot (mode 0) or by time (mode 1). An input
+ * Lists comments for a news item or a Weibo status, by time (mode 0) or by hot (mode 1). An input
  * bar posts comments and replies.
  */
 public class CommentListActivity extends BaseActivity {

@@ -420,14 +420,6 @@ public class NewsActivity extends BaseFragmentActivity {
         return res;
     }
 
-    public static final void startSinglePageActivity(Activity activity, NewsMeta newsMeta) {
-        startSinglePageActivity(activity, newsMeta, null);
-    }
-
-    public static final void startSinglePageActivity(Activity activity, NewsMeta newsMeta, boolean animate) {
-        startSinglePageActivity(activity, newsMeta, null, animate);
-    }
-
     public static final void startSinglePageActivity(Activity activity, NewsMeta newsMeta, String listFrom) {
         startSinglePageActivity(activity, newsMeta, listFrom, true);
     }

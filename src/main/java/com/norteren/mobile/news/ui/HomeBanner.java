@@ -14,7 +14,7 @@ import com.norteren.mobile.news.app.IAppService;
 import com.norteren.mobile.news.entities.NewsMeta;
 import com.norteren.mobile.news.entities.SpecialTopic;
 import com.norteren.mobile.news.loader.OnlineConfigLoader;
-import com.norteren.mobile.news.loader.OnlineConfigLoader.OnlineConfigListener;
+import com.norteren.mobile.news.loader.OnlineConfigLoader$OnlineConfigListener;
 import com.norteren.mobile.news.utils.FileUtils;
 import com.norteren.mobile.news.utils.TimeUtils;
 
@@ -24,7 +24,7 @@ import java.util.Timer;
  * Two-item banner: even pages show pushed news, odd pages the special topic.
  */
 public class HomeBanner extends FrameLayout implements
-		OnlineConfigLoader.OnlineConfigListener {
+		OnlineConfigLoader$OnlineConfigListener {
 
 	public final static String SPECIAL_TOPIC_CACHE_OBJ = "SpecialTopic.obj";
 	TextView titleView = null;
@@ -115,7 +115,7 @@ public class HomeBanner extends FrameLayout implements
 										"com.norteren.mobile.news.pushLoadTimeStamp",
 										0) > 1800000L) {
 
-			((IAppService) getContext()).getNetworking().makeRequest(
+			((IAppService) getContext()).getNetWorking().makeRequest(
 					"http://news.example/ajax/mobile/tip?&src=1002",
 					new PushMetaCallback(this));
 		}
@@ -137,7 +137,7 @@ public class HomeBanner extends FrameLayout implements
 											"com.norteren.mobile.news.specialTopicLoadTimeStamp",
 											0) > 3600000L) {
 
-				((IAppService) getContext()).getNetworking().makeRequest(
+				((IAppService) getContext()).getNetWorking().makeRequest(
 						"http://news.example/ajax/event/list?&src=1002",
 						new HomeExitDialogListener(this));
 

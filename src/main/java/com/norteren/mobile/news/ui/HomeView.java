@@ -1,6 +1,5 @@
 package com.norteren.mobile.news.ui;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -14,8 +13,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.handmark.pulltorefresh.library.ListExpandHelper;
-import com.handmark.pulltorefresh.library.ListExpandHelper.ExpandAnimListener;
-import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.ListExpandHelper$ExpandAnimListener;
+import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.norteren.mobile.news.R;
 import com.norteren.mobile.news.activities.NewsActivity;
@@ -25,7 +24,7 @@ import com.norteren.mobile.news.app.JKLog;
 import com.norteren.mobile.news.broadcast.NewsReadStatusChangeBroadcastReceiver;
 import com.norteren.mobile.news.entities.NewsMeta;
 import com.norteren.mobile.news.loader.OnlineConfigLoader;
-import com.norteren.mobile.news.loader.OnlineConfigLoader.OnlineConfigListener;
+import com.norteren.mobile.news.loader.OnlineConfigLoader$OnlineConfigListener;
 import com.norteren.mobile.news.utils.ChannelUtils;
 import com.norteren.mobile.news.utils.FileUtils;
 import com.norteren.mobile.news.utils.TimeUtils;
@@ -34,8 +33,8 @@ import com.norteren.mobile.ui.views.SlidingRightViewContainer;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class HomeView extends RelativeLayout implements ListExpandHelper.ExpandAnimListener,
-		OnlineConfigLoader.OnlineConfigListener {
+public class HomeView extends RelativeLayout implements ListExpandHelper$ExpandAnimListener,
+		OnlineConfigLoader$OnlineConfigListener {
 
 	WeatherView weatherView = null;
 	HomeBanner banner = null;
@@ -140,7 +139,7 @@ public class HomeView extends RelativeLayout implements ListExpandHelper.ExpandA
 		floatingButton = findViewById(R.id.floating_btn);
 		listView = (PullToRefreshListView) findViewById(R.id.listView);
 		listView.registExpandAnimListener(this);
-		listView.setMode(PullToRefreshBase.Mode.BOTH);
+		listView.setMode(PullToRefreshBase$Mode.BOTH);
 		listView.setOnRefreshListener(new HomeRefreshListener(this));
 		listView.setOnItemClickListener(new HomeItemClickListener(this));
 		ListView contentList = (ListView) listView.getRefreshableView();
@@ -185,7 +184,7 @@ public class HomeView extends RelativeLayout implements ListExpandHelper.ExpandA
 		}
 		Collections.sort(newsList, new NewsMetaDateComparator(this));
 		// This replaces the BOTH mode set above, so only pull-down refresh stays active.
-		listView.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
+		listView.setMode(PullToRefreshBase$Mode.PULL_DOWN_TO_REFRESH);
 		listView.setAdapter(adapter);
 		adapter.setData(newsList);
 		// Shows the spinner and starts a network reload even when cached items are shown.
