@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -72,7 +73,14 @@ public class MiscFragmentTest extends HomeScreens {
         assertTrue(form.getSharedPreferences("umeng_feedback", 0).getString("feedbacks", "").contains("qq 12345"));
 
         activity.findViewById(R.id.misc_share).performClick();
-        assertEquals(AboutActivity.class.getName(), startedClass(activity));
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        // the About screen shows the app's name and the manifest's version
+        AboutActivity aboutScreen = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
+        ViewGroup page = (ViewGroup) aboutScreen.findViewById(R.id.back).getParent();
+        assertEquals(aboutScreen.getString(R.string.app_name), ((TextView) page.getChildAt(1)).getText().toString());
+        assertEquals(aboutScreen.getPackageManager().getPackageInfo(aboutScreen.getPackageName(), 0).versionName,
+                ((TextView) page.getChildAt(2)).getText().toString());
         activity.findViewById(R.id.misc_follow).performClick();
         assertEquals(FollowActivity.class.getName(), startedClass(activity));
         activity.findViewById(R.id.misc_item_theme).performClick();

@@ -75,6 +75,7 @@ public class CommentsTest extends HomeScreens {
         assertEquals("c22", ((Comment) activity.hotComments.get(0)).content);
 
         PullToRefreshExpandableListView byTime = (PullToRefreshExpandableListView) activity.findViewById(R.id.comment_list_hot);
+        assertEquals(View.VISIBLE, byTime.getRefreshableView().getVisibility());
         new CommentListLoadRefreshListener(activity).onPullUpToRefresh(byTime);
         assertTrue(waitFor(() -> activity.hotComments.size() == 25));
         assertEquals(1L, ((Comment) activity.hotComments.get(24)).id);

@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.View;
+import android.widget.ListView;
 
 import com.norteren.mobile.news.HomeScreens;
+import com.norteren.mobile.news.R;
 import com.norteren.mobile.news.entities.NewsChannel;
 import com.norteren.mobile.news.entities.NewsMeta;
 import com.norteren.mobile.news.entities.SpecialTopic;
 import com.norteren.mobile.news.ui.CommonNewsListView;
 import com.norteren.mobile.news.utils.Utils;
+import com.norteren.mobile.ui.views.TitleView;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -38,6 +42,11 @@ public class ListScreensTest extends HomeScreens {
         return activity;
     }
 
+    /** The title the screen's base class holds: the one bar the screen shows. */
+    private static String title(Activity activity) {
+        return ((TitleView) activity.findViewById(R.id.title)).getTitle().getText().toString();
+    }
+
     private static Set<Long> ids(List<?> news) {
         Set<Long> ids = new HashSet<Long>();
         for (Object n : news) {
@@ -54,6 +63,13 @@ public class ListScreensTest extends HomeScreens {
         for (Object n : activity.getListView().getData()) {
             assertEquals("国内", ((NewsMeta) n).getChannel());
         }
+        assertEquals("国内", title(activity));
+        // the first row has a picture: its title stands beside it, not below it
+        ListView list = activity.getListView().getListView();
+        View row = list.getChildAt(list.getHeaderViewsCount());
+        View icon = row.findViewById(R.id.news_list_item_icon);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertTrue(row.findViewById(R.id.news_list_item_title).getTop() < icon.getBottom());
 
         assertFalse(activity.subscribeButton.isSelected());
         activity.subscribeButton.performClick();
@@ -73,6 +89,7 @@ public class ListScreensTest extends HomeScreens {
     public void recommendedNewsActivityShowsData() throws Exception {
         final RecommendedNewsActivity activity = start(RecommendedNewsActivity.class, new Intent());
         assertTrue(waitFor(() -> activity.getListView().getData().size() > 0));
+        assertEquals(activity.getString(R.string.main_recommend), title(activity));
     }
 
     @Test

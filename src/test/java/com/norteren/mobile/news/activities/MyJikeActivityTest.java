@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ListView;
 
 import com.norteren.mobile.news.HomeScreens;
@@ -65,6 +66,11 @@ public class MyJikeActivityTest extends HomeScreens {
         final ListView ups = page(activity, 1);
         assertTrue(waitFor(() -> collects.getAdapter().getCount() == 2 && ups.getAdapter().getCount() == 1));
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof MyJikeSingleActionFragment);
+        // the article row (view type 0) shows its title beside its picture, not below it
+        run(100);
+        View article = collects.getChildAt(collects.getAdapter().getItemViewType(0) == 0 ? 0 : 1);
+        assertTrue(article.findViewById(R.id.news_list_item_title).getTop()
+                < article.findViewById(R.id.news_list_item_icon).getBottom());
 
         // a tap opens the article or the picture set
         Set<String> opened = new HashSet<String>();

@@ -14,6 +14,7 @@ import com.norteren.mobile.news.HomeScreens;
 import com.norteren.mobile.news.R;
 import com.norteren.mobile.news.entities.NewsChannel;
 import com.norteren.mobile.news.utils.Utils;
+import com.norteren.mobile.ui.views.PageIndicator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class SplashActivityTest extends HomeScreens {
         assertEquals(4, pager.getAdapter().getCount());
         pager.setCurrentItem(3, false);
         run(200);
+        // one dot a page; the last page's dot is the active one
+        PageIndicator dots = (PageIndicator) activity.findViewById(R.id.page_indicator);
+        assertEquals(4, dots.getChildCount());
+        assertTrue(dots.getChildAt(3).isSelected());
+        assertFalse(dots.getChildAt(0).isSelected());
 
         // 高层动态 (first in the grid) is not a default channel: a tap subscribes it.
         GridView grid = (GridView) activity.findViewById(R.id.caidian_instruction_grid);

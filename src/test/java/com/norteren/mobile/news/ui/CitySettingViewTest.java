@@ -3,6 +3,7 @@ package com.norteren.mobile.news.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +28,12 @@ public class CitySettingViewTest extends HomeScreens {
         TextView cityName = (TextView) row.findViewById(R.id.city_name);
         assertEquals("北京", cityName.getText().toString());
 
-        row.findViewById(R.id.picker_area).performClick();
+        // a finger on the city name
+        int[] at = new int[2];
+        cityName.getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
         run(300);
         assertEquals(View.VISIBLE, row.pickerView.getVisibility());
         row.pickerView.provinceWheel.setCurrentItem(1, true);
