@@ -5,14 +5,14 @@ import android.view.View;
 import com.norteren.mobile.ui.views.CustomViewPager;
 
 /**
- * Toggles selection mode on a single tap.
+ * Toggles selection mode on a single tap; a long press saves the picture shown.
  */
 final class PictureTouchListener implements
 		CustomViewPager.OnTouchEventListener {
 
 	@Override
 	public void onLongPressed(View v, int x, int y) {
-
+		activity.downloadCurrentImage();
 	}
 
 	@Override

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,7 @@ public class PictureDetailActivityTest extends HomeScreens {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void setSwipesTogglesCaptionsVotesOnceCollectsAndGoesBack() throws Exception {
         JSONArray sets = serverJson("/ajax/mobile/pubuImg?sn=0&nu=10&time=0").getJSONObject("data").getJSONArray("news");
         PictureNews news = null;
@@ -59,6 +61,11 @@ public class PictureDetailActivityTest extends HomeScreens {
         activity.viewPager.setCurrentItem(1);
         assertEquals("2/2", activity.pageIndicator.getText().toString());
         assertEquals(news.getImageAt(1).title, activity.imageTitle.getText().toString());
+
+        // a long press saves the picture shown and says so
+        new PictureTouchListener(activity).onLongPressed(activity.viewPager, 0, 0);
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null && activity.getString(R.string.save_succeed)
+                .equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString())));
 
         // the indicator shows the caption text; a tap on the picture hides captions and bar
         activity.pageIndicator.performClick();
