@@ -69,7 +69,7 @@ public class HotNewsActivity extends CommonNewsListActivity{
 	}
 	
 	public static void startActivity(Activity from, String channel){
-		Intent i = new Intent(from, ChannelListActivity.class);
+		Intent i = new Intent(from, HotNewsActivity.class);
 		i.putExtra(CHANNEL_KEY, channel);
 		from.startActivity(i);
 	}

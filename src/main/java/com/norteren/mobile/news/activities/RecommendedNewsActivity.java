@@ -66,7 +66,7 @@ public class RecommendedNewsActivity extends CommonNewsListActivity {
    * 启动分类的activity
    */
   public static void startActivity(Activity activity, String keyChannel) {
-    final Intent intent = new Intent(activity, ChannelListActivity.class);
+    final Intent intent = new Intent(activity, RecommendedNewsActivity.class);
     intent.putExtra(CHANNEL_KEY, keyChannel);
     activity.startActivity(intent);
   }

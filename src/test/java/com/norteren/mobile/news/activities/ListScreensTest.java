@@ -3,6 +3,7 @@ package com.norteren.mobile.news.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -64,15 +65,19 @@ public class ListScreensTest extends HomeScreens {
     }
 
     @Test
-    public void hotNewsShowsData() throws Exception {
+    public void hotNewsShowsDataAndItsHelperOpensIt() throws Exception {
         final HotNewsActivity activity = start(HotNewsActivity.class, new Intent());
         assertTrue(waitFor(() -> activity.getListView().getData().size() > 0));
+        HotNewsActivity.startActivity(activity, null);
+        assertEquals(HotNewsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void recommendedNewsActivityShowsData() throws Exception {
+    public void recommendedNewsActivityShowsDataAndItsHelperOpensIt() throws Exception {
         final RecommendedNewsActivity activity = start(RecommendedNewsActivity.class, new Intent());
         assertTrue(waitFor(() -> activity.getListView().getData().size() > 0));
+        RecommendedNewsActivity.startActivity(activity, null);
+        assertEquals(RecommendedNewsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
