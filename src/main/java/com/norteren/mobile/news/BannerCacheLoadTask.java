@@ -37,14 +37,13 @@ final class BannerCacheLoadTask extends AsyncTask
     {
         ArrayList arraylist = (ArrayList)obj;
         // With nothing cached, the banner falls back to its load-if-invalid path. Otherwise cached
-        // items are appended to the current list and shown like a fresh load.
+        // items are appended to the current list.
         if(arraylist.size() == 0)
             banner.loadDataIfInvalid();
         else
         {
             banner.newsList.addAll(arraylist);
-            banner.onNewsListChanged();
-            banner.resetDatas();
+            banner.adapter.notifyDataSetChanged();
         }
     }
 }

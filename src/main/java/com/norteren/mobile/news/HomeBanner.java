@@ -3,6 +3,7 @@ package com.norteren.mobile.news;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.DataSetObserver;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
@@ -55,6 +56,7 @@ public class HomeBanner extends FrameLayout {
 		viewPager = (ViewPager) findViewById(R.id.view_pager);
 		dotsLayout = (LinearLayout) findViewById(R.id.banner_dots);
 		adapter = new HomeBannerPagerAdapter(this, (byte) 0);
+		adapter.registerDataSetObserver(new NewsListObserver(this));
 		viewPager.setOnPageChangeListener(new BannerPageChangeListener(this, this));
 		// The cached list is shown first; with no cache the task asks the server instead.
 		new BannerCacheLoadTask(this).execute();
@@ -119,6 +121,23 @@ public class HomeBanner extends FrameLayout {
 		if (timer != null) {
 			timer.cancel();
 			timer = null;
+		}
+	}
+
+	/**
+	 * A change the adapter is told of, such as the cached list, is shown like a fresh load.
+	 */
+	static final class NewsListObserver extends DataSetObserver {
+		final HomeBanner banner;
+
+		NewsListObserver(HomeBanner banner) {
+			this.banner = banner;
+		}
+
+		@Override
+		public void onChanged() {
+			banner.onNewsListChanged();
+			banner.resetDatas();
 		}
 	}
 }

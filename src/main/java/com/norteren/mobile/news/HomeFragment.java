@@ -48,16 +48,25 @@ public class HomeFragment extends BaseFragment implements OnlineConfigLoader.Onl
 	long lastLoadTime = 0;
 	private NewsReadStatusChangeBroadcastReceiver readStatusReceiver = null;
 	private BroadcastReceiver themeReceiver = new HomeFragmentReceiver(this);
+	/**
+	 * The cache read that the server's list cancels, so cached rows never follow fresh ones.
+	 */
+	private RestoreNewsListTask restoreTask = null;
+	/**
+	 * The last header picture download; a newer config cancels it.
+	 */
+	private HeaderBackgroundLoader headerLoader = null;
 
 	/**
 	 * An empty result keeps the old list, but the pull-to-refresh spinner is still stopped. A new
-	 * list is saved for the next start.
+	 * list is saved for the next start and takes the place of a cache read still running.
 	 */
 	static void replaceNews(HomeFragment fragment, ArrayList list) {
 		fragment.listView.onRefreshComplete();
 		fragment.listView.setLastUpdatedLabel(TimeUtils.lastUpDateTimeLabel(fragment.getActivity()));
 		fragment.lastLoadTime = System.currentTimeMillis();
 		if (list.size() > 0) {
+			fragment.restoreTask.cancel(false);
 			fragment.newsAdapter.setData(new ArrayList(list));
 			new SaveNewsListTask(fragment, list).execute();
 		}
@@ -113,7 +122,8 @@ public class HomeFragment extends BaseFragment implements OnlineConfigLoader.Onl
 		OnlineConfigLoader.instance(getActivity(), true).registerListener(this);
 
 		// Cached items are shown while the server list loads.
-		new RestoreNewsListTask(this).execute();
+		restoreTask = new RestoreNewsListTask(this);
+		restoreTask.execute();
 		loadNewsDataFromServer();
 		CustomEvent.logPV(getActivity(), "home_page");
 		return slidingContainer;
@@ -182,8 +192,12 @@ public class HomeFragment extends BaseFragment implements OnlineConfigLoader.Onl
 		listView.setHeaderBackground(ThemeManager.INSTANCE
 				.getDrawableInCurrentMode(R.drawable.default_refresh_header_bg));
 		String bgUrl = OnlineConfigLoader.instance(getActivity()).getConfigValue(headerBackgroundKey());
+		if (headerLoader != null) {
+			headerLoader.cancel(false);
+		}
 		if (bgUrl != null) {
-			new HeaderBackgroundLoader(listView, bgUrl).execute();
+			headerLoader = new HeaderBackgroundLoader(listView, bgUrl);
+			headerLoader.execute();
 		}
 		newsAdapter.notifyDataSetChanged();
 	}
