@@ -4,6 +4,7 @@ import com.android.volley.Response.Listener;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.norteren.mobile.news.entities.WeiboStatus;
 import com.norteren.mobile.news.entities.WeiboTopic;
+import com.norteren.mobile.news.utils.TimeUtils;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ final class WeiboPredictionResponseListener implements Listener
 					// offset counts header rows, so page counts statuses only. Example: 3 statuses
 					// plus 1 header gives size 4, offset 1, page 3.
 					++activity.offset;
-					activity.lastPublishTime = publishTime;
+					activity.lastPublishTime = TimeUtils.getStartTimeOfDay(publishTime * 1000);
 				}
 				activity.weiboList.add(status);
 			}

@@ -16,9 +16,11 @@ import com.norteren.mobile.news.HomeScreens;
 import com.norteren.mobile.news.R;
 import com.norteren.mobile.news.entities.WeiboStatus;
 import com.norteren.mobile.news.entities.WeiboTopic;
+import com.norteren.mobile.news.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -56,14 +58,21 @@ public class WeiboPredictionActivityTest extends HomeScreens {
 
         final ListView list = activity.listView.getRefreshableView();
         assertTrue(waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount()));
+        // one date header before the first status of each day, the last status a day older
         List<String> wids = new ArrayList<String>();
+        List<String> days = new ArrayList<String>();
         for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
             WeiboStatus status = (WeiboStatus) list.getAdapter().getItem(i);
-            if (!WeiboPredictionActivity.isPlaceholderStatus(status)) {
+            String day = TimeUtils.getDateString(status.publishTime * 1000);
+            if (WeiboPredictionActivity.isPlaceholderStatus(status)) {
+                days.add(day);
+            } else {
                 wids.add(status.wid);
+                assertEquals(day, days.get(days.size() - 1));
             }
         }
-        assertEquals(Arrays.asList("3001101", "3001102"), wids);
+        assertEquals(Arrays.asList("3001101", "3001102", "3001103"), wids);
+        assertEquals(new HashSet<String>(days).size(), days.size());
 
         View chart = ((ViewGroup) activity.trendView.findViewById(R.id.trend_chart_container)).getChildAt(0);
         assertTrue(drawnTexts(chart).containsAll(Arrays.asList("3", "8", "15", "25", "41")));
