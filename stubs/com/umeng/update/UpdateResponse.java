@@ -1,6 +1,14 @@
-// Stand-in for the UMeng update SDK: the description of an available update. The stand-in never
-// finds one, so no instance is ever handed out.
+// Stand-in for the UMeng update SDK: the description of an available update, its version name and
+// download URL.
 package com.umeng.update;
 
 public class UpdateResponse {
+
+	final String version;
+	final String url;
+
+	UpdateResponse(String version, String url) {
+		this.version = version;
+		this.url = url;
+	}
 }

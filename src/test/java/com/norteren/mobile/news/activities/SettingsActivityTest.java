@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -50,6 +52,23 @@ public class SettingsActivityTest {
 
         activity.findViewById(R.id.image_load_toggle).performClick();
         assertFalse(NewsSettings.isImageLoadIn2GEnable(activity));
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateRowWhoseDialogOpensItsUrl() {
+        System.setProperty("umeng.update.version", "1.1");
+        System.setProperty("umeng.update.url", "http://news.example/jike.apk");
+        try {
+            SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.check_update).getVisibility());
+            activity.findViewById(R.id.check_update).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("http://news.example/jike.apk", shadowOf(activity).getNextStartedActivity().getDataString());
+        } finally {
+            System.clearProperty("umeng.update.version");
+            System.clearProperty("umeng.update.url");
+        }
     }
 
     @Test
