@@ -76,8 +76,8 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
 	}
 
 	/**
-	 * One row of slack at each end: the pinned list keeps a zero-height loading row there, which
-	 * the list never reports as the visible edge row.
+	 * One row of slack at each end: the lists keep a zero-height loading row at the top (the pinned
+	 * list at the bottom too), which the list never reports as the visible edge row.
 	 */
 	@Override
 	protected boolean isReadyForPullDown() {

@@ -1,11 +1,14 @@
 // Stand-in for the pull-to-refresh fork's PullToRefreshListView: pull-to-refresh around a ListView
-// whose rows can be expanded and shrunk by a ListExpandHelper.
+// whose rows can be expanded and shrunk by a ListExpandHelper. As in the library, the list's first
+// header row is its own loading row (empty here: the loading layout above the list shows the
+// pull), so the app's rows start after it.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.internal.EmptyViewMethodAccessor;
@@ -23,6 +26,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 	@Override
 	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
 		ListView lv = new InternalListView(this, context, attrs);
+		lv.addHeaderView(new FrameLayout(context), null, false);
 		// Uses android.R.id.list so code that looks the list up by that id finds it.
 		lv.setId(android.R.id.list);
 		return lv;

@@ -22,7 +22,8 @@ final class ForeignNewsItemClickListener implements AdapterView.OnItemClickListe
         NewsDetailExpandView.makeAnimate(
                 ListExpandHelper.makeAnimParam(fragment.newsListView.getListView(), position));
         JKLog.LOGD(String.format("On item clicked, position=%d.", position));
-        // The list's header rows are subtracted before the position reaches the fragment.
-        fragment.onItemClicked(position - fragment.newsListView.getListView().getHeaderViewsCount());
+        // The list position is shifted down by one before it reaches the fragment, so list
+        // position 1 becomes item 0.
+        fragment.onItemClicked(position - 1);
     }
 }

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.norteren.mobile.news.activities.CommentListActivity;
 import com.norteren.mobile.news.activities.ForeignNewsActivity;
 import com.norteren.mobile.news.db.UserActionDao;
@@ -78,6 +81,20 @@ public class ForeignNewsFragmentTest extends HomeScreens {
         final ForeignNewsFragment fragment = openForeignTab();
         assertTrue(waitFor(() -> ENGLISH.equals(ids(fragment.englishNewsFragment.getNewsMeta()))));
         assertEquals("中文", fragment.pagerAdapter.getPageTitle(0).toString());
+    }
+
+    @Test
+    public void backFromTheDetailShrinksTheTappedRow() throws Exception {
+        ForeignNewsFragment fragment = openForeignTab();
+        Intent started = tapFirst(fragment);
+        // the result comes back parcelled: a copy of the list
+        started.putParcelableArrayListExtra(ForeignNewsActivity.NEWS_LIST,
+                new ArrayList<NewsMeta>(started.<NewsMeta>getParcelableArrayListExtra(ForeignNewsActivity.NEWS_LIST)));
+        fragment.onActivityResult(1023, Activity.RESULT_OK, started);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = fragment.chineseNewsFragment.newsListView.getListView();
+        int shrunk = ((PullToRefreshListView.InternalListView) rows).getExpandHelper().getExpandPos();
+        assertEquals(fragment.chineseNewsFragment.getNewsMeta().get(0).getId(), ((NewsMeta) rows.getItemAtPosition(shrunk)).getId());
     }
 
     @Test
