@@ -54,6 +54,7 @@ public class CascadeView extends AdapterView {
 				float velocityY) {
 			// 4 marks a fling; onSingleTapConfirmed and onLongPress act only in state 0.
 			scrollState = 4;
+			atScrollLimit = false;
 			setPressed(false);
 			highlightRect.setEmpty();
 			
@@ -157,7 +158,7 @@ public class CascadeView extends AdapterView {
 	 */
 	private int scrollLimit = -2;
 	/*
-	 * Largest scroll limit seen so far, reported as the vertical scroll range.
+	 * Largest scroll limit seen so far; plus the view height, it is reported as the vertical scroll range.
 	 * -2 while unknown.
 	 */
 	private int scrollRange = -2;
@@ -272,13 +273,13 @@ public class CascadeView extends AdapterView {
 		if (scrollRange == -2) {
 			return getHeight();
 		} else {
-			return scrollRange;
+			return scrollRange + getHeight();
 		}
 	}
 	
 	/**
-	 * Only rebuilds the column bookkeeping; it does not re-lay out items. A count of 0 or less
-	 * leaves no columns, and onLayout then places nothing.
+	 * Rebuilds the column bookkeeping and drops laid-out items; the next layout places them again.
+	 * A count of 0 or less leaves no columns, and onLayout then places nothing.
 	 */
 	public void setColumnCount(int cnt) {
 		columnCount = cnt;
@@ -290,12 +291,25 @@ public class CascadeView extends AdapterView {
 			columnHeights = new int[columnCount];
 			ranges = new Range[columnCount];
 		}
+		for (int c = 0; c < columnViews.size(); c++) {
+			for (View v : (LinkedList<View>) columnViews.get(c)) {
+				viewCache.putView(v);
+			}
+		}
+		removeAllViewsInLayout();
+		columnViews.clear();
+		itemInfos.clear();
+		rectItems.clear();
+		firstVisible = INVALID_POSITION;
+		scrollLimit = -2;
+		scrollRange = -2;
 		columnItems.clear();
 		for (int i = 0; i < columnCount; i++) {
 			columnItems.add(new ArrayList());
 			columnViews.add(new LinkedList());
 			ranges[i] = new Range();
 		}
+		requestLayout();
 	}
 	
 	public void setOnRefreshListener(OnRefreshListener l) {
@@ -593,9 +607,8 @@ public class CascadeView extends AdapterView {
 				if (info.bounds.top < bottomEdge && info.bounds.bottom > topEdge) {
 					if (ranges[columnIndex].start == Range.INVALIDE) {
 						ranges[columnIndex].start = info.row;
-					} else {
-						ranges[columnIndex].end = info.row;
 					}
+					ranges[columnIndex].end = info.row;
 					addViewInLayout(child, -1, lp, true);
 					child.layout(info.bounds.left, info.bounds.top, info.bounds.right, info.bounds.bottom);
 					((LinkedList)columnViews.get(columnIndex)).add(child);
@@ -745,6 +758,7 @@ public class CascadeView extends AdapterView {
 				firstVisible = firstIndex;
 			}
 			if (firstVisible != INVALID_POSITION) {
+				refillBottom(T);
 				int filledIndex = getLastFilledPosition();
 				if (filledIndex != itemCount) {
 					int lowestBottom = getLowestBottom();
@@ -804,6 +818,26 @@ public class CascadeView extends AdapterView {
 	}
 
 	/**
+	 * Re-attaches, per column, recorded items after the range end whose tops are above the visible
+	 * bottom.
+	 */
+	private void refillBottom(int T) {
+		int visibleBottom = getHeight() - getPaddingBottom();
+		for (int c = 0; c < columnCount; c++) {
+			ArrayList items = (ArrayList) columnItems.get(c);
+			int row = ranges[c].end + 1;
+			while (row < items.size()) {
+				ItemInfo info = (ItemInfo) itemInfos.get((Integer) items.get(row));
+				if (info.bounds.top - T >= visibleBottom) {
+					break;
+				}
+				appendItem(info.position);
+				row++;
+			}
+		}
+	}
+
+	/**
 	 * Largest adapter position among each column's last attached item; 0 when no column has one.
 	 */
 	private int getLastFilledPosition() {
@@ -830,6 +864,9 @@ public class CascadeView extends AdapterView {
 		int minBottom = Integer.MAX_VALUE;
 		ItemInfo info = null;
 		for (int column = 0; column < columnCount; column++) {
+			if (ranges[column].end < 0) {
+				continue;
+			}
 			info = (ItemInfo) itemInfos.get((Integer) (((ArrayList)columnItems.get(column)).get(ranges[column].end)));
 			if (info.bounds.bottom < minBottom) {
 				minBottom = info.bounds.bottom;
@@ -1080,6 +1117,7 @@ public class CascadeView extends AdapterView {
 			// After settling at the limit, refill column tops that trimming may have left empty.
 			if (atScrollLimit && scrollLimit != -2 && getScrollY() == scrollLimit) {
 				fillTop(getScrollY());
+				atScrollLimit = false;
 			}
 		}
 	}
@@ -1145,10 +1183,14 @@ public class CascadeView extends AdapterView {
 
 	@Override
 	protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
-		// Losing focus disables item clicks and the highlight.
+		// Losing focus disables item clicks and the highlight; gaining it enables them again.
 		if (gainFocus == false) {
 			clickEnabled = false;
 			selectorVisible = false;
+			invalidate();
+		} else {
+			clickEnabled = true;
+			selectorVisible = true;
 			invalidate();
 		}
 		super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
