@@ -375,7 +375,7 @@ public class ListExpandHelper {
 	}
 	
 	/**
-	 * Returns the decor view's drawing cache with the status bar cut off. Returns null if there is
+	 * Returns a copy of the decor view's drawing cache with the status bar cut off. Returns null if there is
 	 * no cache, if the crop does not fit the bitmap, or if memory runs out.
 	 */
 	public static Bitmap makeScreenShot(Activity act, boolean withStatusBar) {
@@ -399,10 +399,16 @@ public class ListExpandHelper {
 					return null;
 				}
 			}
-			v.destroyDrawingCache();
+			else {
+				b = Bitmap.createBitmap(b);
+			}
 		}
 		catch (OutOfMemoryError e) {
 			b = null;
+		}
+		finally {
+			v.destroyDrawingCache();
+			v.setDrawingCacheEnabled(false);
 		}
 		
 		return b;
