@@ -16,10 +16,10 @@ final class HomeNewsComparator implements Comparator {
     public final int compare(Object object1, Object object2) {
         NewsMeta newsMeta1 = (NewsMeta)object1;
         NewsMeta newsMeta2 = (NewsMeta)object2;
-        // Newest first: publish times 100 and 200 give 200 - 100 = 100 > 0, so the 200 item comes
-        // first.
-        return (int)(newsMeta2.getPublishTime() - newsMeta1.getPublishTime());// 新闻过老
-        // 导致
+        // Newest first: publish times 100 and 200 compare as 200 > 100, giving a result > 0, so the
+        // 200 item comes first.
+        return newsMeta2.getPublishTime() > newsMeta1.getPublishTime() ? 1 : (newsMeta2.getPublishTime() < newsMeta1.getPublishTime() ? -1 : 0);// 新闻过老
+        // 也不会导致
         // 精度丢失
     }
 }
