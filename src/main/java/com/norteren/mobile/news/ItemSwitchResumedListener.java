@@ -19,7 +19,7 @@ final class ItemSwitchResumedListener implements BaseFragment.OnResumedListener
     // The content is brought forward only when a tab switch has set the ready flag.
     if (parentListener.activity.fragmentReady)
     {
-      parentListener.activity.fragmentReady = true;
+      parentListener.activity.fragmentReady = false;
       parentListener.activity.showAbove();
     }
   }
