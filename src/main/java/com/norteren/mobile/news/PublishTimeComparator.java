@@ -18,7 +18,7 @@ final class PublishTimeComparator implements Comparator
   public final int compare(Object obj, Object obj1)
   {
     NewsMeta newsmeta = (NewsMeta)obj;
-    // Subtracts the first item's time from the second's, so later publish times sort first.
-    return (int)(((NewsMeta)obj1).getPublishTime() - newsmeta.getPublishTime());
+    // Compares the second item's time with the first's, so later publish times sort first.
+    return ((NewsMeta)obj1).getPublishTime() > newsmeta.getPublishTime() ? 1 : (((NewsMeta)obj1).getPublishTime() < newsmeta.getPublishTime() ? -1 : 0);
   }
 }
