@@ -15,10 +15,10 @@ final class RestoredNewsComparator implements Comparator {
     public final int compare(Object object1, Object object2) {
         NewsMeta newsMeta1 = (NewsMeta)object1;
         NewsMeta newsMeta2 = (NewsMeta)object2;
-        // Descending by publish time: compare(item at 1000, item at 2000) returns 1000 > 0, so the
+        // Descending by publish time: compare(item at 1000, item at 2000) returns a positive value, so the
         // newer item sorts first.
-        return (int)(newsMeta2.getPublishTime() - newsMeta1.getPublishTime());// 新闻过老
-        // 导致
+        return newsMeta2.getPublishTime() > newsMeta1.getPublishTime() ? 1 : (newsMeta2.getPublishTime() < newsMeta1.getPublishTime() ? -1 : 0);// 新闻过老
+        // 也不会导致
         // 精度丢失
     }
 }
