@@ -13,8 +13,8 @@ final class ActionTimeComparator implements Comparator {
 	public int compare(Object object1, Object object2) {
 		UserActionDataHolder h1 = (UserActionDataHolder) object1;
 		UserActionDataHolder h2 = (UserActionDataHolder) object2;
-		// Example: h1 at 100 and h2 at 200 gives 100. The result is positive, so h2 sorts ahead of
+		// Example: h1 at 100 and h2 at 200 gives a positive result, so h2 sorts ahead of
 		// h1.
-		return (int) (h2.action.getActionTime() - h1.action.getActionTime());
+		return h2.action.getActionTime() > h1.action.getActionTime() ? 1 : (h2.action.getActionTime() < h1.action.getActionTime() ? -1 : 0);
 	}
 }
