@@ -119,7 +119,7 @@ public class CommentListActivity extends BaseActivity {
 				// Example share text for a reply: content + "//@nick:reply text" + source URL.
 				final String shareText = content
 						+ (comment != null ? "//@" + comment.getUserNickName() + ":" + comment.content : "")
-						+ activity.news.getSourceUrl();
+						+ (activity.news != null ? activity.news.getSourceUrl() : "");
 				activity.weiboWrapper.shareContent(shareText, new WeiboShareListener(activity, content, comment));
 			} else {
 				activity.sendComment(content, null, comment);
