@@ -178,8 +178,9 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 			// The current page's fragment is reached through a weak reference, and nothing is done
 			// without one.
 			final WeakReference<Fragment> fRef = pagerAdapter.getFragmentRef(pager.getCurrentItem());
-			if(fRef != null){
-				((ForeignNewsDetailFragment)fRef.get()).openOrignal();
+			final Fragment currentPage = fRef == null ? null : fRef.get();
+			if(currentPage != null){
+				((ForeignNewsDetailFragment)currentPage).openOrignal();
 			}
 			return true;
 		default:
@@ -234,15 +235,15 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 	}
 	
 	/**
-	 * Both launchers use request code 1023, which callers must match in onActivityResult. This one
-	 * suppresses the transition before starting, and the Fragment variant does it after.
+	 * Both launchers use request code 1023, which callers must match in onActivityResult. Both
+	 * suppress the transition right after starting.
 	 */
 	public static Intent startActivityForResult(Activity from, int currentSelectedPos, ArrayList<NewsMeta> items) { 
 		final Intent i = new Intent(from, ForeignNewsActivity.class);
 		i.putExtra(NEWS_LIST_POSITION, currentSelectedPos);
 		i.putParcelableArrayListExtra(NEWS_LIST, items);
-		from.overridePendingTransition(0, 0);
 		from.startActivityForResult(i, 1023);
+		from.overridePendingTransition(0, 0);
 		return i;
 	}
 	
