@@ -44,6 +44,7 @@ final class ForeignNewsResponseListener implements Listener {
             }
             this.adapter.refreshing = false;
             if (newsList.size() == 0) {
+                this.adapter.loading = false;
                 return;
             }
             Collections.sort(newsList, new NewsDateComparator(this));
