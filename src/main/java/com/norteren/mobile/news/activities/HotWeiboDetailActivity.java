@@ -92,6 +92,7 @@ public class HotWeiboDetailActivity extends BaseActivity {
         // The topic extra is required: onCreate reads topic.title and topic.num below.
         // startActivityForResult at the bottom is the launcher that sets it.
         topic = getIntent().getParcelableExtra("topic_key");
+        useSlideAnimation = getIntent().getBooleanExtra("use_slide_key", false);
 
         setContentView(R.layout.weibo_hottopic_detail);
         rootView = (ViewGroup) findViewById(R.id.weibo_detail);
@@ -180,6 +181,7 @@ public class HotWeiboDetailActivity extends BaseActivity {
         // The cast selects the Parcelable putExtra overload, which matches getParcelableExtra in
         // onCreate.
         it.putExtra("topic_key", (Parcelable) topic);
+        it.putExtra("use_slide_key", useSlide);
         fragment.startActivityForResult(it, requestCode);
         if (useSlide) {
             // The transition applies to the launching activity and must follow the start call.
