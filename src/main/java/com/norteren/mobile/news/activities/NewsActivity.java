@@ -387,11 +387,9 @@ public class NewsActivity extends BaseFragmentActivity {
             firstInstructionWindow.dismiss();
             firstInstructionWindow = null;
         }
-        if (!NewsSettings.isImageLoadIn2GEnable(this) && NetworkUtil.is2GOr3GNetwork(NewsActivity.this)) {
-            if (networkReceiver != null) {
-                NewsActivity.this.unregisterReceiver(networkReceiver);
-                networkReceiver = null;
-            }
+        if (networkReceiver != null) {
+            NewsActivity.this.unregisterReceiver(networkReceiver);
+            networkReceiver = null;
         }
         unregisterReceiver(themeReceiver);
         pinchRecognizer = null;
@@ -472,8 +470,8 @@ public class NewsActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Unlike createIntent, this does not set NEWS_LIST_FROM, so the activity reports "other" as
-     * the source.
+     * Sets the same extras as createIntent, including NEWS_LIST_FROM, for a start from a
+     * fragment.
      */
     public static final void startActivityForResult(Fragment activity, int position, ArrayList newsList, String listFrom, boolean animate, int requestCode) {
         Intent intent = new Intent(activity.getActivity(), NewsActivity.class);
@@ -481,6 +479,7 @@ public class NewsActivity extends BaseFragmentActivity {
         intent.putExtra(NEWS_LIST_POSITION, position);
         intent.putExtra(NEWS_ANIMATE_ZOOMORNOT, animate);
         intent.putParcelableArrayListExtra(NewsActivity.NEWS_LIST_KEY, newsList);
+        intent.putExtra(NEWS_LIST_FROM, listFrom);
         activity.startActivityForResult(intent, requestCode);
         if (animate) {
             activity.getActivity().overridePendingTransition(R.anim.zoom_in, R.anim.hold);
