@@ -384,8 +384,8 @@ public class PictureDetailActivity extends BaseFragmentActivity implements View.
     }
 
     /**
-     * One pager page. Only the image goes into the arguments. position and scaleListener are plain
-     * fields, set only by newInstance.
+     * One pager page. The image and position go into the arguments. scaleListener is set by
+     * newInstance, or taken from the host activity when the fragment is recreated.
      */
     public static class PictureFragment extends Fragment {
         
@@ -403,6 +403,7 @@ public class PictureDetailActivity extends BaseFragmentActivity implements View.
 
             Bundle args = new Bundle();
             args.putParcelable("image_data", image);
+            args.putInt("position", position);
 
             fragment.setArguments(args);
             return fragment;
@@ -418,6 +419,10 @@ public class PictureDetailActivity extends BaseFragmentActivity implements View.
             
             // The image is read back from the arguments each time the view is created.
             image = getArguments().getParcelable("image_data");
+            position = getArguments().getInt("position", position);
+            if (scaleListener == null && getActivity() instanceof PictureDetailActivity) {
+                scaleListener = ((PictureDetailActivity) getActivity()).scaleListener;
+            }
             
             imageView = (ZoomWebImageView) inflater.inflate(R.layout.picture_image_view, container, false);
             imageView.setTag(position);
