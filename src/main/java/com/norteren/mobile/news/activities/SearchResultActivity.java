@@ -42,6 +42,7 @@ public class SearchResultActivity extends CommonNewsListActivity {
         // A missing or empty keyword finishes the activity.
         if (keyword == null || keyword.length() == 0) {
             finish();
+            return;
         }
         
         CustomEvent.logPV(this, "search");
