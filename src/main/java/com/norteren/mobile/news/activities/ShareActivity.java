@@ -111,7 +111,7 @@ public class ShareActivity extends BaseActivity {
                 sourceUrl = pictureContent.url;
                 description = getResources().getString(R.string.weixin_share_prefix) + "【" + pictureContent.title + "】";
             }
-            webpage.webpageUrl = String.format("http://news.example/jump.html?url=%s&ver=%s&type=%s", sourceUrl,
+            webpage.webpageUrl = String.format("http://news.example/jump.html?url=%s&ver=%s&type=%s", Uri.encode(sourceUrl),
                     getAppVersionTag(this), "weixin");
             WXMediaMessage message = new WXMediaMessage();
             message.mediaObject = webpage;
@@ -162,8 +162,8 @@ public class ShareActivity extends BaseActivity {
 
     void shareByEmail() {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("plain/text");
-        intent.putExtra(Intent.EXTRA_TITLE, getString(R.string.share_by_email_title));
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_by_email_title));
         intent.putExtra(Intent.EXTRA_TEXT, buildShareText("email"));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(Intent.createChooser(intent, "\u8bf7\u9009\u62e9\u90ae\u4ef6\u53d1\u9001\u8f6f\u4ef6"));
