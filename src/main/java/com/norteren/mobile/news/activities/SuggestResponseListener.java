@@ -28,6 +28,7 @@ final class SuggestResponseListener implements Response.Listener {
 		try {
 			if (response.getInt("status") != 0) {
 				listener.onErrorResponse(null);
+				return;
 			}
 			final JSONArray data = response.getJSONArray("data");
 			for (int i = 0; i < data.length(); i++) {
