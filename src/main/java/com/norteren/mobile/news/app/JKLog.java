@@ -32,6 +32,7 @@ public class JKLog
         // crosses it.
         if(!file.exists())
         {
+            file.getParentFile().mkdirs();
             file.createNewFile();
         } else if(file.length() > 0x300000L)
         {
@@ -40,9 +41,15 @@ public class JKLog
         }
         String line = (new StringBuffer(date.toString())).append(' ').append(s).append('\n').toString();
         FileWriter writer = new FileWriter(file, true);
-        writer.write(line);
-        writer.flush();
-        writer.close();
+        try
+        {
+            writer.write(line);
+            writer.flush();
+        }
+        finally
+        {
+            writer.close();
+        }
     }
 
     public static int debugLevel()
