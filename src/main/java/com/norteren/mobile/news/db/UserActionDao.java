@@ -178,7 +178,7 @@ public class UserActionDao extends BaseDao{
 	 */
 	public void deleteUserAction(int action, PictureNews news, PictureNewsDao dao) {
 		long targetId = news.docId;
-		deleteActionsByTarget(Long.toString(targetId), action);
+		deleteActionsByTarget(Long.toString(targetId), action, 3);
 		
 		if (!isTargetAction(Long.toString(targetId), 3)) {
 			dao.deleteNews(targetId);
@@ -187,7 +187,7 @@ public class UserActionDao extends BaseDao{
 	
 	public void deleteUserAction(int action, PictureNews news) {
 		long targetId = news.docId;
-		deleteActionsByTarget(Long.toString(targetId), action);
+		deleteActionsByTarget(Long.toString(targetId), action, 3);
 		
 		if (!isTargetAction(Long.toString(targetId), 3)) {
 			new PictureNewsDao().deleteNews(targetId);
@@ -199,7 +199,7 @@ public class UserActionDao extends BaseDao{
 	 */
 	public void deleteUserAction(int action, NewsMeta meta, NewsDao dao) {
 		long targetId = meta.getId();
-		deleteActionsByTarget(Long.toString(targetId), action);
+		deleteActionsByTarget(Long.toString(targetId), action, 1);
 		
 		if (!isTargetAction(Long.toString(targetId), 1)) {
 			dao.deleteNews(targetId);
@@ -208,21 +208,18 @@ public class UserActionDao extends BaseDao{
 	
 	public void deleteUserAction(int action, NewsMeta meta) {
 		long targetId = meta.getId();
-		deleteActionsByTarget(Long.toString(targetId), action);
+		deleteActionsByTarget(Long.toString(targetId), action, 1);
 		
 		if (!isTargetAction(Long.toString(targetId), 1)) {
 			new NewsDao().deleteNews(targetId);
 		}
 	}
 	
-	/**
-	 * No target_type in the condition, so matching rows of both target types are removed.
-	 */
-	private boolean deleteActionsByTarget(String targetId, int action) {
+	private boolean deleteActionsByTarget(String targetId, int action, int targetType) {
 		int next = getDataBase().delete(
 				"useraction", 
-				"target_id=?  AND action=?", 
-				new String[]{targetId, Integer.toString(action)});
+				"target_id=?  AND action=? AND target_type=?", 
+				new String[]{targetId, Integer.toString(action), Integer.toString(targetType)});
 		
 		return next > 0; 
 	}
