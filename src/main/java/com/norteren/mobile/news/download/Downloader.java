@@ -63,7 +63,9 @@ public enum Downloader {
     			notification.setLatestEventInfo(context, context.getString(R.string.canghjs3notificationinfo), fileName, contentIntent);
     			// Since API 24 setLatestEventInfo no longer fills contentView; the platform's own
     			// template (with its progress bar) is taken from the builder.
-    			notification.contentView = Notification.Builder.recoverBuilder(context, notification).createContentView();
+    			if (Build.VERSION.SDK_INT >= 24) {
+    				notification.contentView = Notification.Builder.recoverBuilder(context, notification).createContentView();
+    			}
     			notification.contentView.setViewVisibility(android.R.id.progress , View.VISIBLE);
     			notification.contentView.setProgressBar(android.R.id.progress , 100, 0, false);
     			notificationManager.notify(notificationId, notification);
@@ -92,7 +94,9 @@ public enum Downloader {
     			file.createNewFile();
     		}
     		InputStream inputstream = new BufferedInputStream(url.openStream());
-    		OutputStream outputstream = new FileOutputStream(file, false);
+    		OutputStream outputstream = null;
+    		try {
+    		outputstream = new FileOutputStream(file, false);
     		byte abyte0[] = new byte[1024];
     		int i1 = 0;
     		int oldIndex = 0;
@@ -136,8 +140,15 @@ public enum Downloader {
     			outputstream.write(abyte0, 0, i1);
     		}
     		outputstream.flush();
-    		outputstream.close();
-    		inputstream.close();
+    		} finally {
+    			try {
+    				if (outputstream != null) {
+    					outputstream.close();
+    				}
+    			} finally {
+    				inputstream.close();
+    			}
+    		}
     	}
 
     	@Override
