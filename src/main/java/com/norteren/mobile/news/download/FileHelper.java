@@ -111,12 +111,15 @@ public class FileHelper implements JikeConstant {
 		}
 
 		FileInputStream fis = new FileInputStream(file);
-		ObjectInputStream objin = new ObjectInputStream(fis);
+		try {
+			ObjectInputStream objin = new ObjectInputStream(fis);
 
-		o = (Serializable) objin.readObject();
+			o = (Serializable) objin.readObject();
 
-		objin.close();
-		fis.close();
+			objin.close();
+		} finally {
+			fis.close();
+		}
 
 		return o;
 	}
@@ -130,14 +133,17 @@ public class FileHelper implements JikeConstant {
 		}
 
 		FileOutputStream fos = new FileOutputStream(file);
-		BufferedOutputStream out = new BufferedOutputStream(fos, 8196);
+		try {
+			BufferedOutputStream out = new BufferedOutputStream(fos, 8196);
 
-		out.write(bytes, 0, bytes.length);
-		out.flush();
-		fos.flush();
+			out.write(bytes, 0, bytes.length);
+			out.flush();
+			fos.flush();
 
-		out.close();
-		fos.close();
+			out.close();
+		} finally {
+			fos.close();
+		}
 	}
 
 	public void writeObject(Serializable obj) throws IOException {
