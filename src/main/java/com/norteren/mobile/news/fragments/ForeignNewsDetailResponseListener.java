@@ -55,9 +55,10 @@ final class ForeignNewsDetailResponseListener implements Response.Listener {
                 fragment.showErrorToast();
             }
         } catch (Exception e) {
-            // Any exception, not only JSON ones, is logged here, and no error view is shown.
+            // Any exception, not only JSON ones, is logged here, and the error toast is shown.
             JKLog.LOGE("Malformed JSON response content");
             JKLog.LOGE(e);
+            fragment.showErrorToast();
         }
     }
 
