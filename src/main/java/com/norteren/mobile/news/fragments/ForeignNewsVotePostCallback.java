@@ -63,8 +63,10 @@ final class ForeignNewsVotePostCallback implements UserActionPostLoader.PostCall
         // counts are left unchanged.
         fragment.recordUserAction(type, (News) loader.getTag());
         int toastMsgId = isUp ? 2131492944 : 2131492945;
-        PicToast.makeToast(fragment.getActivity(), 2130838343, toastMsgId)
-        .show();
+        if (fragment.getActivity() != null) {
+            PicToast.makeToast(fragment.getActivity(), 2130838343, toastMsgId)
+            .show();
+        }
     }
 
     @Override
