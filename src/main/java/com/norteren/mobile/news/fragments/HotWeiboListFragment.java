@@ -94,7 +94,10 @@ public class HotWeiboListFragment extends BaseFragment implements Response.Liste
 				JSONArray array = json.getJSONArray("data");
 				topics.clear();
 				for (int i = 0; i < array.length(); i++) {
-					topics.add(WeiboTopic.fromJson(array.getJSONObject(i)));
+					WeiboTopic topic = WeiboTopic.fromJson(array.getJSONObject(i));
+					if (topic != null) {
+						topics.add(topic);
+					}
 				}
 				adapter.notifyDataSetChanged();
 			}
