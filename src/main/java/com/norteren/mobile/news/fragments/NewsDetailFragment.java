@@ -280,6 +280,7 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 			// load the news from cache if possible
 			if (tempNews != null && tempNews.isComplete()) {
 				news = tempNews;
+				news.getMeta().setSourceRead(meta.isSourceRead());
 
 				// load the user action counts
 				loadUserActionCounts();
@@ -370,6 +371,7 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 		} else {
 			JKLog.LOGE("cannot request the news, because neither docid nor Url is set");
 			getActivity().finish();
+			return;
 		}
 
 		JKLog.LOGD(url);
