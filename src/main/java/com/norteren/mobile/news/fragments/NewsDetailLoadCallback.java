@@ -60,10 +60,11 @@ final class NewsDetailLoadCallback implements INetWorkingCallback {
         onError(request, -1, "");
       }
     } catch (Exception e) {
-      // Exceptions are only logged together with the raw content. onError is not called here, so
-      // no retry listener is set.
+      // Exceptions are logged together with the raw content and then passed to onError, which
+      // sets the retry listener.
       e.printStackTrace();
       Log.d("jikenews", content);
+      onError(request, -1, "");
     }
   }
 
