@@ -13,6 +13,8 @@ import com.norteren.mobile.news.constants.CustomEvent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * 定位器.
  * */
@@ -45,7 +47,7 @@ public enum Locator { // enum单例
 		if (location != null) {
 			try {
 				API api = new API();
-				String result = api.get(String.format(Locator.positionUrlFormat, location.getLongitude(), location.getLatitude())).asString();
+				String result = api.get(String.format(Locale.US, Locator.positionUrlFormat, location.getLongitude(), location.getLatitude())).asString();
 				JSONObject json = new JSONObject(result);
 				if (json.getString("status").equals("ok")) {
 					JSONObject data = json.getJSONObject("data");
@@ -69,7 +71,7 @@ public enum Locator { // enum单例
 		if (location != null) {
 			try {
 				API api = new API();
-				String result = api.get(String.format(Locator.positionUrlFormat, location.getLongitude(), location.getLatitude())).asString();
+				String result = api.get(String.format(Locale.US, Locator.positionUrlFormat, location.getLongitude(), location.getLatitude())).asString();
 				JSONObject json = new JSONObject(result);
 				if (json.getString("status").equals("ok")) {
 					JSONObject data = json.getJSONObject("data");
