@@ -28,7 +28,7 @@ final class WeiboFollowListener implements RequestListener {
 	}
 
 	/**
-	 * The message is parsed as JSON. Without "error_code", or on a parse error, no callback fires.
+	 * The message is parsed as JSON. Without "error_code", or on a parse error, failure type 2 is reported.
 	 */
 	@Override
 	public void onError(WeiboException exception) {
@@ -43,9 +43,12 @@ final class WeiboFollowListener implements RequestListener {
 				// types 2, 3 or 4 as in onComplete.
 				int errorCode = object.optInt("error_code");
 				wrapper.notifyFailed(errorCode, listener);
+			} else {
+				wrapper.notifyFailed(2, listener);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			wrapper.notifyFailed(2, listener);
 		}
 	}
 
