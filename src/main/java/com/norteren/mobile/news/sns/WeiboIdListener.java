@@ -33,7 +33,7 @@ final class WeiboIdListener implements RequestListener {
 
     /**
      * The error message is read as a JSON body. If there is no "error_code" or the JSON is
-     * malformed, the listener is never notified.
+     * malformed, failure type 2 is reported.
      */
     @Override
     public void onError(WeiboException exception) {
@@ -48,9 +48,12 @@ final class WeiboIdListener implements RequestListener {
 				// in onComplete.
 				int errorCode = object.optInt("error_code");
 				wrapper.notifyFailed(errorCode, listener);
+			} else {
+				wrapper.notifyFailed(2, listener);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			wrapper.notifyFailed(2, listener);
 		}
     }
 
