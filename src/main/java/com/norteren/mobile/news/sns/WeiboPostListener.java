@@ -36,7 +36,7 @@ final class WeiboPostListener implements RequestListener {
 
 	/**
 	 * The exception message is expected to be the JSON error body. If it lacks "error_code" or
-	 * does not parse, no callback reaches the listener.
+	 * does not parse, failure type 2 is reported.
 	 */
 	@Override
 	public void onError(WeiboException exception) {
@@ -58,9 +58,12 @@ final class WeiboPostListener implements RequestListener {
 				} else {
 					wrapper.notifyFailed(2, listener);
 				}
+			} else {
+				wrapper.notifyFailed(2, listener);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			wrapper.notifyFailed(2, listener);
 		}
 	}
 
