@@ -17,13 +17,13 @@ public class FileStorage implements IStorage {
 	public void save(String key, String value, IStorage.Callback callback) {
 		// The wrapper carries the key and value along with the caller's callback.
 		SaveCallbackWrapper cb = new SaveCallbackWrapper(this,callback, key, value);
-		new Thread(new SaveTask(this,key,cb,value)).run();
+		new Thread(new SaveTask(this,key,cb,value)).start();
 	}
 
 	@Override
 	public void fetch(String key, IStorage.Callback callback) {
 		FetchCallbackWrapper cb = new FetchCallbackWrapper(this,callback, key);
-		new Thread(new FetchTask(this,key,cb)).run();
+		new Thread(new FetchTask(this,key,cb)).start();
 	}
 
 }
