@@ -48,10 +48,12 @@ public class ChannelsMenuView extends LinearLayout {
 		// activity is set in onFinishInflate, so the view must be inflated before it is attached
 		// or detached.
 		this.activity.unregisterReceiver(receiver);
+		super.onDetachedFromWindow();
 	}
 
 	@Override
 	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
 		IntentFilter filter = new IntentFilter("com.norteren.mobile.Broadcast.SubscribeChanged");
 		this.activity.registerReceiver(receiver, filter);
 
