@@ -93,8 +93,8 @@ public class CityPickerView extends LinearLayout {
 		this.locationText = (TextView) this
 				.findViewById(R.id.location_status_text);
 
-		// Regions are loaded before any lookup by code. The province lookup below assumes the
-		// saved code resolves, because getCode is called on the result without a null check.
+		// Regions are loaded before any lookup by code. If the saved code does not resolve to a
+		// province, the province at the wheel's current position is used for the city wheel.
 		CityHelper.getRegions(this.getContext());
 		this.currentRegion = CityHelper
 				.getCityRegionByRegionCode(NewsSettings
@@ -106,7 +106,7 @@ public class CityPickerView extends LinearLayout {
 		String region = NewsSettings.getCurrentRegionCode(this.getContext());
 		Region provinceRegion = CityHelper
 				.getProvinceRegionByRegionCode(region);
-		String provinceCode = provinceRegion.getCode();
+		String provinceCode = (provinceRegion != null) ? provinceRegion.getCode() : null;
 
 		ArrayList<Region> regionyArray = CityHelper.allProvinceRegions();
 		int current = 0;
@@ -129,6 +129,9 @@ public class CityPickerView extends LinearLayout {
 			this.provinceWheel.setCurrentItem(current, false);
 		}
 
+		if (provinceRegion == null) {
+			provinceRegion = regionArray[this.provinceWheel.getCurrentItem()];
+		}
 		this.populateCityWheel(region, provinceRegion);
 
 		this.cityWheel.addScrollingListener(new CityPickerCityScrollListener(
