@@ -64,6 +64,7 @@ public class CommentItemView extends RelativeLayout {
 
     @Override
     protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // Register on every attach and unregister on every detach, because an unregister without a
         // matching register throws. Refreshing here picks up theme changes made while detached.
         getContext().registerReceiver(themeReceiver,
@@ -74,6 +75,7 @@ public class CommentItemView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         getContext().unregisterReceiver(themeReceiver);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -119,9 +121,10 @@ public class CommentItemView extends RelativeLayout {
         contentView.setText(comment.content);
         timeView.setText(TimeUtils.timePresentationForComment(comment.publishTime));
 
-        // With no reply list, the reply container and expand view keep whatever they showed
-        // before.
+        // With no reply list, the reply container is cleared and the expand view hidden.
         if (comment.repliedComments == null) {
+            replyContainer.removeAllViews();
+            expandView.setVisibility(View.GONE);
             return;
         }
         final int replySize = comment.repliedComments.size();
