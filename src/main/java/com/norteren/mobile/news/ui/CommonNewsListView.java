@@ -131,12 +131,12 @@ public class CommonNewsListView extends PullToRefreshListView implements
 	void updateMode(boolean scrollToTop, boolean hasMore) {
 		if (autoChangeMode) {
 			Mode mode = getMode();
-			// With no more pages, pull-up is removed: BOTH keeps only pull-down, and any other
-			// mode becomes DISABLED.
+			// With no more pages, pull-up is removed: BOTH keeps only pull-down, pull-down-only
+			// stays as it is, and any other mode becomes DISABLED.
 			if (!hasMore) {
 				if (mode == Mode.BOTH) {
 					setMode(Mode.PULL_DOWN_TO_REFRESH);
-				} else {
+				} else if (mode != Mode.PULL_DOWN_TO_REFRESH) {
 					setMode(Mode.DISABLED);
 				}
 			} else if (mode != Mode.BOTH && mode != Mode.PULL_UP_TO_REFRESH) {
