@@ -106,14 +106,14 @@ public class CommonNewsPinnedListView extends PullToRefreshPinnedListView implem
 		if(this.autoChangeMode)
 		{
 			PullToRefreshBase.Mode mode = this.getMode();
-			// With no more data, pull-up is dropped: BOTH becomes pull-down only, and any other
-			// mode becomes DISABLED. With more data, pull-up is added to whatever mode is set.
+			// With no more data, pull-up is dropped: BOTH becomes pull-down only, and pull-up only
+			// becomes DISABLED. With more data, pull-up is added to whatever mode is set.
 			// Nothing changes unless autoChangeMode is on.
 			if(!hasMore)
 			{
 				if(mode == PullToRefreshBase.Mode.BOTH)
 					this.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
-				else
+				else if(mode == PullToRefreshBase.Mode.PULL_UP_TO_REFRESH)
 					this.setMode(PullToRefreshBase.Mode.DISABLED);
 			}
 			else if(mode != PullToRefreshBase.Mode.BOTH && mode != PullToRefreshBase.Mode.PULL_UP_TO_REFRESH)
