@@ -213,6 +213,7 @@ public class HomeBanner extends FrameLayout implements
 	
 	public void onDestroy() {
 		OnlineConfigLoader.instance(getContext()).unregisterListener(this);
+		stopAutoScroll();
 	}
 
 	public void refreshDate(){
