@@ -72,6 +72,7 @@ public class HotCommentsView extends LinearLayout {
 
 	@Override
 	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
 		// The receiver is unregistered on every detach, matching the registration on every attach;
 		// the two must stay paired.
 		this.getContext().unregisterReceiver(themeReceiver);
@@ -79,6 +80,7 @@ public class HotCommentsView extends LinearLayout {
 
 	@Override
 	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
 		this.getContext().registerReceiver(themeReceiver, new IntentFilter("com.norteren.mobile.broadcast.ThemeChanged"));
 		// Theme resources are reapplied on each attach, so a theme change made while detached is
 		// picked up.
