@@ -135,7 +135,7 @@ public class HotWeiboDetailListItemView extends RelativeLayout implements View.O
 				imageContainer.setVisibility(View.GONE);
 			}else{
 				imageContainer.setVisibility(View.VISIBLE);
-				contentImage.setDefaultImageResource(R.drawable.thumbnail_default);
+				contentImage.setDefaultImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.thumbnail_default));
 				contentImage.setWebImageUrl(url);
 			}
 			
@@ -155,7 +155,7 @@ public class HotWeiboDetailListItemView extends RelativeLayout implements View.O
 				// originUrl is assigned only when originImg is not null.
 				if(originImg!=null&&!TextUtils.isEmpty(originUrl=originImg.getMediumImage())){
 					originImageContainer.setVisibility(View.VISIBLE);
-					originImage.setDefaultImageResource(R.drawable.thumbnail_default);
+					originImage.setDefaultImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.thumbnail_default));
 					originImage.setWebImageUrl(originUrl);
 				}else{
 					originImageContainer.setVisibility(View.GONE);
