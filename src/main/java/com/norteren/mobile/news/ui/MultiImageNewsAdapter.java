@@ -60,6 +60,8 @@ final class MultiImageNewsAdapter extends AbstractAdapter {
 		PictureNews.Image bigImage = news.getBigImage();
 		if (bigImage != null) {
 			itemViewHolder.bigImageView.setWebImageUrl(bigImage.url);
+		} else {
+			itemViewHolder.bigImageView.setWebImageUrl(null);
 		}
 		// Image 0 fills the big image, so the thumbnail row appears only with at least two images.
 		if (news.getImagesCount() < 2) {
