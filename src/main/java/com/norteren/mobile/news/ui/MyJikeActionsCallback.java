@@ -2,6 +2,7 @@ package com.norteren.mobile.news.ui;
 
 import com.norteren.mobile.news.app.INetWorking.Request;
 import com.norteren.mobile.news.app.INetWorkingCallback;
+import com.norteren.mobile.news.app.JKLog;
 import com.norteren.mobile.news.constants.APIConstants;
 import com.norteren.mobile.news.entities.NewsMeta;
 import com.norteren.mobile.news.entities.PictureNews;
@@ -81,7 +82,7 @@ final class MyJikeActionsCallback implements INetWorkingCallback {
 				}
 			}
 		} catch (Exception e) {
-			
+			JKLog.LOGE(e);
 		}
 		
 	}
