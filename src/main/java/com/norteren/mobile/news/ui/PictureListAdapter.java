@@ -45,6 +45,7 @@ final class PictureListAdapter extends AbstractAdapter{
       itemViewHolder.webImage.setDefaultImageResource(2130838390);
       PictureNews.Image bigImage = news.getBigImage();
       if (bigImage != null) {
+        itemViewHolder.webImage.setVisibility(View.VISIBLE);
         itemViewHolder.webImage.setWebImageUrl(bigImage.url);
         // The width must be non-zero, and integer division truncates. For example, a 600x400 image
         // with cellHeight 300 gets a height of 200.
@@ -54,6 +55,8 @@ final class PictureListAdapter extends AbstractAdapter{
         params.width = targetWidth;
         params.height = targetHeight;
         itemViewHolder.webImage.requestLayout();
+      } else {
+        itemViewHolder.webImage.setVisibility(View.GONE);
       }
       return convertView;
     }
