@@ -38,8 +38,8 @@ final class PictureListLoader {
         } else {
             loader.listView.listView.onRefreshComplete();
         }
-        // 0 is View.VISIBLE.
-        loader.listView.loadingView.setVisibility(0);
+        // 8 is View.GONE.
+        loader.listView.loadingView.setVisibility(8);
     }
 
     /**
