@@ -216,6 +216,7 @@ public class PredictWeiboItemView extends RelativeLayout implements
 			if (wib == null || TextUtils.isEmpty(wib.small)) {
 				image.setVisibility(View.GONE);
 			} else {
+				image.setVisibility(View.VISIBLE);
 				image.setDefaultImageResource(R.drawable.weibo_pic);
 				image.setWebImageUrl(wib.small);
 			}
