@@ -244,11 +244,13 @@ public class SettingsView extends LinearLayout {
 
 	@Override
 	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
 		getContext().unregisterReceiver(themeReceiver);
 	}
 
 	@Override
 	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
 		getContext().registerReceiver(themeReceiver, new IntentFilter("com.norteren.mobile.broadcast.ThemeChanged"));
 		// Re-applied on every attach, so a theme change made while detached still shows.
 		applyTheme();
