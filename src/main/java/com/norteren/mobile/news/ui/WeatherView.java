@@ -47,7 +47,7 @@ public class WeatherView extends LinearLayout {
 
 	private void registerPreferenceListener() {
 		SharedPreferences sp = getContext().getSharedPreferences("default", Context.MODE_PRIVATE);
-		sp.registerOnSharedPreferenceChangeListener(new WeatherPreferenceChangeListener(this));
+		sp.registerOnSharedPreferenceChangeListener(preferenceListener);
 	}
 
 	private boolean isRefreshDue() {
@@ -81,7 +81,14 @@ public class WeatherView extends LinearLayout {
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		registerPreferenceListener();
+	}
+
+	@Override
 	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
 		SharedPreferences sp = getContext().getSharedPreferences("default", Context.MODE_PRIVATE);
 		sp.unregisterOnSharedPreferenceChangeListener(preferenceListener);
 
