@@ -76,7 +76,7 @@ public class WeiboListIndicatorView extends FrameLayout {
 		Drawable bg = getContext().getResources().getDrawable(indicatorDrawables[index-1]);
 		// In night mode the badge is drawn at alpha 128 of 255, about half opacity.
 		if(ThemeManager.INSTANCE.getMode()==Mode.NIGHT)
-			bg.setAlpha(128);
+			bg.mutate().setAlpha(128);
 		
 		int color;
 		
