@@ -122,6 +122,8 @@ public class FileUtils {
 					out.close();
 				}
 			} catch (IOException e) {
+				JKLog.LOGE("save object error: " + file.getName() + " " + e);
+				file.delete();
 			}
 		}
 	}
