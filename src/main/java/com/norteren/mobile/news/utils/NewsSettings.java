@@ -502,6 +502,9 @@ public class NewsSettings {
       // Automatic mode is turned back on only if it was on when setToDark ran.
       if(autoBrightnessBeforeDark) {
          startAutoBrightness(activity);
+         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+         lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+         activity.getWindow().setAttributes(lp);
       } else {
          if(screenBrightnessBeforeDark > 0) {
             setBrightness(activity, getScreenBrightness(activity));
