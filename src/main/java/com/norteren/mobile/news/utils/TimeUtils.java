@@ -126,14 +126,15 @@ public class TimeUtils {
    
    public static String getDateFromNow(long currentTime) {
       long now = System.currentTimeMillis();
-      // time between the start of today and the given time
-      long dayInterval = getStartTimeOfDay(now) - currentTime;
+      // time between the start of today and the start of the given day
+      long startOfToday = getStartTimeOfDay(now);
+      long dayInterval = startOfToday - getStartTimeOfDay(currentTime);
       String presentTime = "";
       if(dayInterval < 0) {
          presentTime = getDateString(currentTime);
-      } else if(dayInterval < 24 * 3600 * 1000) {
+      } else if(dayInterval == 0) {
          presentTime = "今天";
-      } else if(dayInterval < 48 * 3600 * 1000) {
+      } else if(dayInterval == startOfToday - getStartTimeOfDay(startOfToday - 1)) {
          presentTime = "昨天";
       } else {
          presentTime = getDateString(currentTime);
