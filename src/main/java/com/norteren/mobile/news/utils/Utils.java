@@ -51,6 +51,7 @@ public class Utils {
                   }
               }
           }
+          context.getSharedPreferences("default",  Context.MODE_PRIVATE).edit().putString("com.norteren.mobile.news.device_unique_id", devIDShort).commit();
       }
       
       return devIDShort;
@@ -92,8 +93,9 @@ public class Utils {
    
    public static String readFileFromAssert(Context context, String file) {
       String resultStr = null;
+      InputStream is = null;
       try {
-         InputStream is = context.getAssets().open(file);
+         is = context.getAssets().open(file);
          ByteArrayOutputStream output = new ByteArrayOutputStream();
          int read;
          // Reads one byte at a time and decodes the whole result as UTF-8. Returns null on any
@@ -107,6 +109,14 @@ public class Utils {
       } catch (IOException ex) {
          JKLog.LOGD("Read assert file error:" + file);
          return null;
+      } finally {
+         if (is != null) {
+            try {
+               is.close();
+            } catch (IOException e) {
+               // ignore
+            }
+         }
       }
       
    }
