@@ -192,6 +192,7 @@ public class CascadeView extends AdapterView
     columnCount = i;
     // 清除所有数据
     columnHolders.clear();
+    columnViews.clear();
     for (int j = 0; j < i; j++)
     {
       columnHolders.add(new ArrayList());
@@ -287,6 +288,9 @@ public class CascadeView extends AdapterView
     }
     
     scrollLimit = -2;
+    // Unset first, so onScrollChanged does not fill from the old placements.
+    firstVisiblePosition = INVALID_POSITION;
+    scrollTo(0, 0);
     
     System.out.println("Set adapter");
     
@@ -424,7 +428,7 @@ public class CascadeView extends AdapterView
     if (getChildCount() == 0) // 适配器首次加载数据的情形
     {
       int count = adapter.getCount();
-      int visibleHeight = l - j - getPaddingTop() - getPaddingBottom();
+      int visibleHeight = l - j - getPaddingBottom();
       for (int k1 = 0; k1 < columnCount; k1++)
       {
         columnBottoms[k1] = getPaddingTop(); // 设置各列视图的布局位置以初始空间的顶部为基线
@@ -498,7 +502,7 @@ public class CascadeView extends AdapterView
       // Until this is set, onScrollChanged ignores scrolling.
       firstVisiblePosition = 0;
       // 如果所有数据都被加载，重新计算滚动限制
-      if (i1 == count - 1)
+      if (i1 == count)
       {
         computeScrollLimit();
       }
@@ -1171,6 +1175,11 @@ public class CascadeView extends AdapterView
       interactive = false;
       selectorEnabled = false;
       invalidate();
+    }
+    else
+    {
+      interactive = true;
+      selectorEnabled = true;
     }
     super.onFocusChanged(flag, i, rect);
   }
