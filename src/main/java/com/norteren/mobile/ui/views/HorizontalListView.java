@@ -209,13 +209,13 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		// Without a fixed height the view is as tall as its first item.
 		if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && mAdapter != null && mAdapter.getCount() > 0) {
-			View child = mAdapter.getView(0, recycledViews.poll(), this);
+			View child = mAdapter.getView(0, mAdapter.getViewTypeCount() == 1 ? recycledViews.poll() : null, this);
 			measureChild(child);
 			int height = child.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
 			if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
 				height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
 			}
-			recycledViews.add(child);
+			recycleView(child);
 			setMeasuredDimension(getMeasuredWidth(), height);
 		}
 	}
@@ -292,7 +292,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		while (getChildCount() > 0) {
 			View child = getChildAt(0);
 			removeViewInLayout(child);
-			recycledViews.add(child);
+			recycleView(child);
 		}
 	}
 
@@ -306,7 +306,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 			firstItemLeft += child.getMeasuredWidth();
 			firstItemIndex++;
 			removeViewInLayout(child);
-			recycledViews.add(child);
+			recycleView(child);
 		}
 	}
 
@@ -324,7 +324,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 			}
 			right = childLeft;
 			removeViewInLayout(child);
-			recycledViews.add(child);
+			recycleView(child);
 		}
 	}
 
@@ -359,6 +359,12 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		View child = mAdapter.getView(position, mAdapter.getViewTypeCount() == 1 ? recycledViews.poll() : null, this);
 		measureChild(child);
 		return child;
+	}
+
+	private void recycleView(View child) {
+		if (mAdapter.getViewTypeCount() == 1) {
+			recycledViews.add(child);
+		}
 	}
 
 	private void positionItems() {
