@@ -420,6 +420,11 @@ public class SlidingRightViewContainer extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        // Children are placed in this container's own coordinates.
+        r -= l;
+        b -= t;
+        l = 0;
+        t = 0;
         int paddingLeft = this.getPaddingLeft();
         int paddingTop = this.getPaddingTop();
         int paddingBottom = this.getPaddingBottom();
