@@ -23,7 +23,7 @@ final class EmailClickListener implements View.OnClickListener {
         // The subject comes from a string resource referenced by its numeric id.
         final String subject = activity.getString(2131492961); 
 
-        intent.putExtra(Intent.EXTRA_TITLE, subject);
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         // The "email" target also sets type=email in the jump URL.
         intent.putExtra(Intent.EXTRA_TEXT, activity.composeShareContent("email"));
 
