@@ -363,8 +363,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             description = getResources().getString(R.string.weixin_share_prefix) + weiboStatus.content;
         }
 
-        // Unlike the SMS and email texts, rawUrl is inserted here without Uri.encode.
-        String url = String.format("http://news.example/jump.html?url=%s&ver=%s&type=%s", rawUrl, composeVersion(this), "weixin");
+        // As in the SMS and email texts, rawUrl is inserted here with Uri.encode.
+        String url = String.format("http://news.example/jump.html?url=%s&ver=%s&type=%s", Uri.encode(rawUrl), composeVersion(this), "weixin");
         url = APIConstants.completeUrl(this, url);
         webpage.webpageUrl = url;
         WXMediaMessage msg = new WXMediaMessage();
