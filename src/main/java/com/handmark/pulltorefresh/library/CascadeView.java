@@ -564,7 +564,7 @@ public class CascadeView extends AdapterView {
 			int paddingTop = getPaddingTop();
 			int parentHeight = B - T;
 			int paddingBottom = getPaddingBottom();
-			int height2 = parentHeight - paddingTop - paddingBottom;
+			int height2 = parentHeight - paddingBottom;
 			for (int c = 0; c < columnCount; c++) {
 				// Row 0 starts one row margin below the top padding; later rows add
 				// marginBetweenRows above themselves.
