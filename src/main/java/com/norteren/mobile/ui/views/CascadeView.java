@@ -184,13 +184,16 @@ public class CascadeView extends AdapterView
   }
 
   /**
-   * Rebuilds the per-column holder lists. A count of 0 or less is stored as 0 with no column
+   * Drops laid-out items and rebuilds the per-column holder lists. A count of 0 or less is stored as 0 with no column
    * bottoms, which makes onLayout return without laying anything out.
    */
   public void setColumnCount(int i)
   {
     columnCount = i;
     // 清除所有数据
+    removeAllViewsInLayout();
+    holdersByPosition.clear();
+    viewHolders.clear();
     columnHolders.clear();
     columnViews.clear();
     for (int j = 0; j < i; j++)
