@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.CascadeView;
 import com.norteren.mobile.news.HomeActivity;
 import com.norteren.mobile.news.HomeActivityTest;
 import com.norteren.mobile.news.HomeScreens;
@@ -22,6 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureListViewTest extends HomeScreens {
@@ -32,12 +36,16 @@ public class PictureListViewTest extends HomeScreens {
         }
     }
 
+    private static PictureListView openPicturesTab(HomeActivity activity) throws Exception {
+        HomeActivityTest.openTab(activity, 1);
+        PictureListFragment tab = (PictureListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        return (PictureListView) ((ViewGroup) tab.getView()).getChildAt(0);
+    }
+
     @Test
     public void picturesTabShowsSetsInBothModesPagesByTimeAndOpensTappedSet() throws Exception {
         HomeActivity activity = HomeActivityTest.launchHome();
-        HomeActivityTest.openTab(activity, 1);
-        PictureListFragment tab = (PictureListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
-        final PictureListView view = (PictureListView) ((ViewGroup) tab.getView()).getChildAt(0);
+        final PictureListView view = openPicturesTab(activity);
 
         // cascade mode first: the stand-in's five sets, newest first
         assertTrue(view.cascadeMode);
@@ -64,5 +72,23 @@ public class PictureListViewTest extends HomeScreens {
         assertEquals(PictureDetailActivity.class.getName(), next.getComponent().getClassName());
         PictureNews opened = next.getParcelableExtra(PictureDetailActivity.PIC_NEWS_KEY);
         assertEquals(((PictureNews) view.listNews.get(1)).docId, opened.docId);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void cascadeScrollsOnWhenAColumnStartsWithOneSet() throws Exception {
+        final PictureListView view = openPicturesTab(HomeActivityTest.launchHome());
+        final CascadeView cv = (CascadeView) view.cascadeView.getRefreshableView();
+        // landscape: the first layout puts one tall set in the right column
+        assertTrue(waitFor(() -> view.cascadeAdapter.getCount() == 5 && cv.getChildCount() > 0));
+        int shown = cv.getChildCount();
+
+        // dragging up scrolls the waterfall on and brings in the next set
+        long t = SystemClock.uptimeMillis();
+        view.cascadeView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 250, 0));
+        view.cascadeView.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, 100, 50, 0));
+        view.cascadeView.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 100, 50, 0));
+        assertTrue(cv.getScrollY() > 0);
+        assertTrue(cv.getChildCount() > shown);
     }
 }
