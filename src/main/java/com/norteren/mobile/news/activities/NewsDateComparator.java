@@ -15,8 +15,8 @@ final class NewsDateComparator implements Comparator<NewsMeta> {
 
     @Override
     public int compare(NewsMeta lhs, NewsMeta rhs) {
-        // A positive result puts lhs after rhs. For example, lhs at 100 and rhs at 200 gives 100,
-        // so rhs comes first.
-        return (int) (rhs.getPublishTime() - lhs.getPublishTime());
+        // A positive result puts lhs after rhs. For example, lhs at 100 and rhs at 200 gives a
+        // positive result, so rhs comes first.
+        return rhs.getPublishTime() > lhs.getPublishTime() ? 1 : (rhs.getPublishTime() < lhs.getPublishTime() ? -1 : 0);
     }
 }
