@@ -18,8 +18,8 @@ final class PinnedNewsMetaTimeComparator implements Comparator {
 	public int compare(Object act, Object pet) {
 		final NewsMeta news = (NewsMeta) act;
 		final NewsMeta progress = (NewsMeta) pet;
-		// Example: times 100 and 200 give 100, a positive result, so the item with time 100 sorts
+		// Example: times 100 and 200 give a positive result, so the item with time 100 sorts
 		// after the one with 200.
-		return (int) (progress.getPublishTime() - news.getPublishTime());
+		return progress.getPublishTime() > news.getPublishTime() ? 1 : (progress.getPublishTime() < news.getPublishTime() ? -1 : 0);
 	}
 }
