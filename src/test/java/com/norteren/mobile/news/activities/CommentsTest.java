@@ -17,6 +17,7 @@ import com.norteren.mobile.news.HomeScreens;
 import com.norteren.mobile.news.R;
 import com.norteren.mobile.news.entities.Comment;
 import com.norteren.mobile.news.entities.NewsMeta;
+import com.norteren.mobile.news.entities.WeiboStatus;
 import com.norteren.mobile.news.sns.WeiboWrapper;
 import com.norteren.mobile.news.ui.CommentItemView;
 import com.norteren.mobile.ui.views.TitleView;
@@ -139,6 +140,29 @@ public class CommentsTest extends HomeScreens {
         assertEquals("回复一下", listed.content);
         assertEquals(2L, listed.repliedComments.get(0).id);
         assertEquals(5, activity.hotComments.size());
+    }
+
+    /** A Weibo status's list (HotWeiboItemClickListener) has no news: a comment shared to Weibo still posts. */
+    @Test
+    public void weiboStatusCommentSharedToWeiboIsPosted() throws Exception {
+        Activity topic = Robolectric.buildActivity(Activity.class).setup().get();
+        WeiboWrapper.getInstance(topic).unAuthorize();
+        WeiboStatus status = new WeiboStatus();
+        status.wid = "3000101";
+        CommentListActivity.startActivity(topic, status, 301);
+        final CommentListActivity activity = Robolectric
+                .buildActivity(CommentListActivity.class, shadowOf(topic).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> activity.hotComments.size() == 2));
+        activity.weiboToggle.performClick();
+        assertTrue(waitFor(() -> activity.weiboToggle.isSelected()));
+
+        activity.commentInput.requestFocus();
+        shadowOf(activity).setCurrentFocus(activity.commentInput);
+        activity.commentInput.setText("天气真好");
+        activity.findViewById(R.id.comment_load_more).performClick();
+        assertTrue(waitFor(() -> activity.hotComments.size() == 3));
+        assertEquals("天气真好", serverJson("/ajax/weibo/weibocomment?docid=3000101&nu=20&pn=1&sort=2")
+                .getJSONArray("data").getJSONObject(0).getString("content"));
     }
 
     @Test
