@@ -46,7 +46,7 @@ public class ShareActivityTest {
 
         share.findViewById(R.id.share_to_email).performClick();
         Intent email = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("分享一条新闻", email.getStringExtra(Intent.EXTRA_TITLE));
+        assertEquals("分享一条新闻", email.getStringExtra(Intent.EXTRA_SUBJECT));
         String text = email.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("分享新闻：【测试新闻】http://news.example/jump.html?url=" + Uri.encode(meta.getSourceUrl())));
         assertTrue(text, text.endsWith("&type=email"));
