@@ -80,7 +80,10 @@ public class DaoTest {
         assertEquals(-1, actions.insertUserAction(0, picture));
         assertTrue(actions.isTargetUp("5", 3));
         assertEquals(2, new PictureNewsDao().getNewsById(5).getBigImage().width);
+        // An article with the same id keeps its own up when the picture's is deleted.
+        actions.insertUserAction(0, News.fromJson("{\"id\":5,\"title\":\"文\",\"time\":1700000000,\"content\":\"正文\"}"));
         actions.deleteUserAction(0, picture);
         assertFalse(new PictureNewsDao().exists(5));
+        assertTrue(actions.isTargetUp("5", 1));
     }
 }
