@@ -18,7 +18,7 @@ final class EmailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CustomEvent.logShare(activity, "email");
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("plain/text");
+        intent.setType("text/plain");
 
         // The subject comes from a string resource referenced by its numeric id.
         final String subject = activity.getString(2131492961); 
