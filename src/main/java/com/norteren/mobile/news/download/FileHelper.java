@@ -155,14 +155,17 @@ public class FileHelper implements JikeConstant {
 		}
 
 		FileOutputStream fos = new FileOutputStream(file);
-		ObjectOutputStream objout = new ObjectOutputStream(fos);
+		try {
+			ObjectOutputStream objout = new ObjectOutputStream(fos);
 
-		objout.writeObject(obj);
-		objout.flush();
-		fos.flush();
+			objout.writeObject(obj);
+			objout.flush();
+			fos.flush();
 
-		objout.close();
-		fos.close();
+			objout.close();
+		} finally {
+			fos.close();
+		}
 	}
 
 	public File getFile() {
