@@ -88,9 +88,11 @@ public class FileUtils {
 		if (!file.exists()) {
 			return null;
 		}
+		FileInputStream fin = null;
 		ObjectInputStream in = null;
 		try {
-			in = new ObjectInputStream(new FileInputStream(file));
+			fin = new FileInputStream(file);
+			in = new ObjectInputStream(fin);
 			return in.readObject();
 		} catch (Exception e) {
 			JKLog.LOGE("read object error: " + file.getName() + " " + e);
@@ -99,6 +101,8 @@ public class FileUtils {
 			try {
 				if (in != null) {
 					in.close();
+				} else if (fin != null) {
+					fin.close();
 				}
 			} catch (IOException e) {
 			}
@@ -109,9 +113,11 @@ public class FileUtils {
 	 * A failed write leaves no file behind.
 	 */
 	private static void saveObject(File file, Object object) {
+		FileOutputStream fout = null;
 		ObjectOutputStream out = null;
 		try {
-			out = new ObjectOutputStream(new FileOutputStream(file));
+			fout = new FileOutputStream(file);
+			out = new ObjectOutputStream(fout);
 			out.writeObject(object);
 		} catch (IOException e) {
 			JKLog.LOGE("save object error: " + file.getName() + " " + e);
@@ -120,6 +126,8 @@ public class FileUtils {
 			try {
 				if (out != null) {
 					out.close();
+				} else if (fout != null) {
+					fout.close();
 				}
 			} catch (IOException e) {
 				JKLog.LOGE("save object error: " + file.getName() + " " + e);
