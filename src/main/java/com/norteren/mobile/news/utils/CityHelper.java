@@ -130,8 +130,9 @@ public class CityHelper {
 	public static Region[] getRegions(Context context) {
 		synchronized (CityHelper.class) {
 			if (regionCache == null) {
+				InputStream inputStream = null;
 				try {
-					InputStream inputStream = context.getAssets().open(
+					inputStream = context.getAssets().open(
 							"region_1.dat");
 					ByteArrayOutputStream out = new ByteArrayOutputStream();
 					int j = 0;
@@ -145,9 +146,15 @@ public class CityHelper {
 					JSONArray jsonArray = jsonObject.getJSONArray("area");
 					regionCache = getRegions(jsonArray);
 					out.close();
-					inputStream.close();
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					try {
+						if (inputStream != null) {
+							inputStream.close();
+						}
+					} catch (Exception e) {
+					}
 				}
 			}
 			return regionCache;
