@@ -2,8 +2,11 @@ package com.norteren.mobile.news;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -13,6 +16,8 @@ import com.norteren.mobile.news.utils.Utils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeFragmentTest extends HomeScreens {
@@ -43,5 +48,20 @@ public class SubscribeFragmentTest extends HomeScreens {
                 .putBoolean(NewsChannel.SOCIAL.getName(), true).commit();
         toggle(list, NewsChannel.SOCIAL);
         assertTrue(NewsChannel.SOCIAL.isChannelSubscribed(activity));
+    }
+
+    @Test
+    public void aDeviceWithoutImeiOrMacKeepsItsSubscriptionsUnderOneId() throws Exception {
+        // no IMEI, Wi-Fi MAC or ANDROID_ID: the id is a random one
+        WifiInfo noMac = ShadowWifiInfo.newInstance();
+        shadowOf(noMac).setMacAddress(null);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
+                .setConnectionInfo(noMac);
+        HomeActivity activity = HomeActivityTest.launchHome();
+        HomeActivityTest.openTab(activity, 6);
+        toggle((ListView) activity.findViewById(R.id.channel_list), NewsChannel.MILITARY);
+        final String device = Utils.getDeviceUniqueID(activity);
+        assertTrue(device.startsWith("null_null_"));
+        assertTrue(waitFor(() -> serverSubscriptions(device).contains("\"10\"")));
     }
 }
