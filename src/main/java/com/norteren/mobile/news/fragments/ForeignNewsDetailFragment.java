@@ -148,6 +148,7 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 			// Counts and comments are still fetched either way.
 			if (cachedNews != null && cachedNews.isComplete()) {
 				news = cachedNews;
+				news.getMeta().setSourceRead(meta.isSourceRead());
 				loadUserActionCounts();
 				loadComments();
 			} else {
