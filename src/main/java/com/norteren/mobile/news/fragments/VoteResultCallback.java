@@ -64,7 +64,9 @@ final class VoteResultCallback implements UserActionPostLoader.PostCallback {
 
     int toastMsgResId = isUp ? 2131492944 :
         2131492945;
-    PicToast.makeToast(fragment.getActivity(), 2130838343, toastMsgResId).show();
+    if (fragment.getActivity() != null) {
+      PicToast.makeToast(fragment.getActivity(), 2130838343, toastMsgResId).show();
+    }
   }
 
   public final void onContraryRepeatError(long newsId) {
