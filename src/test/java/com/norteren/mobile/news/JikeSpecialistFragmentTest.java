@@ -16,6 +16,7 @@ import com.norteren.mobile.news.activities.HotWeiboDetailActivity;
 import com.norteren.mobile.news.entities.NewsMeta;
 import com.norteren.mobile.news.entities.WeiboStatus;
 import com.norteren.mobile.news.entities.WeiboTopic;
+import com.norteren.mobile.news.fragments.HotWeiboListFragment;
 import com.norteren.mobile.news.ui.CommonNewsPinnedListView;
 import com.norteren.news.wxapi.WXEntryActivity;
 
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,6 +82,20 @@ public class JikeSpecialistFragmentTest extends HomeScreens {
             ids.add(((NewsMeta) meta).getId());
         }
         assertTrue(ids.containsAll(Arrays.asList(10033L, 10034L)));
+    }
+
+    @Test
+    public void hotTopicWhoseStatusLacksItsUserIsLeftOut() throws Exception {
+        final JikeSpecialistFragment fragment = openSpecialistTab();
+        assertTrue(waitFor(() -> fragment.fragmentRefs.get(0) != null));
+        HotWeiboListFragment hot = (HotWeiboListFragment) fragment.fragmentRefs.get(0).get();
+        final ListView topics = list(hot);
+        assertTrue(waitFor(() -> items(topics).size() == 2));
+        JSONObject reply = serverJson("/ajax/Weibo/WeiboChannelWithFirst?sn=0&nu=20&weibonu=1");
+        reply.getJSONArray("data").getJSONObject(0).getJSONArray("weiboList").getJSONObject(0).remove("user");
+        hot.onResponse(reply);
+        run(100);
+        assertEquals(1, items(topics).size());
     }
 
     @Test
