@@ -18,7 +18,9 @@ import com.norteren.mobile.news.activities.CommentListActivity;
 import com.norteren.mobile.news.activities.ForeignNewsActivity;
 import com.norteren.mobile.news.db.UserActionDao;
 import com.norteren.mobile.news.entities.NewsMeta;
+import com.norteren.mobile.news.utils.Utils;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -28,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForeignNewsFragmentTest extends HomeScreens {
@@ -137,5 +142,27 @@ public class ForeignNewsFragmentTest extends HomeScreens {
         // the local vote store (JKDatabase) outlives the test
         new UserActionDao().deleteUserAction(0, first);
         new UserActionDao().deleteUserAction(2, first);
+    }
+
+    @Test
+    public void repeatVoteAnsweredAfterTheDetailClosedKeepsTheVote() throws Exception {
+        ForeignNewsFragment fragment = openForeignTab();
+        Intent started = tapFirst(fragment);
+        NewsMeta first = started.<NewsMeta>getParcelableArrayListExtra(ForeignNewsActivity.NEWS_LIST).get(0);
+        // the server already holds this device's up vote
+        serverJson("/ajax/mobile/support?subType=0&id=" + first.getId() + "&mId="
+                + URLEncoder.encode(Utils.getDeviceUniqueID(RuntimeEnvironment.getApplication()), "UTF-8"));
+        final int ups = supportCount(first.getId());
+        ActivityController<ForeignNewsActivity> detail = Robolectric.buildActivity(ForeignNewsActivity.class, started).setup();
+        run(300);
+        View page = page((ViewPager) detail.get().findViewById(R.id.pager), first.getTitle());
+        final TextView upCount = (TextView) page.findViewById(R.id.upCount);
+        assertTrue(waitFor(() -> Integer.toString(ups).equals(upCount.getText().toString())));
+        page.findViewById(R.id.up).performClick();
+        detail.pause().stop().destroy();
+        assertTrue(waitFor(() -> ShadowLog.getLogsForTag("JikeNewsV2").stream()
+                .anyMatch(log -> log.msg.contains("already holds a vote"))));
+        assertTrue(new UserActionDao().isTargetUp(Long.toString(first.getId()), 1));
+        new UserActionDao().deleteUserAction(0, first);
     }
 }
