@@ -71,9 +71,9 @@ public class CitySettingWheels extends FrameLayout {
 		String region = NewsSettings.getCurrentRegionCode(this.getContext());
 		Region provinceRegion = CityHelper
 				.getProvinceRegionByRegionCode(region);
-		// Assumes the saved region code resolves to a province. The result is used without a null
-		// check.
-		String provinceCode = provinceRegion.getCode();
+		// If the saved code does not resolve to a province, the province at the wheel's current
+		// position is used for the city wheel.
+		String provinceCode = (provinceRegion != null) ? provinceRegion.getCode() : null;
 
 		ArrayList<Region> regionyArray = CityHelper.allProvinceRegions();
 		int current = 0;
@@ -96,6 +96,9 @@ public class CitySettingWheels extends FrameLayout {
 			this.provinceWheel.setCurrentItem(current, false);
 		}
 
+		if (provinceRegion == null) {
+			provinceRegion = regionArray[this.provinceWheel.getCurrentItem()];
+		}
 		this.populateCityWheel(region, provinceRegion);
 
 		this.cityWheel.addScrollingListener(new CitySettingCityScrollListener(
