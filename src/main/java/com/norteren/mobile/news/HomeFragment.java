@@ -134,6 +134,7 @@ public class HomeFragment extends BaseFragment implements OnlineConfigLoader.Onl
 		getActivity().unregisterReceiver(readStatusReceiver);
 		OnlineConfigLoader.instance(getActivity()).unregisterListener(this);
 		getNetworking().cancel(this);
+		banner.stopTimer();
 		super.onDestroyView();
 	}
 
