@@ -11,6 +11,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.norteren.mobile.news.HomeScreens;
 import com.norteren.mobile.news.R;
 import com.norteren.mobile.news.entities.NewsChannel;
@@ -105,6 +106,8 @@ public class ListScreensTest extends HomeScreens {
         // the topic's news in stubs/newsserver/data/topics.json
         final Set<Long> expected = new HashSet<Long>(Arrays.asList(10001L, 10027L, 10028L, 10014L));
         assertTrue(waitFor(() -> expected.equals(ids(activity.getListView().getData()))));
+        // a topic shorter than a page has no more pages, yet it still refreshes by pulling down
+        assertEquals(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH, activity.getListView().getMode());
     }
 
     @Test
