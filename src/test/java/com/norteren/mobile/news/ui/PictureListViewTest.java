@@ -20,6 +20,7 @@ import com.norteren.mobile.news.R;
 import com.norteren.mobile.news.activities.PictureDetailActivity;
 import com.norteren.mobile.news.entities.PictureNews;
 
+import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.Test;
@@ -90,5 +91,22 @@ public class PictureListViewTest extends HomeScreens {
         view.cascadeView.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 100, 50, 0));
         assertTrue(cv.getScrollY() > 0);
         assertTrue(cv.getChildCount() > shown);
+    }
+
+    @Test
+    public void failedRefreshHidesTheLoadingViewAndKeepsTheSets() throws Exception {
+        final PictureListView view = openPicturesTab(HomeActivityTest.launchHome());
+        assertTrue(waitFor(() -> view.cascadeAdapter.getCount() == 5));
+
+        // the network fails: requests go to a port nobody listens on
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("http.proxyPort", String.valueOf(closedPort));
+        view.startLoadingData();
+        assertTrue(waitFor(() -> !view.cascadeView.isRefreshing()));
+        assertEquals(View.GONE, view.loadingView.getVisibility());
+        assertEquals(5, view.cascadeAdapter.getCount());
     }
 }
