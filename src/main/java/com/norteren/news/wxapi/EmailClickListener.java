@@ -18,12 +18,12 @@ final class EmailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CustomEvent.logShare(activity, "email");
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("plain/text");
+        intent.setType("text/plain");
 
         // The subject comes from a string resource referenced by its numeric id.
         final String subject = activity.getString(2131492961); 
 
-        intent.putExtra(Intent.EXTRA_TITLE, subject);
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         // The "email" target also sets type=email in the jump URL.
         intent.putExtra(Intent.EXTRA_TEXT, activity.composeShareContent("email"));
 
