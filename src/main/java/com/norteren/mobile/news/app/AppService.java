@@ -6,13 +6,13 @@ public class AppService
     implements IAppService, IService
 {
 
-    private AppService(Context context1)
+    private AppService(Context context)
     {
         networking = null;
         errorReport = null;
-        context = null;
-        context = context1;
-        networking = VolleyNetworking.getInstance(context1);
+        this.context = null;
+        this.context = context;
+        networking = VolleyNetworking.getInstance(context);
         errorReport = new EmptyErrorReport();
     }
 
@@ -20,10 +20,10 @@ public class AppService
      * Lazy process-wide singleton; the first caller's context is kept and later ones are ignored.
      * Creation is not synchronized.
      */
-    public static AppService get(Context context1)
+    public static AppService get(Context context)
     {
         if(instance == null)
-            instance = new AppService(context1);
+            instance = new AppService(context);
         return instance;
     }
 

@@ -42,7 +42,7 @@ public class BaseActivity extends Activity
     }
 
     @Override
-    public void onNetworkChanged(NetworkChangeBroadcastReceiver networkchangebroadcastreceiver, int i)
+    public void onNetworkChanged(NetworkChangeBroadcastReceiver receiver, int networkType)
     {
     }
 

@@ -21,9 +21,9 @@ public class BaseFragment extends Fragment
         networkReceiver = new NetworkChangeBroadcastReceiver();
     }
 
-    public void setOnResumedListener(BaseFragment.OnResumedListener onresumedlistener)
+    public void setOnResumedListener(BaseFragment.OnResumedListener listener)
     {
-        resumedListener = onresumedlistener;
+        resumedListener = listener;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class BaseFragment extends Fragment
     }
 
     @Override
-    public void onNetworkChanged(NetworkChangeBroadcastReceiver networkchangebroadcastreceiver, int i)
+    public void onNetworkChanged(NetworkChangeBroadcastReceiver receiver, int networkType)
     {
     }
 

@@ -42,7 +42,7 @@ public class BaseSlidingActivity extends SlidingFragmentActivity
     }
 
     @Override
-    public void onNetworkChanged(NetworkChangeBroadcastReceiver networkchangebroadcastreceiver, int i)
+    public void onNetworkChanged(NetworkChangeBroadcastReceiver receiver, int networkType)
     {
     }
 

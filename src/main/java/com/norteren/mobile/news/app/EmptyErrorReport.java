@@ -17,7 +17,7 @@ final class EmptyErrorReport
     }
 
     @Override
-    public final void reportError(int i, String s)
+    public final void reportError(int code, String message)
     {
     }
 

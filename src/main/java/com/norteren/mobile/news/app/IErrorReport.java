@@ -7,5 +7,5 @@ public interface IErrorReport
     /**
      * Takes an error code and message; EmptyErrorReport discards both.
      */
-    public abstract void reportError(int i, String s);
+    public abstract void reportError(int code, String message);
 }

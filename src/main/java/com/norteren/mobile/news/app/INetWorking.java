@@ -6,9 +6,9 @@ public interface INetWorking
 
     public abstract void makeRequest(INetWorking.Request request);
 
-    public abstract void makeRequest(String s, INetWorkingCallback inetworkingcallback);
+    public abstract void makeRequest(String url, INetWorkingCallback callback);
 
-    public abstract void makeRequest(String s, Object obj, INetWorkingCallback inetworkingcallback);
+    public abstract void makeRequest(String url, Object tag, INetWorkingCallback callback);
 
     /**
      * Codes passed to INetWorkingCallback.onError; SUCCESS_CODE equals the HTTP OK status.

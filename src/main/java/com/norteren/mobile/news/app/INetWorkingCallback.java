@@ -3,10 +3,10 @@ package com.norteren.mobile.news.app;
 public interface INetWorkingCallback
 {
 
-    public abstract void onReceivedContent(INetWorking.Request request, String s);
+    public abstract void onReceivedContent(INetWorking.Request request, String content);
 
     /**
-     * i is an error code such as ERROR_CODE_UNKNOWN; s may be null.
+     * code is an error code such as ERROR_CODE_UNKNOWN; message may be null.
      */
-    public abstract void onError(INetWorking.Request request, int i, String s);
+    public abstract void onError(INetWorking.Request request, int code, String message);
 }

@@ -7,21 +7,19 @@ final class VolleyErrorForwarder
     implements Response.ErrorListener
 {
 
-    VolleyErrorForwarder(VolleyNetworking volleynetworking, INetWorkingCallback inetworkingcallback, INetWorking.Request request)
+    VolleyErrorForwarder(VolleyNetworking networking, INetWorkingCallback callback, INetWorking.Request request)
     {
-        networking = volleynetworking;
-        callback = inetworkingcallback;
+        this.networking = networking;
+        this.callback = callback;
         this.request = request;
     }
 
     @Override
-    public final void onErrorResponse(VolleyError volleyerror)
+    public final void onErrorResponse(VolleyError error)
     {
         // Every failure maps to -1 with a possibly null message. Callback must be non-null, since
         // it is not checked here.
-        INetWorkingCallback inetworkingcallback = callback;
-        INetWorking.Request request1 = request;
-        inetworkingcallback.onError(request1, -1, volleyerror.getLocalizedMessage());
+        callback.onError(request, -1, error.getLocalizedMessage());
     }
 
     final VolleyNetworking networking;

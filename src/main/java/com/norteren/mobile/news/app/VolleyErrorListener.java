@@ -7,21 +7,19 @@ final class VolleyErrorListener
     implements Response.ErrorListener
 {
 
-    VolleyErrorListener(VolleyNetworking volleynetworking, INetWorkingCallback inetworkingcallback, INetWorking.Request request)
+    VolleyErrorListener(VolleyNetworking networking, INetWorkingCallback callback, INetWorking.Request request)
     {
-        networking = volleynetworking;
-        callback = inetworkingcallback;
+        this.networking = networking;
+        this.callback = callback;
         this.request = request;
     }
 
     @Override
-    public final void onErrorResponse(VolleyError volleyerror)
+    public final void onErrorResponse(VolleyError error)
     {
         // Any Volley failure becomes ERROR_CODE_UNKNOWN (-1) with the localized message, which may
         // be null. Requires a non-null callback.
-        INetWorkingCallback inetworkingcallback = callback;
-        INetWorking.Request request1 = request;
-        inetworkingcallback.onError(request1, -1, volleyerror.getLocalizedMessage());
+        callback.onError(request, -1, error.getLocalizedMessage());
     }
 
     final VolleyNetworking networking;

@@ -54,24 +54,24 @@ public class VolleyNetworking
     public void makeRequest(INetWorking.Request request)
     {
         int method = "post".equals(request.method) ? com.android.volley.Request.Method.POST : com.android.volley.Request.Method.GET;
-        StringRequest stringrequest = new StringRequest(method, request.url, new VolleySuccessForwarder(this, request.callback, request), new VolleyErrorForwarder(this, request.callback, request));
-        stringrequest.setTag(request.tag);
-        requestQueue.add(stringrequest);
+        StringRequest stringRequest = new StringRequest(method, request.url, new VolleySuccessForwarder(this, request.callback, request), new VolleyErrorForwarder(this, request.callback, request));
+        stringRequest.setTag(request.tag);
+        requestQueue.add(stringRequest);
     }
 
     @Override
-    public void makeRequest(String s, INetWorkingCallback inetworkingcallback)
+    public void makeRequest(String url, INetWorkingCallback callback)
     {
-        makeRequest(s, null, inetworkingcallback);
+        makeRequest(url, null, callback);
     }
 
     @Override
-    public void makeRequest(String s, Object obj, INetWorkingCallback inetworkingcallback)
+    public void makeRequest(String url, Object tag, INetWorkingCallback callback)
     {
         INetWorking.Request request = new INetWorking.Request();
-        request.url = s;
-        request.tag = obj;
-        request.callback = inetworkingcallback;
+        request.url = url;
+        request.tag = tag;
+        request.callback = callback;
         makeRequest(request);
     }
 
@@ -87,9 +87,9 @@ public class VolleyNetworking
      * Drops every pending request with this tag (the same object). Requests made through
      * INetWorking then get onError with ERROR_CANCELED; Volley requests just never answer.
      */
-    public void cancel(Object obj)
+    public void cancel(Object tag)
     {
-        CancelFilter filter = new CancelFilter(obj);
+        CancelFilter filter = new CancelFilter(tag);
         requestQueue.cancelAll(filter);
         for(int i = 0; i < filter.canceled.size(); i++)
         {
@@ -116,9 +116,9 @@ public class VolleyNetworking
         implements RequestQueue.RequestFilter
     {
 
-        CancelFilter(Object obj)
+        CancelFilter(Object tag)
         {
-            tag = obj;
+            this.tag = tag;
         }
 
         @Override
@@ -154,15 +154,15 @@ public class VolleyNetworking
         }
 
         @Override
-        public Bitmap getBitmap(String s)
+        public Bitmap getBitmap(String url)
         {
-            return (Bitmap)get(s);
+            return (Bitmap)get(url);
         }
 
         @Override
-        public void putBitmap(String s, Bitmap bitmap)
+        public void putBitmap(String url, Bitmap bitmap)
         {
-            put(s, bitmap);
+            put(url, bitmap);
         }
     }
 }

@@ -9,20 +9,20 @@ final class VolleySuccessForwarder
     implements Response.Listener
 {
 
-    VolleySuccessForwarder(VolleyNetworking volleynetworking, INetWorkingCallback inetworkingcallback, INetWorking.Request request)
+    VolleySuccessForwarder(VolleyNetworking networking, INetWorkingCallback callback, INetWorking.Request request)
     {
-        networking = volleynetworking;
-        callback = inetworkingcallback;
+        this.networking = networking;
+        this.callback = callback;
         this.request = request;
     }
 
     @Override
-    public final void onResponse(Object obj)
+    public final void onResponse(Object response)
     {
         // Cast requires a String response; with no callback the response is dropped.
-        String s = (String)obj;
+        String content = (String)response;
         if(callback != null)
-            callback.onReceivedContent(request, s);
+            callback.onReceivedContent(request, content);
     }
 
     final VolleyNetworking networking;

@@ -9,20 +9,20 @@ final class VolleySuccessListener
     implements Response.Listener
 {
 
-    VolleySuccessListener(VolleyNetworking volleynetworking, INetWorkingCallback inetworkingcallback, INetWorking.Request request)
+    VolleySuccessListener(VolleyNetworking networking, INetWorkingCallback callback, INetWorking.Request request)
     {
-        networking = volleynetworking;
-        callback = inetworkingcallback;
+        this.networking = networking;
+        this.callback = callback;
         this.request = request;
     }
 
     @Override
-    public final void onResponse(Object obj)
+    public final void onResponse(Object response)
     {
         // The response must be a String. A null callback drops it silently.
-        String s = (String)obj;
+        String content = (String)response;
         if(callback != null)
-            callback.onReceivedContent(request, s);
+            callback.onReceivedContent(request, content);
     }
 
     final VolleyNetworking networking;
