@@ -12,37 +12,37 @@ final class BannerCacheLoadTask extends AsyncTask
 {
     final HomeBanner banner;
 
-    BannerCacheLoadTask(HomeBanner homebanner)
+    BannerCacheLoadTask(HomeBanner banner)
     {
-        banner = homebanner;
+        this.banner = banner;
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object params[])
     {
-        ArrayList arraylist = (ArrayList)FileUtils.readObjectFromCache(banner.getContext(), "HomeBannerNewsList.obj");
+        ArrayList list = (ArrayList)FileUtils.readObjectFromCache(banner.getContext(), "HomeBannerNewsList.obj");
         // A missing cache becomes an empty list rather than null, so the sort and onPostExecute
         // can rely on it.
-        if(arraylist == null)
+        if(list == null)
         {
-            arraylist = new ArrayList();
+            list = new ArrayList();
             JKLog.LOGD("resotreData null");
         }
-        Collections.sort(arraylist, new PublishTimeComparator(this));
-        return arraylist;
+        Collections.sort(list, new PublishTimeComparator(this));
+        return list;
     }
 
     @Override
-    protected final void onPostExecute(Object obj)
+    protected final void onPostExecute(Object result)
     {
-        ArrayList arraylist = (ArrayList)obj;
+        ArrayList list = (ArrayList)result;
         // With nothing cached, the banner falls back to its load-if-invalid path. Otherwise cached
         // items are appended to the current list.
-        if(arraylist.size() == 0)
+        if(list.size() == 0)
             banner.loadDataIfInvalid();
         else
         {
-            banner.newsList.addAll(arraylist);
+            banner.newsList.addAll(list);
             banner.adapter.notifyDataSetChanged();
         }
     }

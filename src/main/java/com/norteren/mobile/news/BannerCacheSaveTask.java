@@ -16,14 +16,14 @@ final class BannerCacheSaveTask extends AsyncTask
     final HomeBanner banner;
     final ArrayList list;
 
-    BannerCacheSaveTask(HomeBanner homebanner, ArrayList arraylist)
+    BannerCacheSaveTask(HomeBanner banner, ArrayList list)
     {
-        banner = homebanner;
-        list = arraylist;
+        this.banner = banner;
+        this.list = list;
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object params[])
     {
         FileUtils.saveObjectToCache(banner.getContext(), "HomeBannerNewsList.obj", list);
         return null;

@@ -8,17 +8,17 @@ final class BannerErrorListener implements Response.ErrorListener
 {
 	final HomeBanner banner;
 
-    BannerErrorListener(HomeBanner homebanner)
+    BannerErrorListener(HomeBanner banner)
     {
-    	banner = homebanner;
+    	this.banner = banner;
     }
 
     /**
      * Network errors are only logged; the banner keeps whatever it already shows.
      */
     @Override
-    public final void onErrorResponse(VolleyError volleyerror)
+    public final void onErrorResponse(VolleyError error)
     {
-        JKLog.LOGE(volleyerror);
+        JKLog.LOGE(error);
     }
 }

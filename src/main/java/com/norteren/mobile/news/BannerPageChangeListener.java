@@ -9,22 +9,22 @@ final class BannerPageChangeListener extends LockParentScrollListener
 {
     final HomeBanner banner;
 
-    BannerPageChangeListener(HomeBanner homebanner, View view)
+    BannerPageChangeListener(HomeBanner banner, View view)
     {
         super(view);
-        banner = homebanner;
+        this.banner = banner;
     }
 
     @Override
-    public final void onPageSelected(int i)
+    public final void onPageSelected(int position)
     {
         // Pager positions can exceed the list size, so modulo maps them back: position 7 with 5
         // items shows item 2. An empty list would divide by zero.
-        int j = i % banner.newsList.size();
-        NewsMeta newsmeta = (NewsMeta)banner.newsList.get(j);
-        banner.titleView.setText(newsmeta.getTitle());
+        int index = position % banner.newsList.size();
+        NewsMeta newsMeta = (NewsMeta)banner.newsList.get(index);
+        banner.titleView.setText(newsMeta.getTitle());
         for(int k = 0; k < banner.dotViews.length; k++)
-            if(k == j)
+            if(k == index)
                 banner.dotViews[k].setBackgroundResource(0x7f020088);
             else
                 banner.dotViews[k].setBackgroundResource(0x7f020089);
@@ -32,15 +32,15 @@ final class BannerPageChangeListener extends LockParentScrollListener
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i)
+    public final void onPageScrollStateChanged(int state)
     {
-        super.onPageScrollStateChanged(i);
+        super.onPageScrollStateChanged(state);
         // ViewPager state 1 is dragging and 0 is idle. Auto-scroll pauses while the user drags and
         // restarts when it stops. Settling leaves the timer as it is.
-        if(i == 1)
+        if(state == 1)
             banner.stopTimer();
         else
-        if(i == 0)
+        if(state == 0)
             banner.startTimer();
     }
 }

@@ -14,29 +14,29 @@ final class BannerResponseListener implements Response.Listener
 {
   final HomeBanner banner;
 
-  BannerResponseListener(HomeBanner banner1)
+  BannerResponseListener(HomeBanner banner)
   {
-    banner = banner1;
+    this.banner = banner;
   }
 
   @Override
-  public final void onResponse(Object obj)
+  public final void onResponse(Object response)
   {
-    JSONObject jsonobject = (JSONObject)obj;
+    JSONObject json = (JSONObject)response;
     try
     {
-      int i = jsonobject.optInt("status");
+      int status = json.optInt("status");
       // Only status 0 carries data. Any other status is logged with the full response, and the
       // banner keeps its current list.
-      if(i == 0)
+      if(status == 0)
       {
-        ArrayList arraylist = NewsMeta.fromJsonArray(jsonobject.getString("data"));
+        ArrayList list = NewsMeta.fromJsonArray(json.getString("data"));
         // A null or empty list is reported but never replaces the banners already shown.
-        if(arraylist == null || arraylist.size() == 0)
-          CustomEvent.logError(banner.getContext(), (new StringBuilder("HomeBanner api received invalid data empty, Content:")).append(jsonobject.toString()).toString());
+        if(list == null || list.size() == 0)
+          CustomEvent.logError(banner.getContext(), (new StringBuilder("HomeBanner api received invalid data empty, Content:")).append(json.toString()).toString());
         else
         {
-          banner.newsList = arraylist;
+          banner.newsList = list;
           // The cache is written on the calling thread, before the views are refreshed.
           if(banner.newsList != null)
             FileUtils.saveObjectToCache(banner.getContext(), "HomeBannerNewsList.obj", banner.newsList);
@@ -45,7 +45,7 @@ final class BannerResponseListener implements Response.Listener
         }
       } else
       {
-        CustomEvent.logError(banner.getContext(), (new StringBuilder("HomeBanner api received invalid data,Errorcode:")).append(i).append("Content:").append(jsonobject.toString()).toString());
+        CustomEvent.logError(banner.getContext(), (new StringBuilder("HomeBanner api received invalid data,Errorcode:")).append(status).append("Content:").append(json.toString()).toString());
       }
     }
     catch(Exception exception)

@@ -6,9 +6,9 @@ final class FirstInstructionRunnable implements Runnable
 {
     final HomeResumedListener resumeListener;
 
-    FirstInstructionRunnable(HomeResumedListener homeresumedlistener)
+    FirstInstructionRunnable(HomeResumedListener resumeListener)
     {
-        resumeListener = homeresumedlistener;
+        this.resumeListener = resumeListener;
     }
 
     @Override

@@ -11,8 +11,8 @@ final class FragmentTab
     public final Class fragmentClass;
     public Fragment.SavedState savedState;
 
-    public FragmentTab(Class class1)
+    public FragmentTab(Class fragmentClass)
     {
-        fragmentClass = class1;
+        this.fragmentClass = fragmentClass;
     }
 }

@@ -9,9 +9,9 @@ final class HomeClickListener implements View.OnClickListener
 {
     final HomeActivity activity;
 
-    HomeClickListener(HomeActivity homeactivity)
+    HomeClickListener(HomeActivity activity)
     {
-        activity = homeactivity;
+        this.activity = activity;
     }
 
     @Override

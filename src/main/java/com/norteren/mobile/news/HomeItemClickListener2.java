@@ -13,35 +13,35 @@ final class HomeItemClickListener2 implements AdapterView.OnItemClickListener
 {
     final HomeActivity activity;
 
-    HomeItemClickListener2(HomeActivity homeactivity)
+    HomeItemClickListener2(HomeActivity activity)
     {
-        activity = homeactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // Tapping the tab already shown only brings the content above the menu, without rebuilding
         // its fragment.
-        if(activity.currentTabIndex == i)
+        if(activity.currentTabIndex == position)
         {
             activity.showAbove();
         } else
         {
-            FragmentManager fragmentmanager = activity.getSupportFragmentManager();
-            FragmentTab fragmenttab = HomeActivity.fragmentTabs[activity.currentTabIndex];
-            FragmentTab fragmenttab1 = HomeActivity.fragmentTabs[i];
-            BaseFragment basefragment;
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTab currentTab = HomeActivity.fragmentTabs[activity.currentTabIndex];
+            FragmentTab newTab = HomeActivity.fragmentTabs[position];
+            BaseFragment fragment;
             // Every switch builds a new fragment instance. If construction fails, the switch is
             // abandoned and the current tab stays as it was.
             try
             {
-                basefragment = (BaseFragment)fragmenttab1.fragmentClass.newInstance();
-                JKLog.LOGI((new StringBuilder("Constructing fragment:")).append(basefragment.getClass().getName()).toString());
+                fragment = (BaseFragment)newTab.fragmentClass.newInstance();
+                JKLog.LOGI((new StringBuilder("Constructing fragment:")).append(fragment.getClass().getName()).toString());
                 // Marks a pending switch so the resumed callback brings the content view above the
                 // menu.
                 activity.fragmentReady = true;
-                basefragment.setOnResumedListener(new ItemSwitchResumedListener(this));
+                fragment.setOnResumedListener(new ItemSwitchResumedListener(this));
             }
             catch(Exception exception)
             {
@@ -50,16 +50,16 @@ final class HomeItemClickListener2 implements AdapterView.OnItemClickListener
             }
             // Saves the outgoing tab's state before it is replaced. The new fragment is seeded
             // with its own tab's last saved state, which is null on the first visit.
-            Fragment.SavedState savedstate = fragmentmanager.saveFragmentInstanceState(activity.currentFragment);
-            fragmenttab.savedState = savedstate;
-            basefragment.setInitialSavedState(fragmenttab1.savedState);
-            FragmentTransaction fragmenttransaction = fragmentmanager.beginTransaction();
-            fragmenttransaction.replace(R.id.content, basefragment);
-            fragmenttransaction.commit();
+            Fragment.SavedState savedState = fragmentManager.saveFragmentInstanceState(activity.currentFragment);
+            currentTab.savedState = savedState;
+            fragment.setInitialSavedState(newTab.savedState);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.content, fragment);
+            transaction.commit();
             // Index and fragment are updated after the commit so the adapter redraws the new tab
             // as selected.
-            activity.currentFragment = basefragment;
-            activity.currentTabIndex = i;
+            activity.currentFragment = fragment;
+            activity.currentTabIndex = position;
             activity.menuAdapter.notifyDataSetChanged();
         }
     }

@@ -8,9 +8,9 @@ final class HomeResumedListener implements BaseFragment.OnResumedListener
 {
     final HomeActivity activity;
 
-    HomeResumedListener(HomeActivity homeactivity)
+    HomeResumedListener(HomeActivity activity)
     {
-        activity = homeactivity;
+        this.activity = activity;
     }
 
     @Override
