@@ -27,7 +27,7 @@ final class AccountBindingOauthListener implements OauthCallbackListener {
      * appears and the views stay as they were.
      */
     @Override
-    public void onComplete(Bundle bundle, SHARE_TO share_to) {
+    public void onComplete(Bundle bundle, SHARE_TO shareTo) {
         this.activity.tencentAuthButton.setVisibility(View.GONE);
         this.activity.tencentStatusView.setVisibility(View.VISIBLE);
     }

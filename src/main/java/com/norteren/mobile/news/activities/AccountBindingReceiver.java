@@ -7,9 +7,9 @@ import android.content.Intent;
 class AccountBindingReceiver extends BroadcastReceiver {
     final AccountBindingActivity activity;
 
-    AccountBindingReceiver(AccountBindingActivity accountbindingactivity)
+    AccountBindingReceiver(AccountBindingActivity activity)
     {
-        activity = accountbindingactivity;
+        this.activity = activity;
     }
 
     /**

@@ -23,7 +23,7 @@ final class CommentEditAuthListener
     }
 
     @Override
-    public final void onFail(int i)
+    public final void onFail(int code)
     {
         // Failure only shows a toast; icon and listener stay as they were.
         PicToast.makeToast(activity, 0x7f020347, 0x7f0c005e).show();

@@ -9,25 +9,25 @@ import android.text.TextWatcher;
 final class CommentEditTextWatcher implements TextWatcher
 {
 
-    CommentEditTextWatcher(CommentEditActivity commentEditactivity)
+    CommentEditTextWatcher(CommentEditActivity activity)
     {
-        activity = commentEditactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count)
     {
         
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
     {
         // Finds the last "//" in the text as it stood before the edit. Example: "ab//c" has it at
-        // 2, so deleting one char at i=2 covers it and calls markTextEdited. With no "//", l is -1
-        // and never falls in range.
-        int l = (new StringBuilder(String.valueOf(charSequence))).toString().lastIndexOf("//");
-        if(l >= i && l < i + j)
+        // 2, so deleting one char at start=2 covers it and calls markTextEdited. With no "//",
+        // markerIndex is -1 and never falls in range.
+        int markerIndex = (new StringBuilder(String.valueOf(charSequence))).toString().lastIndexOf("//");
+        if(markerIndex >= start && markerIndex < start + count)
             CommentEditActivity.markTextEdited(activity);
     }
 
@@ -36,29 +36,29 @@ final class CommentEditTextWatcher implements TextWatcher
     {
         // Counts characters toward the 120 limit; in comment mode the reply prefix counts too.
         // Example: 10-char prefix plus 115 typed gives 125, trimmed to 110.
-        String s = activity.commentInput.getText().toString();
-        int i;
-        if(s == null || s.length() == 0)
-            i = 0;
+        String text = activity.commentInput.getText().toString();
+        int length;
+        if(text == null || text.length() == 0)
+            length = 0;
         else
-            i = s.length();
+            length = text.length();
         if(activity.isComment)
-            i += activity.replyPrefix.length();
-        if(i > 120)
+            length += activity.replyPrefix.length();
+        if(length > 120)
         {
-            if(!activity.textEdited && s.lastIndexOf("//") > 118)
+            if(!activity.textEdited && text.lastIndexOf("//") > 118)
                 CommentEditActivity.markTextEdited(activity);
             // Leave room for the reply prefix when it counts against the limit
-            String truncated = s.substring(0, activity.isComment ? 120 - activity.replyPrefix.length() : 120);
+            String truncated = text.substring(0, activity.isComment ? 120 - activity.replyPrefix.length() : 120);
             // setText fires this watcher again; that pass is within the limit, so it does not trim
             // twice.
             activity.commentInput.setText(truncated);
-            i = 120;
+            length = 120;
         }
-        activity.hintView.setText(Integer.toString(120 - i));
+        activity.hintView.setText(Integer.toString(120 - length));
         // Empty text disables the title's right button. Otherwise it is re-enabled only when
         // disabled, so the background is not reset on every keystroke.
-        if(s.length() == 0)
+        if(text.length() == 0)
         {
             activity.titleView.getRightView().setEnabled(false);
             activity.titleView.getRightView().setBackgroundResource(0x7f020122);

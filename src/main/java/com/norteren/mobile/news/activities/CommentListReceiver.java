@@ -7,10 +7,10 @@ import android.content.Intent;
 final class CommentListReceiver extends BroadcastReceiver
 {
 
-    CommentListReceiver(CommentListActivity commentlistactivity)
+    CommentListReceiver(CommentListActivity activity)
     {
         super();
-        activity = commentlistactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -19,14 +19,14 @@ final class CommentSubmitCallback
     }
 
     @Override
-    public final void onReceivedContent(INetWorking.Request request, String s)
+    public final void onReceivedContent(INetWorking.Request request, String content)
     {
         try
         {
             // The server answers JSON. Status 0 is success. Other statuses go to onError with -1;
             // bad JSON or a missing status goes with -3.
-            int i = new JSONObject(s).getInt("status");
-            if(i == 0)
+            int status = new JSONObject(content).getInt("status");
+            if(status == 0)
             {
                 PicToast.makeToast(outer.activity, 0x7f0202ec, 0x7f0c00cd).show();
                 // -1 is Activity.RESULT_OK, telling the caller the comment was posted.
@@ -34,19 +34,19 @@ final class CommentSubmitCallback
                 outer.activity.finish();
             } else
             {
-                Log.d("jikenews", s);
-                onError(request, -1, "status code:" + i);
+                Log.d("jikenews", content);
+                onError(request, -1, "status code:" + status);
             }
         }
         catch(JSONException e)
         {
-            Log.d("jikenews", s);
+            Log.d("jikenews", content);
             onError(request, -3, e.getMessage());
         }
     }
 
     @Override
-    public final void onError(INetWorking.Request request, int i, String s)
+    public final void onError(INetWorking.Request request, int code, String message)
     {
         // Every error shows the same toast; the code and message are ignored.
         PicToast.makeToast(outer.activity, 0x7f020347, 0x7f0c00ce).show();

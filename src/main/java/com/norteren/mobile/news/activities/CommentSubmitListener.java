@@ -12,32 +12,32 @@ final class CommentSubmitListener
     implements MyWeiboListener
 {
 
-    CommentSubmitListener(CommentEditActivity commentEditactivity, String s)
+    CommentSubmitListener(CommentEditActivity activity, String content)
     {
-        activity = commentEditactivity;
-        content = s;
+        this.activity = activity;
+        this.content = content;
     }
 
     @Override
-    public final void onSuccess(String s)
+    public final void onSuccess(String result)
     {
         // The logged event is tagged "comment" when isComment is set, otherwise "reply".
         CustomEvent.logCommentCreate(activity, ((String) (activity.isComment ? "comment" : "reply")));
         VolleyNetworking networking = activity.getNetworking();
-        String url = activity.buildCommentUrl(content, s);
+        String url = activity.buildCommentUrl(content, result);
         networking.makeRequest(url, new CommentSubmitCallback(this));
     }
 
     @Override
-    public final void onFail(int i)
+    public final void onFail(int code)
     {
-        int j;
+        int messageId;
         // Failure code 3 gets its own message; every other code gets the generic one.
-        if(i == 3)
-            j = 0x7f0c00cf;
+        if(code == 3)
+            messageId = 0x7f0c00cf;
         else
-            j = 0x7f0c00ce;
-        PicToast.makeToast(activity, 0x7f020347, j).show();
+            messageId = 0x7f0c00ce;
+        PicToast.makeToast(activity, 0x7f020347, messageId).show();
     }
 
     final CommentEditActivity activity;

@@ -15,15 +15,15 @@ final class CommentTimeComparator implements Comparator {
 
 	// newest comments first
 	@Override
-	public final int compare(Object arg0, Object arg1) {
-		Comment comment0 = (Comment) arg0;
-		Comment comment1 = (Comment) arg1;
+	public final int compare(Object lhs, Object rhs) {
+		Comment first = (Comment) lhs;
+		Comment second = (Comment) rhs;
 
 		// Equal times compare as 0 so the ordering stays consistent. A later publishTime sorts
 		// before an earlier one.
-		if (comment1.publishTime == comment0.publishTime) {
+		if (second.publishTime == first.publishTime) {
 			return 0;
 		}
-		return (comment1.publishTime > comment0.publishTime ? 1 : -1);
+		return (second.publishTime > first.publishTime ? 1 : -1);
 	}
 }

@@ -10,7 +10,7 @@ import android.content.Intent;
 final class EmptyNewsReceiver extends BroadcastReceiver {
 
 	@Override
-	public void onReceive(Context arg0, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 	}
 
 	EmptyNewsReceiver(NewsActivity activity) {

@@ -10,11 +10,11 @@ final class ExpandGroupClickListener
     final int groupPosition;
     final TextView expandView;
 
-    ExpandGroupClickListener(CommentExpandableAdapter commentAdapter, int i, TextView textview)
+    ExpandGroupClickListener(CommentExpandableAdapter adapter, int groupPosition, TextView expandView)
     {
-        adapter = commentAdapter;
-        groupPosition = i;
-        expandView = textview;
+        this.adapter = adapter;
+        this.groupPosition = groupPosition;
+        this.expandView = expandView;
     }
 
     /**

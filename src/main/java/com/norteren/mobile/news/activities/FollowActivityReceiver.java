@@ -8,9 +8,9 @@ class FollowActivityReceiver extends BroadcastReceiver
 {
     final FollowActivity activity;
 
-    FollowActivityReceiver(FollowActivity followactivity)
+    FollowActivityReceiver(FollowActivity activity)
     {
-        activity = followactivity;
+        this.activity = activity;
     }
 
     /**

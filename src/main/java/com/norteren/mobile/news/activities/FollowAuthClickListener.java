@@ -6,9 +6,9 @@ final class FollowAuthClickListener implements android.view.View.OnClickListener
 {
     final FollowActivity activity;
 
-    FollowAuthClickListener(FollowActivity followactivity)
+    FollowAuthClickListener(FollowActivity activity)
     {
-    	activity = followactivity;
+    	this.activity = activity;
     }
 
     /**

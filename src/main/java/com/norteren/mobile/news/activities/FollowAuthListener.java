@@ -10,9 +10,9 @@ final class FollowAuthListener
 {
     final FollowAuthClickListener authClickListener;
 
-    FollowAuthListener(FollowAuthClickListener followauthclicklistener)
+    FollowAuthListener(FollowAuthClickListener authClickListener)
     {
-    	authClickListener = followauthclicklistener;
+    	this.authClickListener = authClickListener;
     }
 
     /**

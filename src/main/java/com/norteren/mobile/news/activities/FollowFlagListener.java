@@ -6,12 +6,12 @@ class FollowFlagListener implements MyWeiboListener
 {
     final FollowActivity activity;
 
-    FollowFlagListener(FollowActivity followactivity)
+    FollowFlagListener(FollowActivity activity)
     {
-    	activity = followactivity;
+    	this.activity = activity;
     }
 
-    public void onFail(int i)
+    public void onFail(int code)
     {
     	activity.updateFollowButton(activity.weiboFollowButtonOne, false);
     }
@@ -20,8 +20,8 @@ class FollowFlagListener implements MyWeiboListener
      * Boolean.valueOf gives true only for "true" in any case. Any other string, or null, sets the
      * button to false.
      */
-    public void onSuccess(String s)
+    public void onSuccess(String result)
     {
-    	activity.updateFollowButton(activity.weiboFollowButtonOne, Boolean.valueOf(s).booleanValue());
+    	activity.updateFollowButton(activity.weiboFollowButtonOne, Boolean.valueOf(result).booleanValue());
     }
 }

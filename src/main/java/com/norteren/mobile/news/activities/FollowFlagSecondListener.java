@@ -6,12 +6,12 @@ class FollowFlagSecondListener implements MyWeiboListener
 {
     final FollowActivity activity;
 
-    FollowFlagSecondListener(FollowActivity followactivity)
+    FollowFlagSecondListener(FollowActivity activity)
     {
-    	activity = followactivity;
+    	this.activity = activity;
     }
 
-    public void onFail(int i)
+    public void onFail(int code)
     {
     	activity.updateFollowButton(activity.weiboFollowButtonTwo, false);
     }
@@ -20,8 +20,8 @@ class FollowFlagSecondListener implements MyWeiboListener
      * Boolean.valueOf gives true only for "true" in any case. Any other string, or null, sets the
      * button to false.
      */
-    public void onSuccess(String s)
+    public void onSuccess(String result)
     {
-    	activity.updateFollowButton(activity.weiboFollowButtonTwo, Boolean.valueOf(s).booleanValue());
+    	activity.updateFollowButton(activity.weiboFollowButtonTwo, Boolean.valueOf(result).booleanValue());
     }
 }

@@ -10,9 +10,9 @@ final class FollowShareAuthListener
 {
     final FollowShareClickListener shareClickListener;
 
-    FollowShareAuthListener(FollowShareClickListener followshareclicklistener)
+    FollowShareAuthListener(FollowShareClickListener shareClickListener)
     {
-    	shareClickListener = followshareclicklistener;
+    	this.shareClickListener = shareClickListener;
     }
 
     /**

@@ -6,9 +6,9 @@ final class FollowShareClickListener implements android.view.View.OnClickListene
 {
     final FollowActivity activity;
 
-    FollowShareClickListener(FollowActivity followactivity)
+    FollowShareClickListener(FollowActivity activity)
     {
-    	activity = followactivity;
+    	this.activity = activity;
     }
 
     /**

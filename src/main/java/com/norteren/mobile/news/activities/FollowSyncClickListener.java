@@ -6,9 +6,9 @@ final class FollowSyncClickListener implements android.view.View.OnClickListener
 {
     final FollowActivity activity;
 
-    FollowSyncClickListener(FollowActivity followactivity)
+    FollowSyncClickListener(FollowActivity activity)
     {
-    	activity = followactivity;
+    	this.activity = activity;
     }
 
     /**

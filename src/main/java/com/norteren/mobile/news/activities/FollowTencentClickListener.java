@@ -8,9 +8,9 @@ final class FollowTencentClickListener implements android.view.View.OnClickListe
 {
     final FollowActivity activity;
 
-    FollowTencentClickListener(FollowActivity followactivity)
+    FollowTencentClickListener(FollowActivity activity)
     {
-    	activity = followactivity;
+    	this.activity = activity;
     }
 
     /**

@@ -6,9 +6,9 @@ final class FollowTitleEventListener implements OnTitleEventListener
 {
     final FollowActivity activity;
 
-    FollowTitleEventListener(FollowActivity followactivity)
+    FollowTitleEventListener(FollowActivity activity)
     {
-    	activity = followactivity;
+    	this.activity = activity;
     }
     
     /**

@@ -6,12 +6,12 @@ class FollowWeiboFlagListener implements MyWeiboListener
 {
     final FollowActivity activity;
 
-    FollowWeiboFlagListener(FollowActivity followactivity)
+    FollowWeiboFlagListener(FollowActivity activity)
     {
-    	activity = followactivity;
+    	this.activity = activity;
     }
 
-    public void onFail(int i)
+    public void onFail(int code)
     {
     	activity.updateFollowButton(activity.tencentFollowButton, false);
     }
@@ -20,8 +20,8 @@ class FollowWeiboFlagListener implements MyWeiboListener
      * Boolean.valueOf gives true only for "true" in any case. Null or any other text sets the
      * button to false.
      */
-    public void onSuccess(String s)
+    public void onSuccess(String result)
     {
-    	activity.updateFollowButton(activity.tencentFollowButton, Boolean.valueOf(s).booleanValue());
+    	activity.updateFollowButton(activity.tencentFollowButton, Boolean.valueOf(result).booleanValue());
     }
 }

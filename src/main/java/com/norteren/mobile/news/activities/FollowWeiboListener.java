@@ -11,18 +11,18 @@ class FollowWeiboListener implements MyWeiboListener
 {
     final FollowActivity activity;
 
-    FollowWeiboListener(FollowActivity followactivity)
+    FollowWeiboListener(FollowActivity activity)
     {
-    	activity = followactivity;
+    	this.activity = activity;
     }
 
     /**
      * Code 20506 still sets the button to true and shows its own message. Any other code sets it
      * to false.
      */
-    public void onFail(int i)
+    public void onFail(int code)
     {
-        if (i == 20506)
+        if (code == 20506)
         {
         	activity.updateFollowButton(activity.weiboFollowButtonOne, true);
             Toast.makeText(activity, 0x7f0c00bd, Toast.LENGTH_SHORT).show();
@@ -34,7 +34,7 @@ class FollowWeiboListener implements MyWeiboListener
         }
     }
 
-    public void onSuccess(String s)
+    public void onSuccess(String result)
     {
         Toast.makeText(activity, 0x7f0c00bc, Toast.LENGTH_SHORT).show();
     	activity.updateFollowButton(activity.weiboFollowButtonOne, true);

@@ -11,16 +11,16 @@ class FollowWeiboSecondListener implements MyWeiboListener
 {
     final FollowActivity activity;
 
-    FollowWeiboSecondListener(FollowActivity followactivity)
+    FollowWeiboSecondListener(FollowActivity activity)
     {
-    	activity = followactivity;
+    	this.activity = activity;
     }
 
-    public void onFail(int i)
+    public void onFail(int code)
     {
         // Code 20506 still sets the button to true with its own message. Any other failure code
         // sets it to false.
-        if (i == 20506)
+        if (code == 20506)
         {
         	activity.updateFollowButton(activity.weiboFollowButtonTwo, true);
             Toast.makeText(activity, 0x7f0c00bd, Toast.LENGTH_SHORT).show();
@@ -32,7 +32,7 @@ class FollowWeiboSecondListener implements MyWeiboListener
         }
     }
 
-    public void onSuccess(String s)
+    public void onSuccess(String result)
     {
     	activity.updateFollowButton(activity.weiboFollowButtonTwo, true);
         Toast.makeText(activity, 0x7f0c00bc, Toast.LENGTH_SHORT).show();

@@ -11,16 +11,16 @@ class FollowWeiboStatusListener implements MyWeiboListener
 {
     final FollowActivity activity;
 
-    FollowWeiboStatusListener(FollowActivity followactivity)
+    FollowWeiboStatusListener(FollowActivity activity)
     {
-    	activity = followactivity;
+    	this.activity = activity;
     }
 
-    public void onFail(int i)
+    public void onFail(int code)
     {
         // Code 80103 still sets the button to true with its own message. Any other failure code
         // sets it to false.
-        if (i == 80103)
+        if (code == 80103)
         {
         	activity.updateFollowButton(activity.tencentFollowButton, true);
             Toast.makeText(activity, 0x7f0c00bd, Toast.LENGTH_SHORT).show();
@@ -32,7 +32,7 @@ class FollowWeiboStatusListener implements MyWeiboListener
         }
     }
 
-    public void onSuccess(String s)
+    public void onSuccess(String result)
     {
         Toast.makeText(activity, 0x7f0c00bc, Toast.LENGTH_SHORT).show();
         activity.updateFollowButton(activity.tencentFollowButton, true);

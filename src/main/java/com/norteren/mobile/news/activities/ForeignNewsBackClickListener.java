@@ -11,9 +11,9 @@ final class ForeignNewsBackClickListener implements View.OnClickListener
 {
     final ForeignNewsActivity activity;
 
-    ForeignNewsBackClickListener(ForeignNewsActivity foreignnewsactivity)
+    ForeignNewsBackClickListener(ForeignNewsActivity activity)
     {
-    	activity = foreignnewsactivity;
+    	this.activity = activity;
     }
 
     public void onClick(View view)

@@ -10,12 +10,12 @@ final class ForeignNewsPageChangeListener
 {
     final ForeignNewsActivity activity;
 
-    ForeignNewsPageChangeListener(ForeignNewsActivity foreignnewsactivity)
+    ForeignNewsPageChangeListener(ForeignNewsActivity activity)
     {
-    	activity = foreignnewsactivity;
+    	this.activity = activity;
     }
 
-    public void onPageScrollStateChanged(int position)
+    public void onPageScrollStateChanged(int state)
     {
     }
 

@@ -10,17 +10,17 @@ final class ForeignNewsPinchListener
 {
     final ForeignNewsActivity activity;
 
-    ForeignNewsPinchListener(ForeignNewsActivity foreignnewsactivity)
+    ForeignNewsPinchListener(ForeignNewsActivity activity)
     {
-    	activity = foreignnewsactivity;
+    	this.activity = activity;
     }
 
     @Override
-	public void onPinchGestureEnd(PinchGestureRecognizer pinchgesturerecognizer, float f)
+	public void onPinchGestureEnd(PinchGestureRecognizer recognizer, float scale)
     {
         // A final scale above 1.5 enlarges the text and one below 0.7 shrinks it. Scales in
         // between do nothing. At a size limit a toast is shown and the selection is not updated.
-        if (f > 1.5F)
+        if (scale > 1.5F)
         {
             boolean bigger = NewsSettings.changeTextSizeBigger(activity);
             if (bigger)
@@ -28,11 +28,11 @@ final class ForeignNewsPinchListener
             	activity.updateTextSizeSelection();
             } else
             {
-                PicToast pictoast = PicToast.makeToast(activity, 0x7f020347, 0x7f0c0052);
-                pictoast.show();
+                PicToast limitToast = PicToast.makeToast(activity, 0x7f020347, 0x7f0c0052);
+                limitToast.show();
             }
         } else
-        if (f < 0.7F)
+        if (scale < 0.7F)
         {
             boolean smaller = NewsSettings.changeTextSizeSmaller(activity);
             if (smaller)
@@ -51,7 +51,7 @@ final class ForeignNewsPinchListener
      * ignored.
      */
     @Override
-	public void onPinch(PinchGestureRecognizer pinchgesturerecognizer, float f)
+	public void onPinch(PinchGestureRecognizer recognizer, float scale)
     {
     }
 }

@@ -9,9 +9,9 @@ class ForeignNewsReceiver extends BroadcastReceiver
 {
     final ForeignNewsActivity activity;
 
-    ForeignNewsReceiver(ForeignNewsActivity foreignnewsactivity)
+    ForeignNewsReceiver(ForeignNewsActivity activity)
     {
-    	activity = foreignnewsactivity;
+    	this.activity = activity;
     }
 
     /**

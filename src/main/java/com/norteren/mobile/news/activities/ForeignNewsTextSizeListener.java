@@ -8,16 +8,16 @@ final class ForeignNewsTextSizeListener implements RadioGroup.OnCheckedChangeLis
 {
     final ForeignNewsActivity activity;
 
-    ForeignNewsTextSizeListener(ForeignNewsActivity foreignnewsactivity)
+    ForeignNewsTextSizeListener(ForeignNewsActivity activity)
     {
-    	activity = foreignnewsactivity;
+    	this.activity = activity;
     }
 
-    public void onCheckedChanged(RadioGroup radiogroup, int i)
+    public void onCheckedChanged(RadioGroup group, int checkedId)
     {
         // Each radio button id maps to a text size type. An unlisted id leaves the setting
         // unchanged.
-        switch(i)
+        switch(checkedId)
         {
         case 2131099844: 
         	NewsSettings.setTextSizeType(activity, 3);

@@ -18,8 +18,8 @@ final class HotWeiboListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return getWeiboStatus(i);
+    public Object getItem(int position) {
+        return getWeiboStatus(position);
     }
 
     @Override
@@ -34,9 +34,9 @@ final class HotWeiboListAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position serves as the id, so ids follow list order, not content.
-        return i;
+        return position;
     }
 
     @Override

@@ -12,9 +12,9 @@ final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
     final View contentView;
     final View inputView;
 
-    KeyboardLayoutListener(CommentListActivity commentlistactivity, View content, View input)
+    KeyboardLayoutListener(CommentListActivity activity, View content, View input)
     {
-        activity = commentlistactivity;
+        this.activity = activity;
         contentView = content;
         inputView = input;
     }
@@ -22,13 +22,13 @@ final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
     public final void onGlobalLayout()
     {
         // A height difference above 100px means the soft keyboard is shown
-        int i = contentView.getRootView().getHeight() - contentView.getHeight();
+        int heightDiff = contentView.getRootView().getHeight() - contentView.getHeight();
         // sending is true exactly while the height difference exceeds 100px.
-        if (i > 100)
+        if (heightDiff > 100)
             activity.sending = true;
         else
             activity.sending = false;
-        if (i > 100)
+        if (heightDiff > 100)
         {
             // Only switches to VISIBLE (0) when the input is not already visible.
             if (inputView.getVisibility() != 0)

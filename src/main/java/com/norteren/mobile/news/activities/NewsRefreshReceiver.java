@@ -10,7 +10,7 @@ import android.content.Intent;
 final class NewsRefreshReceiver extends BroadcastReceiver {
 
 	@Override
-	public void onReceive(Context arg0, Intent intent) {
+	public void onReceive(Context context, Intent intent) {
 		activity.applyBackgroundColor();
 	}
 

@@ -15,14 +15,14 @@ import com.umeng.api.sns.UMSnsService.SHARE_TO;
 final class OauthBindingListener implements UMSnsService.OauthCallbackListener {
 
 	@Override
-	public void onComplete(Bundle arg0, SHARE_TO arg1) {
+	public void onComplete(Bundle bundle, SHARE_TO shareTo) {
 		// On success the auth button is swapped for the status view.
 		activity.renrenAuthButton.setVisibility(View.GONE);
 		activity.renrenStatusView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void onError(UMSNSException e, SHARE_TO arg1) {
+	public void onError(UMSNSException e, SHARE_TO shareTo) {
 		// On failure only a toast is shown, and both views keep their state.
 		PicToast.makeToast(activity, R.drawable.failicon,
 				R.string.renren_auth_fail).show();

@@ -7,9 +7,9 @@ final class ReplyClickListener
 {
     final CommentListActivity activity;
 
-    ReplyClickListener(CommentListActivity commentlistactivity)
+    ReplyClickListener(CommentListActivity activity)
     {
-        activity = commentlistactivity;
+        this.activity = activity;
     }
 
     /**

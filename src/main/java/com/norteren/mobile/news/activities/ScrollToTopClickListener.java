@@ -9,9 +9,9 @@ final class ScrollToTopClickListener implements View.OnClickListener
 {
     final CommonNewsListActivity activity;
 
-    ScrollToTopClickListener(CommonNewsListActivity commonnewslistactivity)
+    ScrollToTopClickListener(CommonNewsListActivity activity)
     {
-        activity = commonnewslistactivity;
+        this.activity = activity;
     }
 
     /**

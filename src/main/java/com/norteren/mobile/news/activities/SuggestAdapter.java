@@ -48,31 +48,31 @@ final class SuggestAdapter extends BaseAdapter {
 	@Override
 	public final View getView(final int position, View view,
 			final ViewGroup parent) {
-		TextView view2 = (TextView) view;
+		TextView textView = (TextView) view;
 		// Style and row height are set only when a view is created; recycled TextViews keep them.
-		if (view2 == null) {
+		if (textView == null) {
 			final Context context = parent.getContext();
 			final Resources resources = context.getResources();
-			view2 = new TextView(context);
-			view2.setTextColor(context.getResources().getColor(
+			textView = new TextView(context);
+			textView.setTextColor(context.getResources().getColor(
 					R.color.hotword_text));
-			view2
+			textView
 					.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 							resources
 									.getDimensionPixelSize(R.dimen.hotword_child_font_size));
-			view2
+			textView
 					.setPadding(
 							resources
 									.getDimensionPixelSize(R.dimen.hotword_child_padding),
 							0, 0, 0);
-			view2.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+			textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 			final int height = context.getResources().getDimensionPixelSize(
 					R.dimen.hotword_child_height);
 			// AbsListView.LayoutParams is needed because the rows sit inside a list view.
-			view2.setLayoutParams(new AbsListView.LayoutParams(
+			textView.setLayoutParams(new AbsListView.LayoutParams(
 					LayoutParams.MATCH_PARENT, height));
 		}
-		view2.setText(items.get(position));
-		return view2;
+		textView.setText(items.get(position));
+		return textView;
 	}
 }
