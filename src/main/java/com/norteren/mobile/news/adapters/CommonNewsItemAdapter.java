@@ -22,30 +22,30 @@ public class CommonNewsItemAdapter extends AbstractAdapter
         showRead = true;
     }
 
-    public void setShowRead(boolean flag)
+    public void setShowRead(boolean showRead)
     {
-        showRead = flag;
+        this.showRead = showRead;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int position, View view, ViewGroup parent)
     {
-        CommonNewsListItemView commonnewslistitemview;
+        CommonNewsListItemView itemView;
         // The cast holds because recycled rows only ever come from this adapter.
-        commonnewslistitemview = (CommonNewsListItemView)view;
+        itemView = (CommonNewsListItemView)view;
         // A new row is inflated without a parent. It gets full width (-1, MATCH_PARENT) and a
         // fixed height from resources; recycled rows keep theirs.
-        if(commonnewslistitemview == null)
+        if(itemView == null)
         {
-            Context context = viewgroup.getContext();
-            commonnewslistitemview = (CommonNewsListItemView)LayoutInflater.from(context).inflate(0x7f03002b, null);
-            int j = context.getResources().getDimensionPixelSize(0x7f0a0038);
-            AbsListView.LayoutParams layoutparams = new AbsListView.LayoutParams(-1, j);
-            commonnewslistitemview.setLayoutParams(layoutparams);
+            Context context = parent.getContext();
+            itemView = (CommonNewsListItemView)LayoutInflater.from(context).inflate(0x7f03002b, null);
+            int height = context.getResources().getDimensionPixelSize(0x7f0a0038);
+            AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, height);
+            itemView.setLayoutParams(layoutParams);
         }
-        NewsMeta newsmeta = (NewsMeta)getItem(i);
-        commonnewslistitemview.setNewsMeta(newsmeta, showRead);
-        return commonnewslistitemview;
+        NewsMeta newsMeta = (NewsMeta)getItem(position);
+        itemView.setNewsMeta(newsMeta, showRead);
+        return itemView;
     }
 
     private boolean showRead;

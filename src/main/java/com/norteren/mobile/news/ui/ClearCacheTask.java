@@ -12,29 +12,29 @@ final class ClearCacheTask extends AsyncTask{
 
     final SettingsView settingsView;
 
-    ClearCacheTask(SettingsView settingsview)
+    ClearCacheTask(SettingsView settingsView)
     {
-        this.settingsView = settingsview;
+        this.settingsView = settingsView;
     }
 
     /**
      * Each cache is cleared in its own statement, so a failure in one never skips the others. The
      * result is true only if all three succeed.
      */
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object params[])
     {
-        boolean flag = FileUtils.clearCache(this.settingsView.getContext());
-        boolean flag1 = JKDatabase.clearCache();
-        boolean flag2 = WebImageHelper.clearCache();
-        return Boolean.valueOf(flag && flag1 && flag2);
+        boolean filesCleared = FileUtils.clearCache(this.settingsView.getContext());
+        boolean databaseCleared = JKDatabase.clearCache();
+        boolean imagesCleared = WebImageHelper.clearCache();
+        return Boolean.valueOf(filesCleared && databaseCleared && imagesCleared);
     }
 
-    protected final void onPostExecute(Object obj)
+    protected final void onPostExecute(Object result)
     {
-        Boolean boolean1 = (Boolean)obj;
-        super.onPostExecute(boolean1);
+        Boolean cleared = (Boolean)result;
+        super.onPostExecute(cleared);
         // doInBackground never returns null, so unboxing here cannot fail.
-        if(boolean1)
+        if(cleared)
             PicToast.makeToast(this.settingsView.getContext(), 2130838252, 2131493016).show();
         else
             PicToast.makeToast(this.settingsView.getContext(), 2130838343, 2131493017).show();

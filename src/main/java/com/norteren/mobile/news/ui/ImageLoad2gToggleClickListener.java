@@ -9,27 +9,27 @@ import com.norteren.mobile.news.utils.NewsSettings;
 final class ImageLoad2gToggleClickListener implements View.OnClickListener {
     final SettingsView settingsView;
 
-    ImageLoad2gToggleClickListener(SettingsView settingsview) {
-        settingsView = settingsview;
+    ImageLoad2gToggleClickListener(SettingsView settingsView) {
+        this.settingsView = settingsView;
     }
 
     @Override
     public final void onClick(View v) {
-        boolean flag;
+        boolean selected;
         if (!v.isSelected()) {
-            flag = true;
+            selected = true;
         } else {
-            flag = false;
+            selected = false;
         }
-        v.setSelected(flag);
+        v.setSelected(selected);
         // A selected view means 2G image loading is off, so the stored value is the inverse of the
         // selection. The logged value below matches the stored one.
-        NewsSettings.setImageLoadEnableIn2G(settingsView.activity, !flag);
+        NewsSettings.setImageLoadEnableIn2G(settingsView.activity, !selected);
         Context context = settingsView.activity;
-        boolean flag1 = false;
-        if (!flag){
-            flag1 = true;
+        boolean enabled = false;
+        if (!selected){
+            enabled = true;
         }
-        CustomEvent.logImageLoadIn2gChange(context, flag1);
+        CustomEvent.logImageLoadIn2gChange(context, enabled);
     }
 }

@@ -12,18 +12,18 @@ import java.util.ArrayList;
 final class PictureListFirstPageCallback implements INetWorkingCallback {
     final PictureListLoader loader;
 
-    PictureListFirstPageCallback(PictureListLoader pictureListLoader) {
-        loader = pictureListLoader;
+    PictureListFirstPageCallback(PictureListLoader loader) {
+        this.loader = loader;
     }
 
     @Override
-    public final void onReceivedContent(Request request, String s) {
-        ArrayList arraylist = loader.parseNewsList(s);
-        loader.listView.onNewsLoaded(arraylist);
+    public final void onReceivedContent(Request request, String content) {
+        ArrayList list = loader.parseNewsList(content);
+        loader.listView.onNewsLoaded(list);
     }
 
     @Override
-    public final void onError(Request request, int i, String s) {
+    public final void onError(Request request, int code, String message) {
         // Network failures use the same handling as next-page failures.
         PictureListLoader.showLoadError(loader);
     }

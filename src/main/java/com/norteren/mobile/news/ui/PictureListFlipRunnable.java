@@ -10,35 +10,35 @@ final class PictureListFlipRunnable implements Runnable {
     final PictureListView listView;
     private final boolean reverse;
 
-    public PictureListFlipRunnable(PictureListView picturelistview, boolean flag) {
-        listView = picturelistview;
-        reverse = flag;
+    public PictureListFlipRunnable(PictureListView listView, boolean reverse) {
+        this.listView = listView;
+        this.reverse = reverse;
     }
 
     @Override
     public final void run() {
         // Pivot point; a 480x800 container gives (240, 400).
-        float f = (float) listView.container.getWidth() / 2F;
-        float f1 = (float) listView.container.getHeight() / 2F;
-        Swipe3dAnimation swipe3danimation;
-        Swipe3dAnimation swipe3danimation1;
+        float pivotX = (float) listView.container.getWidth() / 2F;
+        float pivotY = (float) listView.container.getHeight() / 2F;
+        Swipe3dAnimation listAnimation;
+        Swipe3dAnimation cascadeAnimation;
         if (reverse) {
-            swipe3danimation = new Swipe3dAnimation(-45F, -90F, f, f1);
-            swipe3danimation1 = new Swipe3dAnimation(45F, 0.0F, f, f1);
+            listAnimation = new Swipe3dAnimation(-45F, -90F, pivotX, pivotY);
+            cascadeAnimation = new Swipe3dAnimation(45F, 0.0F, pivotX, pivotY);
         } else {
-            swipe3danimation = new Swipe3dAnimation(-45F, 0.0F, f, f1);
-            swipe3danimation1 = new Swipe3dAnimation(45F, 90F, f, f1);
+            listAnimation = new Swipe3dAnimation(-45F, 0.0F, pivotX, pivotY);
+            cascadeAnimation = new Swipe3dAnimation(45F, 90F, pivotX, pivotY);
         }
-        swipe3danimation.setDuration(500L);
-        swipe3danimation.setFillAfter(true);
-        swipe3danimation.setInterpolator(new DecelerateInterpolator());
-        swipe3danimation1.setDuration(500L);
-        swipe3danimation1.setFillAfter(true);
-        swipe3danimation1.setInterpolator(new DecelerateInterpolator());
+        listAnimation.setDuration(500L);
+        listAnimation.setFillAfter(true);
+        listAnimation.setInterpolator(new DecelerateInterpolator());
+        cascadeAnimation.setDuration(500L);
+        cascadeAnimation.setFillAfter(true);
+        cascadeAnimation.setInterpolator(new DecelerateInterpolator());
         // The listener sits only on the cascade animation. Both animations have the same duration,
         // so it fires when the pair ends.
-        swipe3danimation1.setAnimationListener(new PictureListFlipAnimationListener(this));
-        listView.listView.startAnimation(swipe3danimation);
-        listView.cascadeView.startAnimation(swipe3danimation1);
+        cascadeAnimation.setAnimationListener(new PictureListFlipAnimationListener(this));
+        listView.listView.startAnimation(listAnimation);
+        listView.cascadeView.startAnimation(cascadeAnimation);
     }
 }

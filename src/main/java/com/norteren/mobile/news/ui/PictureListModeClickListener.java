@@ -5,10 +5,10 @@ import android.view.View;
 final class PictureListModeClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Flips the mode, applying it before the button's selected state changes to match.
-		final boolean flag = !owner.modeButton.isSelected();
+		final boolean cascade = !owner.modeButton.isSelected();
 		
-		owner.setCurrentMode(flag);
-		owner.modeButton.setSelected(flag);
+		owner.setCurrentMode(cascade);
+		owner.modeButton.setSelected(cascade);
 	}
 	
 	PictureListModeClickListener(PictureListView parent) {

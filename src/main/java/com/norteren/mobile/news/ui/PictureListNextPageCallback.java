@@ -12,18 +12,18 @@ import java.util.ArrayList;
 final class PictureListNextPageCallback implements INetWorkingCallback {
     final PictureListLoader loader;
 
-    PictureListNextPageCallback(PictureListLoader pictureListLoader) {
-        loader = pictureListLoader;
+    PictureListNextPageCallback(PictureListLoader loader) {
+        this.loader = loader;
     }
 
     @Override
-    public final void onReceivedContent(Request request, String s) {
-        ArrayList arraylist = loader.parseNewsList(s);
-        loader.listView.onMoreNewsLoaded(arraylist);
+    public final void onReceivedContent(Request request, String content) {
+        ArrayList list = loader.parseNewsList(content);
+        loader.listView.onMoreNewsLoaded(list);
     }
 
     @Override
-    public final void onError(Request request, int i, String s) {
+    public final void onError(Request request, int code, String message) {
         // Network failures use the same handling as first-page failures.
         PictureListLoader.showLoadError(loader);
     }

@@ -19,12 +19,12 @@ final class PredictWeiboAdapter extends BaseAdapter {
 
     final PredictWeiboItemView itemView;
 
-    private PredictWeiboAdapter(PredictWeiboItemView predictweiboitemview) {
-        itemView = predictweiboitemview;
+    private PredictWeiboAdapter(PredictWeiboItemView itemView) {
+        this.itemView = itemView;
     }
 
-    PredictWeiboAdapter(PredictWeiboItemView predictweiboitemview, byte b) {
-        this(predictweiboitemview);
+    PredictWeiboAdapter(PredictWeiboItemView itemView, byte b) {
+        this(itemView);
     }
 
     public final int getCount() {
@@ -32,37 +32,37 @@ final class PredictWeiboAdapter extends BaseAdapter {
         return itemView.weiboList != null ? itemView.weiboList.size() : 0;
     }
 
-    public final Object getItem(int i) {
-        return getWeiboStatus(i);
+    public final Object getItem(int position) {
+        return getWeiboStatus(position);
     }
 
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Every item has id 0, so ids cannot tell items apart.
         return 0L;
     }
 
-    private WeiboStatus getWeiboStatus(int i) {
-        return (WeiboStatus)itemView.weiboList.get(i);
+    private WeiboStatus getWeiboStatus(int position) {
+        return (WeiboStatus)itemView.weiboList.get(position);
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             // The tag holds the WebImageView itself rather than a holder object.
             view = LayoutInflater.from(itemView.getContext()).inflate(2130903191, null);
-            WebImageView webimageview = (WebImageView) view.findViewById(R.id.view_ns_predict_weibo_thumb);
-            view.setTag(webimageview);          
+            WebImageView thumbView = (WebImageView) view.findViewById(R.id.view_ns_predict_weibo_thumb);
+            view.setTag(thumbView);          
         }
         // Selection is reset on every bind because views are recycled.
-        view.setSelected(itemView.selectedIndex == i);
-        WeiboStatus weibostatus = getWeiboStatus(i);
-        WebImageView webimageview1 = (WebImageView) view.getTag();
+        view.setSelected(itemView.selectedIndex == position);
+        WeiboStatus status = getWeiboStatus(position);
+        WebImageView thumbView = (WebImageView) view.getTag();
         // The default is looked up on each bind so it follows the current ThemeManager mode.
-        webimageview1.setDefaultImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130837797));
-        User user = weibostatus.user;
-        String s = user.avatarUrl;
+        thumbView.setDefaultImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130837797));
+        User user = status.user;
+        String avatarUrl = user.avatarUrl;
         // A null or empty avatar URL leaves the image URL unset.
-        if (!TextUtils.isEmpty(s))
-            webimageview1.setWebImageUrl(s);
+        if (!TextUtils.isEmpty(avatarUrl))
+            thumbView.setWebImageUrl(avatarUrl);
         return view;
     }
 }

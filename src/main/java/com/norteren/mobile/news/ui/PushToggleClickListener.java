@@ -10,32 +10,32 @@ import com.norteren.mobile.news.utils.NewsSettings;
 final class PushToggleClickListener implements View.OnClickListener {
     final SettingsView settingsView;
 
-    PushToggleClickListener(SettingsView settingsview) {
-        settingsView = settingsview;
+    PushToggleClickListener(SettingsView settingsView) {
+        this.settingsView = settingsView;
     }
 
     @Override
     public final void onClick(View v) {
-        boolean flag;
+        boolean enabled;
         Intent intent;
         // The new state is the inverse of the view's selection, and the selection then mirrors the
         // stored push setting.
         if (!v.isSelected()) {
-            flag = true;
+            enabled = true;
         } else {
-            flag = false;
+            enabled = false;
         }
-        v.setSelected(flag);
+        v.setSelected(enabled);
         // The setting is stored before the service is started or stopped. The change is logged
         // last.
-        NewsSettings.setPushEnable(settingsView.activity, flag);
-        if (flag) {
+        NewsSettings.setPushEnable(settingsView.activity, enabled);
+        if (enabled) {
             intent = new Intent(settingsView.getContext(), PushNotificationService.class);
             settingsView.activity.startService(intent);
         } else {
             intent = new Intent(settingsView.getContext(), PushNotificationService.class);
             settingsView.activity.stopService(intent);
         }
-        CustomEvent.logPushChange(settingsView.activity, flag);
+        CustomEvent.logPushChange(settingsView.activity, enabled);
     }
 }

@@ -10,15 +10,15 @@ final class RecommendationClickCallback implements INetWorkingCallback {
 
     final RecommendationDownloadClickListener listener;
 
-    RecommendationClickCallback(RecommendationDownloadClickListener recommendationdownloadclicklistener) {
-        listener = recommendationdownloadclicklistener;
+    RecommendationClickCallback(RecommendationDownloadClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public final void onReceivedContent(Request request, String s) {
+    public final void onReceivedContent(Request request, String content) {
     }
 
     @Override
-    public final void onError(Request request, int i, String s) {
+    public final void onError(Request request, int code, String message) {
     }
 }

@@ -12,8 +12,8 @@ import com.norteren.mobile.news.activities.RecommendedNewsActivity;
 final class RecommendedNewsClickListener implements View.OnClickListener {
     final ChannelsMenuView menuView;
 
-    RecommendedNewsClickListener(ChannelsMenuView channelsmenuview) {
-        menuView = channelsmenuview;
+    RecommendedNewsClickListener(ChannelsMenuView menuView) {
+        this.menuView = menuView;
     }
 
     @Override

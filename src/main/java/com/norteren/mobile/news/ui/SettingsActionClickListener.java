@@ -6,8 +6,8 @@ final class SettingsActionClickListener implements View.OnClickListener {
 
     final SettingsView settingsView;
 
-    SettingsActionClickListener(SettingsView settingsview) {
-        settingsView = settingsview;
+    SettingsActionClickListener(SettingsView settingsView) {
+        this.settingsView = settingsView;
     }
 
     @Override

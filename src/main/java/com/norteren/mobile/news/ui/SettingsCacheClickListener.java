@@ -5,8 +5,8 @@ import android.view.View;
 final class SettingsCacheClickListener implements View.OnClickListener {
     final SettingsView settingsView;
 
-    SettingsCacheClickListener(SettingsView settingsview) {
-        settingsView = settingsview;
+    SettingsCacheClickListener(SettingsView settingsView) {
+        this.settingsView = settingsView;
     }
 
     @Override

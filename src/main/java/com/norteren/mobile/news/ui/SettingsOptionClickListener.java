@@ -6,8 +6,8 @@ final class SettingsOptionClickListener implements View.OnClickListener {
 
     final SettingsView settingsView;
 
-    SettingsOptionClickListener(SettingsView settingsview) {
-        settingsView = settingsview;
+    SettingsOptionClickListener(SettingsView settingsView) {
+        this.settingsView = settingsView;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.content.Intent;
 final class SettingsReceiver extends BroadcastReceiver {
     final SettingsView settingsView;
 
-    SettingsReceiver(SettingsView settingsview) {
-        settingsView = settingsview;
+    SettingsReceiver(SettingsView settingsView) {
+        this.settingsView = settingsView;
     }
 
     public final void onReceive(Context context, Intent intent) {

@@ -5,8 +5,8 @@ import com.norteren.mobile.ui.views.TitleView;
 final class SettingsTitleEventListener implements TitleView.OnTitleEventListener {
     final SettingsView settingsView;
 
-    SettingsTitleEventListener(SettingsView settingsview) {
-        settingsView = settingsview;
+    SettingsTitleEventListener(SettingsView settingsView) {
+        this.settingsView = settingsView;
     }
 
     /**

@@ -9,16 +9,16 @@ import com.umeng.update.UpdateResponse;
 final class SettingsUpdateResponseListener implements UmengUpdateListener {
     final SettingsView settingsView;
 
-    SettingsUpdateResponseListener(SettingsView settingsview) {
-        settingsView = settingsview;
+    SettingsUpdateResponseListener(SettingsView settingsView) {
+        this.settingsView = settingsView;
     }
 
-    public final void onUpdateReturned(int i, UpdateResponse updateresponse) {
+    public final void onUpdateReturned(int status, UpdateResponse response) {
         // Status 0 keeps the response and shows the update entry. 1 shows the version label, and 2
         // or 3 only toast. Any other code changes nothing.
-        switch (i) {
+        switch (status) {
             case 0:
-                settingsView.updateResponse = updateresponse;
+                settingsView.updateResponse = response;
                 settingsView.checkUpdateView.setVisibility(View.VISIBLE);
                 settingsView.separatorView.setVisibility(View.VISIBLE);
                 return;

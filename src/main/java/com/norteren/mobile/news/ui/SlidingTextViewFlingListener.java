@@ -9,13 +9,13 @@ import com.slidingmenu.lib.app.SlidingActivity;
 final class SlidingTextViewFlingListener extends GestureDetector.SimpleOnGestureListener {
     final SlidingTextView slidingView;
 
-    SlidingTextViewFlingListener(SlidingTextView slidingtextview) {
-        slidingView = slidingtextview;
+    SlidingTextViewFlingListener(SlidingTextView slidingView) {
+        this.slidingView = slidingView;
     }
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        boolean flag;
+        boolean handled;
         // Only a mostly horizontal fling to the right opens the behind view; for example vx 800,
         // vy 300 opens it. Other flings return false and are left to other handlers.
         if (Math.abs(velocityY) < Math.abs(velocityX) && velocityX > 0.0F) {
@@ -24,10 +24,10 @@ final class SlidingTextViewFlingListener extends GestureDetector.SimpleOnGesture
             if (context instanceof SlidingActivity) {
                 ((SlidingActivity) context).showBehind();
             }
-            flag = true;
+            handled = true;
         } else {
-            flag = false;
+            handled = false;
         }
-        return flag;
+        return handled;
     }
 }

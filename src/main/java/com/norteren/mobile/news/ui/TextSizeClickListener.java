@@ -8,37 +8,37 @@ import com.norteren.mobile.news.utils.NewsSettings;
 final class TextSizeClickListener implements View.OnClickListener {
     final TextSizeChangeView sizeChangeView;
 
-    TextSizeClickListener(TextSizeChangeView textsizechangeview) {
-        sizeChangeView = textsizechangeview;
+    TextSizeClickListener(TextSizeChangeView sizeChangeView) {
+        this.sizeChangeView = sizeChangeView;
     }
 
     /**
      * The byte argument is never read.
      */
-    TextSizeClickListener(TextSizeChangeView textsizechangeview, byte b) {
-        this(textsizechangeview);
+    TextSizeClickListener(TextSizeChangeView sizeChangeView, byte b) {
+        this(sizeChangeView);
     }
 
     @Override
     public final void onClick(View v) {
         // Clicking the size that is already stored does nothing.
-        TextView textview = sizeChangeView.viewForSizeType(NewsSettings.getTextSizeType(v.getContext()));
-        if (v != textview) {
-            TextView textview1 = (TextView) v;
+        TextView selectedView = sizeChangeView.viewForSizeType(NewsSettings.getTextSizeType(v.getContext()));
+        if (v != selectedView) {
+            TextView clickedView = (TextView) v;
             // Selects the clicked view and clears the other two, so exactly one size stays
             // selected. The size is saved before the clearing and logged after it.
-            textview1.setSelected(true);
-            TextSizeChangeView.saveTextSizeType(sizeChangeView, textview1);
-            if (sizeChangeView.smallSizeView != textview1) {
+            clickedView.setSelected(true);
+            TextSizeChangeView.saveTextSizeType(sizeChangeView, clickedView);
+            if (sizeChangeView.smallSizeView != clickedView) {
                 sizeChangeView.smallSizeView.setSelected(false);
             }
-            if (sizeChangeView.mediumSizeView != textview1) {
+            if (sizeChangeView.mediumSizeView != clickedView) {
                 sizeChangeView.mediumSizeView.setSelected(false);
             }
-            if (sizeChangeView.largeSizeView != textview1) {
+            if (sizeChangeView.largeSizeView != clickedView) {
                 sizeChangeView.largeSizeView.setSelected(false);
             }
-            TextSizeChangeView.logTextSizeChange(sizeChangeView, textview1);
+            TextSizeChangeView.logTextSizeChange(sizeChangeView, clickedView);
         }
     }
 }

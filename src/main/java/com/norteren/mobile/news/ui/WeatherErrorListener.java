@@ -7,14 +7,14 @@ import com.norteren.mobile.news.app.JKLog;
 final class WeatherErrorListener implements ErrorListener {
     final WeatherView weatherView;
 
-    WeatherErrorListener(WeatherView weatherview) {
-        weatherView = weatherview;
+    WeatherErrorListener(WeatherView weatherView) {
+        this.weatherView = weatherView;
     }
 
     /**
      * Network errors are only logged, and the weather already shown is kept.
      */
-    public final void onErrorResponse(VolleyError volleyerror) {
-        JKLog.LOGE(volleyerror);
+    public final void onErrorResponse(VolleyError error) {
+        JKLog.LOGE(error);
     }
 }

@@ -8,14 +8,14 @@ import com.norteren.mobile.news.utils.NewsSettings;
 final class WeatherPreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     final WeatherView weatherView;
 
-    WeatherPreferenceChangeListener(WeatherView weatherview) {
-        weatherView = weatherview;
+    WeatherPreferenceChangeListener(WeatherView weatherView) {
+        this.weatherView = weatherView;
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedpreferences, String s) {
+    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         // Only the city id key reacts; changes to other preferences are ignored.
-        if (s.equals("com.norteren.mobile.news.currentWeatherCityId")) {
+        if (key.equals("com.norteren.mobile.news.currentWeatherCityId")) {
             String regionCode = NewsSettings.getCurrentRegionCode(weatherView.getContext());
             // The city label is updated before refresh starts.
             weatherView.cityView.setText(CityHelper.getCityRegionByRegionCode(regionCode).getAlilas());
