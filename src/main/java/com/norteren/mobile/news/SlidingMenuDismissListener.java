@@ -12,9 +12,9 @@ final class SlidingMenuDismissListener implements PopupWindow.OnDismissListener
 {
     final HomeFirstRunInstructionRunnable owner;
 
-    SlidingMenuDismissListener(HomeFirstRunInstructionRunnable runnable1)
+    SlidingMenuDismissListener(HomeFirstRunInstructionRunnable owner)
     {
-        owner = runnable1;
+        this.owner = owner;
     }
 
     @Override

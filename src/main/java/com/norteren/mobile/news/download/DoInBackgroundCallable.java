@@ -2,9 +2,9 @@ package com.norteren.mobile.news.download;
 
 final class DoInBackgroundCallable extends AsyncCallable {
 
-    DoInBackgroundCallable(AsyncTask asynctask) {
+    DoInBackgroundCallable(AsyncTask task) {
         super();
-        task = asynctask;
+        this.task = task;
     }
 
     // 得到传进来的task的doInBackground的返回值。

@@ -6,19 +6,19 @@ import android.os.Message;
 final class InternalHandler extends Handler {
 
     public final void handleMessage(Message message) {
-        TaskMessage taskmessage = (TaskMessage) message.obj;
+        TaskMessage taskMessage = (TaskMessage) message.obj;
         switch (message.what) {
         case 1: // '\001'
-            taskmessage.task.onPostExecute(taskmessage.data[0]);
-            taskmessage.task.status = AsyncTask.Status.FINISHED;
+            taskMessage.task.onPostExecute(taskMessage.data[0]);
+            taskMessage.task.status = AsyncTask.Status.FINISHED;
             return;
 
         case 2: // '\002'
-            taskmessage.task.onProgressUpdate(taskmessage.data);
+            taskMessage.task.onProgressUpdate(taskMessage.data);
             return;
 
         case 3: // '\003'
-            taskmessage.task.onCancelled();
+            taskMessage.task.onCancelled();
             return;
         }
     }

@@ -18,13 +18,13 @@ final class TaskFuture extends FutureTask {
 		Object result = null;
 		try {
 			result = get();
-		} catch (InterruptedException interruptedexception) {
-			Log.w("AsyncTask", interruptedexception);
-		} catch (ExecutionException executionexception) {
+		} catch (InterruptedException e) {
+			Log.w("AsyncTask", e);
+		} catch (ExecutionException e) {
 			throw new RuntimeException(
 					"An error occured while executing doInBackground()",
-					executionexception.getCause());
-		} catch (CancellationException cancellationexception) {
+					e.getCause());
+		} catch (CancellationException e) {
 			AsyncTask.messageHandler.obtainMessage(3,
 					new TaskMessage(task, null)).sendToTarget();
 			return;

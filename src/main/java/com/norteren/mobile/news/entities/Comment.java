@@ -64,13 +64,13 @@ public class Comment implements Parcelable, Serializable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel dest, int flag) {
+	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeLong(id);
 		dest.writeInt(up);
 		dest.writeInt(down);
 		dest.writeLong(publishTime);
 		dest.writeString(content);
-		dest.writeParcelable(user, flag);
+		dest.writeParcelable(user, flags);
 		dest.writeTypedList(repliedComments);
 	}
 	

@@ -159,8 +159,8 @@ public class News implements Parcelable, Serializable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel dest, int flag) {
-		dest.writeParcelable(meta, flag);
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeParcelable(meta, flags);
 		dest.writeString(body);
 		dest.writeString(mNextPage);
 		dest.writeInt(mCommentNum);

@@ -12,11 +12,11 @@ final class NewsChannelComparator implements Comparator {
 	Context context;
 
 	@Override
-	public final int compare(final Object arg0, final Object arg1) {
+	public final int compare(final Object lhs, final Object rhs) {
 		final int res;
 
-		final NewsChannel nc0 = (NewsChannel)arg0;
-		final NewsChannel nc1 = (NewsChannel)arg1;
+		final NewsChannel nc0 = (NewsChannel)lhs;
+		final NewsChannel nc1 = (NewsChannel)rhs;
 
 		if (nc0.reserved - nc1.reserved != 0){
 			res = -(nc0.reserved - nc1.reserved);
