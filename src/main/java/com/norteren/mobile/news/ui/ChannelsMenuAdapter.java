@@ -27,37 +27,37 @@ final class ChannelsMenuAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return this.channelsMenuView.channels[paramInt];
+	public final Object getItem(int position) {
+		return this.channelsMenuView.channels[position];
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
+	public final long getItemId(int position) {
 		// The position doubles as the id, so ids hold only while the channel order does.
-		return paramInt;
+		return position;
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		TextView textView = (TextView) paramView;
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		TextView textView = (TextView) convertView;
 		if (textView == null) {
-			textView = new TextView(paramViewGroup.getContext());
+			textView = new TextView(parent.getContext());
 			textView.setTextColor(ThemeManager.INSTANCE
 					.getColorInCurrentMode(R.color.theme_channel_notseleted));
 			// Unit 1 is dp, so the text is 12 dp; gravity 17 centres it.
 			textView.setTextSize(1, 12.0F);
 			textView.setGravity(17);
 		}
-		int dimen = paramViewGroup.getContext().getResources()
+		int dimen = parent.getContext().getResources()
 				.getDimensionPixelSize(R.dimen.plain_padding_normal);
 		// Only the first row gets top padding, and every row gets twice the normal padding below.
 		// For example, 8 px gives 8 above row 0 and 16 below each row.
-		textView.setPadding(0, paramInt == 0 ? dimen : 0, 0, 2 * dimen);
-		NewsChannel channel = (NewsChannel) getItem(paramInt);
+		textView.setPadding(0, position == 0 ? dimen : 0, 0, 2 * dimen);
+		NewsChannel channel = (NewsChannel) getItem(position);
 		textView.setText(channel.getShortName());
 		// Icon and colour are set on every bind, because a recycled view may come from a row with
 		// the other subscription state.
-		if (channel.isChannelSubscribed(paramViewGroup.getContext())) {
+		if (channel.isChannelSubscribed(parent.getContext())) {
 			textView.setCompoundDrawablesWithIntrinsicBounds(0,
 					channel.getDrawableResIdSubscribed(), 0, 0);
 			textView.setTextColor(channelsMenuView.getResources().getColor(

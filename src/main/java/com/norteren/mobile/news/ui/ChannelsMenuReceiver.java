@@ -12,7 +12,7 @@ final class ChannelsMenuReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public final void onReceive(Context paramContext, Intent paramIntent) {
+	public final void onReceive(Context context, Intent intent) {
 		// refrech runs before the adapter is notified, so the redraw sees its result.
 		this.channelsMenuView.refrech();
 		this.channelsMenuView.adapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ final class CityInfoClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		cityPickerView.pickCity(cityInfo.province, cityInfo.city);
 	}
 }

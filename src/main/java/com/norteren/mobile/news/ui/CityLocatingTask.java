@@ -19,14 +19,14 @@ final class CityLocatingTask extends AsyncTask {
 	}
 
 	@Override
-	protected final Object doInBackground(Object[] paramArrayOfObject) {
+	protected final Object doInBackground(Object[] params) {
 		// Only the first location passed to execute is used, and at least one is required.
-		return Locator.INSTANCE.getCityInfo(this.cityPickerView.getContext(), (BDLocation) paramArrayOfObject[0]);
+		return Locator.INSTANCE.getCityInfo(this.cityPickerView.getContext(), (BDLocation) params[0]);
 	}
 
 	@Override
-	protected final void onPostExecute(Object paramObject) {
-		CityInfo cityInfo = (CityInfo) paramObject;
+	protected final void onPostExecute(Object result) {
+		CityInfo cityInfo = (CityInfo) result;
 		super.onPostExecute(cityInfo);
 		CityLocatingState state = CityLocatingState.SUCCESSED;
 		// A null result, whatever the cause, counts as FAILED.

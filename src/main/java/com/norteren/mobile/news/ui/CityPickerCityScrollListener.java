@@ -13,13 +13,13 @@ final class CityPickerCityScrollListener implements OnWheelScrollListener {
 	}
 
 	@Override
-	public final void onScrollingStarted(WheelView paramWheelView) {
+	public final void onScrollingStarted(WheelView wheel) {
 	}
 
 	@Override
-	public final void onScrollingFinished(WheelView paramWheelView) {
+	public final void onScrollingFinished(WheelView wheel) {
 		// This saves only when scrolling ends, so cities passed mid-scroll are not saved here.
-		int index = paramWheelView.getCurrentItem();
+		int index = wheel.getCurrentItem();
 		Region city = (Region) cityPickerView.cityAdapter.getData(index);
 		cityPickerView.saveAndRefresh(city);
 	}

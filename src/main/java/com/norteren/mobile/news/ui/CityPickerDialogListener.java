@@ -11,8 +11,8 @@ final class CityPickerDialogListener implements CityPickerView.CityPickListener 
 	 * Passes the pick to the dialog's listener first, then dismisses; cancelling only dismisses.
 	 */
 	@Override
-	public final void onCityPicked(String paramString) {
-		cityPickerDialog.pickListener.onCityPicked(paramString);
+	public final void onCityPicked(String cityName) {
+		cityPickerDialog.pickListener.onCityPicked(cityName);
 		cityPickerDialog.dismiss();
 	}
 

@@ -16,7 +16,7 @@ final class CityPickerReceiver extends BroadcastReceiver {
 	 * Any broadcast reapplies the picker's theme; the intent's contents are ignored.
 	 */
 	@Override
-	public final void onReceive(Context paramContext, Intent paramIntent) {
+	public final void onReceive(Context context, Intent intent) {
 		cityPickerView.applyTheme();
 	}
 }

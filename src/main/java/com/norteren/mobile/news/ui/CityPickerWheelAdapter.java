@@ -26,15 +26,15 @@ final class CityPickerWheelAdapter extends ArrayWheelAdapter {
 	}
 
 	@Override
-	public final CharSequence getItemText(int paramInt) {
+	public final CharSequence getItemText(int index) {
 		// items must hold a Region[] or the cast fails; each row shows getAlilas.
-		return ((Region[]) items)[paramInt].getAlilas();
+		return ((Region[]) items)[index].getAlilas();
 	}
 
 	@Override
-	public final View getItem(int paramInt, View paramView, ViewGroup paramViewGroup) {
+	public final View getItem(int index, View convertView, ViewGroup parent) {
 		int currentItem;
-		TextView view = (TextView) super.getItem(paramInt, paramView, paramViewGroup);
+		TextView view = (TextView) super.getItem(index, convertView, parent);
 		// highlight the item selected on the wheel this adapter belongs to
 		if (this == cityPickerView.provinceAdapter)
 			currentItem = this.cityPickerView.provinceWheel.getCurrentItem();
@@ -44,7 +44,7 @@ final class CityPickerWheelAdapter extends ArrayWheelAdapter {
 		Resources resources = getContext().getResources();
 		// Colour is reset on every bind because views may be recycled, and red marks only the
 		// current item.
-		if (paramInt == currentItem)
+		if (index == currentItem)
 			view.setTextColor(resources.getColor(R.color.theme_red));
 		else
 			view.setTextColor(resources.getColorStateList(R.color.weather_city));
@@ -58,8 +58,8 @@ final class CityPickerWheelAdapter extends ArrayWheelAdapter {
 	}
 
 	@Override
-	public final View getEmptyItem(View paramView, ViewGroup paramViewGroup) {
-		View temp = super.getEmptyItem(paramView, paramViewGroup);
+	public final View getEmptyItem(View convertView, ViewGroup parent) {
+		View temp = super.getEmptyItem(convertView, parent);
 		// Empty padding items are blanked, and a null or non-text view passes through unchanged.
 		if ((temp != null) && ((temp instanceof TextView)))
 			((TextView) temp).setText("");

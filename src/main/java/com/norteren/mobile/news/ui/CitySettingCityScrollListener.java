@@ -13,14 +13,14 @@ final class CitySettingCityScrollListener implements OnWheelScrollListener {
 	}
 
 	@Override
-	public final void onScrollingStarted(WheelView paramWheelView) {
+	public final void onScrollingStarted(WheelView wheel) {
 	}
 
 	@Override
-	public final void onScrollingFinished(WheelView paramWheelView) {
+	public final void onScrollingFinished(WheelView wheel) {
 		// This acts only when scrolling ends. The optional listener is told first, then
 		// saveRegion runs with the same city.
-		int index = paramWheelView.getCurrentItem();
+		int index = wheel.getCurrentItem();
 		Region city = (Region) citySettingWheels.cityAdapter.getData(index);
 		if (citySettingWheels.listener != null)
 			citySettingWheels.listener.onCityChanged(city);

@@ -14,7 +14,7 @@ final class CitySettingClickListener implements View.OnClickListener {
 	 * Any click toggles the settings view's picker.
 	 */
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		citySettingView.togglePicker();
 	}
 }

@@ -13,12 +13,12 @@ final class CitySettingProvinceScrollListener implements OnWheelScrollListener {
 	}
 
 	@Override
-	public final void onScrollingStarted(WheelView paramWheelView) {
+	public final void onScrollingStarted(WheelView wheel) {
 	}
 
 	@Override
-	public final void onScrollingFinished(WheelView paramWheelView) {
-		int index = paramWheelView.getCurrentItem();
+	public final void onScrollingFinished(WheelView wheel) {
+		int index = wheel.getCurrentItem();
 		Region province = (Region) citySettingWheels.provinceAdapter.getData(index);
 
 		// populateCityWheel runs before the city wheel is read, so the reported city matches the state

@@ -26,26 +26,26 @@ final class CitySettingWheelAdapter extends ArrayWheelAdapter {
 	}
 
 	@Override
-	public final CharSequence getItemText(int paramInt) {
+	public final CharSequence getItemText(int index) {
 		// items must be a Region[]; each entry shows its getAlilas text.
 		Region[] region = (Region[]) this.items;
-		return region[paramInt].getAlilas();
+		return region[index].getAlilas();
 	}
 
 	@Override
-	public final View getItem(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		int i;
-		TextView textView = (TextView) super.getItem(paramInt, paramView, paramViewGroup);
+	public final View getItem(int index, View convertView, ViewGroup parent) {
+		int currentItem;
+		TextView textView = (TextView) super.getItem(index, convertView, parent);
 		if (this == citySettingWheels.provinceAdapter)
-			i = this.citySettingWheels.provinceWheel.getCurrentItem();
+			currentItem = this.citySettingWheels.provinceWheel.getCurrentItem();
 		else
-			i = this.citySettingWheels.cityWheel.getCurrentItem();
+			currentItem = this.citySettingWheels.cityWheel.getCurrentItem();
 
 		Resources resources = getContext().getResources();
 
 		// Colour is reset on every bind because views may be recycled, and red marks only the
 		// current item.
-		if (paramInt == i)
+		if (index == currentItem)
 			textView.setTextColor(resources.getColor(R.color.theme_red));
 		else
 			textView.setTextColor(resources.getColorStateList(R.color.weather_city));
@@ -60,8 +60,8 @@ final class CitySettingWheelAdapter extends ArrayWheelAdapter {
 	}
 
 	@Override
-	public final View getEmptyItem(View paramView, ViewGroup paramViewGroup) {
-		TextView textView = (TextView) super.getEmptyItem(paramView, paramViewGroup);
+	public final View getEmptyItem(View convertView, ViewGroup parent) {
+		TextView textView = (TextView) super.getEmptyItem(convertView, parent);
 		// Blanks the text of empty padding items; a null view passes through as is.
 		if ((textView != null) && ((textView instanceof TextView)))
 			textView.setText("");

@@ -14,6 +14,6 @@ final class CitySettingWheelChangeListener implements OnWheelChangedListener {
 	 * Item changes are ignored; the settings wheels react only when scrolling finishes.
 	 */
 	@Override
-	public final void onChanged(WheelView paramWheelView, int paramInt1, int paramInt2) {
+	public final void onChanged(WheelView wheel, int oldValue, int newValue) {
 	}
 }

@@ -11,7 +11,7 @@ final class CommentItemClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// Hides the action view before notifying; the listener is optional and receives the view
 		// and its comment.
 		commentItemActionView.hide();

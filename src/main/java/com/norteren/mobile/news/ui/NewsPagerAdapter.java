@@ -19,8 +19,8 @@ final class NewsPagerAdapter extends PagerAdapter {
 		return 2;
 	}
 	
-	public final boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == arg1;
+	public final boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 	
 	public final void destroyItem(ViewGroup container, int position,

@@ -14,11 +14,11 @@ final class WeatherCityChangeListener implements
 	}
 
 	@Override
-	public final void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences,
-			String paramString) {
+	public final void onSharedPreferenceChanged(SharedPreferences preferences,
+			String key) {
 
 		// Only the current weather city key matters; every other preference change is ignored.
-		if (!paramString.equals("com.norteren.mobile.news.currentWeatherCityId"))
+		if (!key.equals("com.norteren.mobile.news.currentWeatherCityId"))
 			return;
 		String regionCode = NewsSettings.getCurrentRegionCode(this.weatherView.getContext());
 
