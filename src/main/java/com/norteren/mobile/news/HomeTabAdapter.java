@@ -13,17 +13,17 @@ final class HomeTabAdapter extends AbstractAdapter
 {
 	final HomeActivity activity;
 
-	private HomeTabAdapter(HomeActivity paramHomeActivity)
+	private HomeTabAdapter(HomeActivity activity)
 	{
-		this.activity = paramHomeActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * The byte only tells this constructor apart; its value is ignored.
 	 */
-	HomeTabAdapter(HomeActivity paramHomeActivity, byte unused)
+	HomeTabAdapter(HomeActivity activity, byte unused)
 	{
-		this(paramHomeActivity);
+		this(activity);
 	}
 
 	@Override

@@ -7,9 +7,9 @@ final class SlidingMenuCloseListener
 {
   final HomeActivity activity;
 
-  SlidingMenuCloseListener(HomeActivity paramHomeActivity)
+  SlidingMenuCloseListener(HomeActivity activity)
   {
-    this.activity = paramHomeActivity;
+    this.activity = activity;
   }
 
   /**

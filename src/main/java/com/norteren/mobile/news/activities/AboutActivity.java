@@ -11,9 +11,9 @@ public class AboutActivity extends BaseActivity
   private View aboutView;
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(2130903040);
     CustomEvent.logPV(this, "settings_about");
     this.aboutView = findViewById(2131099696);

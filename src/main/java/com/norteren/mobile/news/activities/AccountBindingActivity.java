@@ -83,9 +83,9 @@ public class AccountBindingActivity extends BaseActivity
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		setContentView(2130903064);
 		this.headerButton = ((Button)findViewById(2131099696));
 		this.headerButton.setOnClickListener(new AccountBindingCloseListener(this));
@@ -143,8 +143,8 @@ public class AccountBindingActivity extends BaseActivity
 		super.onResume();
 		// Registered only while resumed and paired with the unregister in onPause. Theme changes
 		// made while paused are picked up by applyTheme on the next resume.
-		IntentFilter localIntentFilter = new IntentFilter("com.norteren.mobile.broadcast.ThemeChanged");
-		registerReceiver(this.themeReceiver, localIntentFilter);
+		IntentFilter filter = new IntentFilter("com.norteren.mobile.broadcast.ThemeChanged");
+		registerReceiver(this.themeReceiver, filter);
 		applyTheme();
 	}
 
@@ -156,11 +156,11 @@ public class AccountBindingActivity extends BaseActivity
 	}
 
 	@Override
-	protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		super.onActivityResult(paramInt1, paramInt2, paramIntent);
+		super.onActivityResult(requestCode, resultCode, data);
 		// Every activity result goes to the Weibo wrapper so its authorization can finish. The
 		// request code is not checked here.
-		WeiboWrapper.getInstance(this).authorizeCallBack(paramInt1, paramInt2, paramIntent);
+		WeiboWrapper.getInstance(this).authorizeCallBack(requestCode, resultCode, data);
 	}
 }

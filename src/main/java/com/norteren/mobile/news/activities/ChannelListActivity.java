@@ -29,13 +29,13 @@ public class ChannelListActivity extends CommonNewsListActivity
 	private final BroadcastReceiver themeReceiver = new ChannelListReceiver(this);
 
 	@Override
-	protected void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		setContentView(2130903082);
 		// A missing or unknown channel name ends the activity before any view is touched.
-		String str = getIntent().getStringExtra(CHANNEL_KEY);
-		this.channel = NewsChannel.getChannelByName(str);
+		String channelName = getIntent().getStringExtra(CHANNEL_KEY);
+		this.channel = NewsChannel.getChannelByName(channelName);
 		if (this.channel == null)
 		{
 			finish();
@@ -90,11 +90,11 @@ public class ChannelListActivity extends CommonNewsListActivity
 	/**
 	 * The name passed must match a known channel, or the new activity closes at once.
 	 */
-	public static void startActivity(Activity paramActivity, String paramString)
+	public static void startActivity(Activity activity, String channelName)
 	{
-		Intent localIntent = new Intent(paramActivity, ChannelListActivity.class);
-		localIntent.putExtra(CHANNEL_KEY, paramString);
-		paramActivity.startActivity(localIntent);
+		Intent intent = new Intent(activity, ChannelListActivity.class);
+		intent.putExtra(CHANNEL_KEY, channelName);
+		activity.startActivity(intent);
 	}
 
 	@Override
@@ -112,8 +112,8 @@ public class ChannelListActivity extends CommonNewsListActivity
 	public void onResume()
 	{
 		super.onResume();
-		IntentFilter localIntentFilter = new IntentFilter("com.norteren.mobile.broadcast.ThemeChanged");
-		registerReceiver(this.themeReceiver, localIntentFilter);
+		IntentFilter filter = new IntentFilter("com.norteren.mobile.broadcast.ThemeChanged");
+		registerReceiver(this.themeReceiver, filter);
 		initViews();
 		CustomEvent.logPVBegin(this, "channel_page");
 	}

@@ -17,12 +17,12 @@ final class CommentListPullRefreshListener
      * Both directions pass 1 as the first argument. The boolean is true for pull-down and false
      * for pull-up.
      */
-    public final void onPullDownToRefresh(PullToRefreshBase paramPullToRefreshBase)
+    public final void onPullDownToRefresh(PullToRefreshBase refreshView)
     {
         CommentListActivity.requestComments(activity, 1, true);
     }
 
-    public final void onPullUpToRefresh(PullToRefreshBase paramPullToRefreshBase)
+    public final void onPullUpToRefresh(PullToRefreshBase refreshView)
     {
         CommentListActivity.requestComments(activity, 1, false);
     }
