@@ -23,10 +23,10 @@ final class MiscAppDataCallback implements INetWorkingCallback {
     public void onReceivedContent(Request request, String content) {
         if (request.tag.equals("app")) {
             try {
-                JSONObject obj = new JSONObject(content);
-                int status = obj.getInt("status");
+                JSONObject json = new JSONObject(content);
+                int status = json.getInt("status");
                 if (status == 0) {
-                    JSONArray array = obj.getJSONArray("result");
+                    JSONArray array = json.getJSONArray("result");
                     for (int i = 0; i < array.length(); ++i) {
                         JSONObject category = array.getJSONObject(i);
                         String categoryName = category.getString("categoryName");

@@ -56,8 +56,8 @@ final class MiscFeedbackListener implements FeedBackListener {
         // Saved remarks can be null, and then the contact field keeps whatever text it already
         // has.
         if (savedRemarks != null) {
-            String str = savedRemarks.get("contact");
-            contact.setText(str);
+            String savedContact = savedRemarks.get("contact");
+            contact.setText(savedContact);
         }
     }
 }

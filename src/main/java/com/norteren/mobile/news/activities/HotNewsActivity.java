@@ -69,9 +69,9 @@ public class HotNewsActivity extends CommonNewsListActivity{
 	}
 	
 	public static void startActivity(Activity from, String channel){
-		Intent i = new Intent(from, HotNewsActivity.class);
-		i.putExtra(CHANNEL_KEY, channel);
-		from.startActivity(i);
+		Intent intent = new Intent(from, HotNewsActivity.class);
+		intent.putExtra(CHANNEL_KEY, channel);
+		from.startActivity(intent);
 	}
 	
 	@Override

@@ -154,8 +154,8 @@ public class ShareEditActivity extends BaseActivity {
 								Uri.encode(url),
 								WXEntryActivity.composeVersion(this), shareTypeName));
 		
-		String str = contentEdit.getText().toString() + " " + commonUrl;
-		return str;
+		String content = contentEdit.getText().toString() + " " + commonUrl;
+		return content;
 	}
 	public static void editShareContent(Activity activity, String docId, int docType,
 			String title, String content, String url, String imageUrl, int postTo){

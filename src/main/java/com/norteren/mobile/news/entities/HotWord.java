@@ -110,10 +110,10 @@ public class HotWord implements Parcelable, Serializable {
 	 * Words that fail to parse are skipped. An unparseable string or a non-object element ends
 	 * parsing and returns what was collected.
 	 */
-	public static ArrayList arrayFromJson(String str) {
+	public static ArrayList arrayFromJson(String json) {
 		ArrayList list = new ArrayList();
 		try {
-			JSONArray array = new JSONArray(str);
+			JSONArray array = new JSONArray(json);
 			int size = array.length();
 			for (int i =0; i < size; i++) {
 				HotWord h = fromJson(array.getJSONObject(i));

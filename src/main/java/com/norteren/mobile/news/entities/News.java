@@ -120,10 +120,10 @@ public class News implements Parcelable, Serializable {
 	 * Replaces the image list. On any error, images read before the failure are kept and the error
 	 * is swallowed.
 	 */
-	public void setImageInJson(String str) {
+	public void setImageInJson(String json) {
 		images = new ArrayList<NewsImages>();
 		try {
-			JSONArray array = new JSONArray(str);
+			JSONArray array = new JSONArray(json);
 			int size = array.length();
 			for (int i =0; i < size; i++) {
 				// getImageJson stores each image as JSON text, not as an object.

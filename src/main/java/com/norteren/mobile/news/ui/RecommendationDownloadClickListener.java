@@ -18,8 +18,8 @@ final class RecommendationDownloadClickListener implements View.OnClickListener 
     	// Starts the download saved as the app name plus ".apk". It then reports the click; the
     	// report's outcome is ignored by RecommendationClickCallback.
     	Downloader.INSTANCE.download(itemView.getContext(), itemView.appInfo.getDownloadUrl(), itemView.appInfo.getName()+".apk");
-        IAppService appservice = (IAppService) itemView.getContext();
-        appservice.getNetworking().makeRequest(
+        IAppService appService = (IAppService) itemView.getContext();
+        appService.getNetworking().makeRequest(
         		APIConstants.completeUrl(itemView.getContext(),"http://ms.news.example/AddClick?appid=22&src=1241"), "add", new RecommendationClickCallback(this));
     }
 }

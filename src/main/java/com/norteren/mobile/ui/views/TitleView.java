@@ -55,8 +55,8 @@ public class TitleView extends RelativeLayout {
 		return this.rightView;
 	}
 
-	public void setTitleText(String str) {
-		this.titleView.setText(str);
+	public void setTitleText(String title) {
+		this.titleView.setText(title);
 	}
 
 	public void setTitle(int res) {
@@ -68,8 +68,8 @@ public class TitleView extends RelativeLayout {
 				null);
 	}
 
-	public void setBackText(String str) {
-		this.backView.setText(str);
+	public void setBackText(String text) {
+		this.backView.setText(text);
 	}
 
 	public void setBack(int res) {
