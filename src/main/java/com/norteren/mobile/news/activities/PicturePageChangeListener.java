@@ -8,7 +8,7 @@ import com.norteren.mobile.webimage.ZoomWebImageView;
 final class PicturePageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
-	public void onPageScrollStateChanged(int position) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override

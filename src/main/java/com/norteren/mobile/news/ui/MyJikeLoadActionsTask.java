@@ -23,7 +23,7 @@ final class MyJikeLoadActionsTask extends AsyncTask<Void, Void, ArrayList<UserAc
 		final ArrayList<UserAction> actions = userActionDao.getAllActions();
 		final ArrayList<UserActionDataHolder> holders = new ArrayList<UserActionDataHolder>(actions.size());
 		final NewsDao newsDao = new NewsDao();
-		final PictureNewsDao newsDao2 = new PictureNewsDao();
+		final PictureNewsDao pictureNewsDao = new PictureNewsDao();
 		for (UserAction action : actions) {
 			final UserActionDataHolder holder = new UserActionDataHolder();
 			holder.action = action;
@@ -32,7 +32,7 @@ final class MyJikeLoadActionsTask extends AsyncTask<Void, Void, ArrayList<UserAc
 			if (targetType == 1) {
 				holder.meta = newsDao.getMewsMetaById(action.getTargetId());
 			} else if (targetType == 3) {
-				holder.pictureNews = newsDao2.getNewsById(action.getTargetId());
+				holder.pictureNews = pictureNewsDao.getNewsById(action.getTargetId());
 			}
 			holders.add(holder);
 		}

@@ -18,7 +18,7 @@ final class MyJikeSaveActionsTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected final Void doInBackground(Void... params) {
 		final NewsDao newsDao = new NewsDao();
-		final PictureNewsDao newsDao2 = new PictureNewsDao();
+		final PictureNewsDao pictureNewsDao = new PictureNewsDao();
 		final UserActionDao userActionDao = new UserActionDao();
 		for (UserActionDataHolder holder : holders) {
 			// Type 1 is stored with its news meta and type 3 with its picture news; other types
@@ -26,7 +26,7 @@ final class MyJikeSaveActionsTask extends AsyncTask<Void, Void, Void> {
 			if (holder.getTargetType() == 1) {
 				userActionDao.insertUserAction(holder.action, holder.meta, newsDao);
 			} else if (holder.getTargetType() == 3) {
-				userActionDao.insertUserAction(holder.action, holder.pictureNews, newsDao2);
+				userActionDao.insertUserAction(holder.action, holder.pictureNews, pictureNewsDao);
 			}
 		}
 		return null;
