@@ -7,14 +7,14 @@ final class OverscrollHelper {
 	private OverscrollHelper() {
 	}
 
-	static void a(PullToRefreshBase<?> view, int deltaY, int scrollY, boolean isTouchEvent) {
+	static void overScrollBy(PullToRefreshBase<?> view, int deltaY, int scrollY, boolean isTouchEvent) {
 		// Touch-driven over-scrolls are the pull gesture itself, which the wrapper handles.
 		if (isTouchEvent || view.isRefreshing()) {
 			return;
 		}
 		int newScrollY = deltaY + scrollY;
 		PullToRefreshBase.Mode mode = view.getMode();
-		if ((newScrollY < 0 && mode.a()) || (newScrollY > 0 && mode.b())) {
+		if ((newScrollY < 0 && mode.canPullDown()) || (newScrollY > 0 && mode.canPullUp())) {
 			int limit = view.defaultHeaderHeight / 2;
 			view.setHeaderScroll(Math.max(-limit, Math.min(limit, newScrollY)));
 			view.smoothScrollTo(0);

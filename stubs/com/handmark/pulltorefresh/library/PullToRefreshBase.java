@@ -40,12 +40,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		}
 
 		/** The header (top) end can be pulled. */
-		boolean a() {
+		boolean canPullDown() {
 			return this == PULL_DOWN_TO_REFRESH || this == BOTH;
 		}
 
 		/** The footer (bottom) end can be pulled. */
-		boolean b() {
+		boolean canPullUp() {
 			return this == PULL_UP_TO_REFRESH || this == BOTH;
 		}
 	}
@@ -210,13 +210,13 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	public final void setRefreshing() {
 		if (!isRefreshing()) {
 			state = State.MANUAL_REFRESHING;
-			a(true);
+			onRefreshing(true);
 		}
 	}
 
 	public final void onRefreshComplete() {
 		if (state != State.RESET) {
-			c();
+			onReset();
 		}
 	}
 
@@ -226,37 +226,37 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	public void setLoadingDrawable(Drawable drawable, Mode mode) {
-		if (mode.a()) {
+		if (mode.canPullDown()) {
 			headerLayout.setLoadingDrawable(drawable);
 		}
-		if (mode.b()) {
+		if (mode.canPullUp()) {
 			footerLayout.setLoadingDrawable(drawable);
 		}
 	}
 
 	public void setPullLabel(CharSequence pullLabel, Mode mode) {
-		if (mode.a()) {
+		if (mode.canPullDown()) {
 			headerLayout.setPullLabel(pullLabel);
 		}
-		if (mode.b()) {
+		if (mode.canPullUp()) {
 			footerLayout.setPullLabel(pullLabel);
 		}
 	}
 
 	public void setRefreshingLabel(CharSequence refreshingLabel, Mode mode) {
-		if (mode.a()) {
+		if (mode.canPullDown()) {
 			headerLayout.setRefreshingLabel(refreshingLabel);
 		}
-		if (mode.b()) {
+		if (mode.canPullUp()) {
 			footerLayout.setRefreshingLabel(refreshingLabel);
 		}
 	}
 
 	public void setReleaseLabel(CharSequence releaseLabel, Mode mode) {
-		if (mode.a()) {
+		if (mode.canPullDown()) {
 			headerLayout.setReleaseLabel(releaseLabel);
 		}
-		if (mode.b()) {
+		if (mode.canPullUp()) {
 			footerLayout.setReleaseLabel(releaseLabel);
 		}
 	}
@@ -309,7 +309,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	/** Puts the view into the refreshing state: the loading layout spins and stays in view. */
-	void a(boolean doScroll) {
+	void onRefreshing(boolean doScroll) {
 		if (currentMode == Mode.PULL_UP_TO_REFRESH) {
 			footerLayout.refreshing();
 		} else {
@@ -325,7 +325,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	/** Leaves the refreshing or pulling state and scrolls the loading layout away. */
-	void c() {
+	void onReset() {
 		state = State.RESET;
 		isBeingDragged = false;
 		headerLayout.reset();
@@ -395,10 +395,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 				pullEvent();
 				if (state == State.RELEASE_TO_REFRESH && (onRefreshListener != null || onRefreshListener2 != null)) {
 					state = State.REFRESHING;
-					a(true);
+					onRefreshing(true);
 					notifyRefreshListener();
 				} else {
-					c();
+					onReset();
 				}
 				return true;
 			}
@@ -413,9 +413,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		if (Math.abs(dy) <= touchSlop) {
 			return;
 		}
-		if (dy > 0 && mode.a() && isReadyForPullDown()) {
+		if (dy > 0 && mode.canPullDown() && isReadyForPullDown()) {
 			currentMode = Mode.PULL_DOWN_TO_REFRESH;
-		} else if (dy < 0 && mode.b() && isReadyForPullUp()) {
+		} else if (dy < 0 && mode.canPullUp() && isReadyForPullUp()) {
 			currentMode = Mode.PULL_UP_TO_REFRESH;
 		} else {
 			return;

@@ -39,7 +39,7 @@ public class PullToRefreshCascadeView2 extends PullToRefreshBase {
 	}
 
 	@Override
-	final void c() {
+	final void onReset() {
 			Adapter adapter = ((CascadeView) this.b).getAdapter();
 			// Extra scrolling applies only when the loading view is shown during refresh and the
 			// adapter has at least one item; otherwise only the base method runs.
@@ -71,9 +71,9 @@ public class PullToRefreshCascadeView2 extends PullToRefreshBase {
 					break;
 				}
 
-				super.c();
+				super.onReset();
 			} else {
-				super.c();
+				super.onReset();
 			}
 		
 	}

@@ -72,9 +72,9 @@ public class PullToRefreshPinnedListView extends PullToRefreshAdapterViewBase {
 
 		// The null checks let the setters run before createRefreshableView has built the in-list
 		// layouts.
-		if (null != headerLoadingLayout && mode.a())
+		if (null != headerLoadingLayout && mode.canPullDown())
 			headerLoadingLayout.setLoadingDrawable(drawable);
-		if (null != footerLoadingLayout && mode.b())
+		if (null != footerLoadingLayout && mode.canPullUp())
 			footerLoadingLayout.setLoadingDrawable(drawable);
 	}
 
@@ -82,9 +82,9 @@ public class PullToRefreshPinnedListView extends PullToRefreshAdapterViewBase {
 	public void setPullLabel(CharSequence pullLabel, Mode mode) {
 		super.setPullLabel(pullLabel, mode);
 
-		if (null != headerLoadingLayout && mode.a())
+		if (null != headerLoadingLayout && mode.canPullDown())
 			headerLoadingLayout.setPullLabel(pullLabel);
-		if (null != footerLoadingLayout && mode.b())
+		if (null != footerLoadingLayout && mode.canPullUp())
 			footerLoadingLayout.setPullLabel(pullLabel);
 	}
 
@@ -92,9 +92,9 @@ public class PullToRefreshPinnedListView extends PullToRefreshAdapterViewBase {
 	public void setRefreshingLabel(CharSequence refreshingLabel, Mode mode) {
 		super.setRefreshingLabel(refreshingLabel, mode);
 
-		if (null != headerLoadingLayout && mode.a())
+		if (null != headerLoadingLayout && mode.canPullDown())
 			headerLoadingLayout.setRefreshingLabel(refreshingLabel);
-		if (null != footerLoadingLayout && mode.b())
+		if (null != footerLoadingLayout && mode.canPullUp())
 			footerLoadingLayout.setRefreshingLabel(refreshingLabel);
 	}
 
@@ -102,20 +102,20 @@ public class PullToRefreshPinnedListView extends PullToRefreshAdapterViewBase {
 	public void setReleaseLabel(CharSequence releaseLabel, Mode mode) {
 		super.setReleaseLabel(releaseLabel, mode);
 
-		if (null != headerLoadingLayout && mode.a())
+		if (null != headerLoadingLayout && mode.canPullDown())
 			headerLoadingLayout.setReleaseLabel(releaseLabel);
-		if (null != footerLoadingLayout && mode.b())
+		if (null != footerLoadingLayout && mode.canPullUp())
 			footerLoadingLayout.setReleaseLabel(releaseLabel);
 	}
 	
 	@Override
-	final void a(boolean doScroll) {
+	final void onRefreshing(boolean doScroll) {
 		ListAdapter adapter = ((PinnedHeaderListView) b).getAdapter();
 		if (getShowViewWhileRefreshing() && adapter != null
 				&& !adapter.isEmpty()) {
 			
 			// Call Original Refresh method, but without scrolling
-			super.a(false);
+			super.onRefreshing(false);
 
 			LoadingLayout originalLoadingLayout;
 			LoadingLayout listViewLoadingLayout;
@@ -158,13 +158,13 @@ public class PullToRefreshPinnedListView extends PullToRefreshAdapterViewBase {
 				((PinnedHeaderListView) b).setSelection(selection);
 				smoothScrollTo(0);
 			}
-            // The background offset is set only when a header background exists; c() resets it to
+            // The background offset is set only when a header background exists; onReset() resets it to
             // 0.
             if (getHeaderBackground() != null) {
                 setHeaderBackgroundDY(getHeaderHeight());
             }
 		} else {
-			super.a(doScroll);
+			super.onRefreshing(doScroll);
 		}
 	}
 	
@@ -213,7 +213,7 @@ public class PullToRefreshPinnedListView extends PullToRefreshAdapterViewBase {
 	// End of ExpandHelper functions
 	
 	@Override
-	final void c() {
+	final void onReset() {
 		ListAdapter adapter = ((PinnedHeaderListView) b).getAdapter();
 		if (getShowViewWhileRefreshing() && adapter != null
 				&& !adapter.isEmpty()) {
@@ -261,12 +261,12 @@ public class PullToRefreshPinnedListView extends PullToRefreshAdapterViewBase {
 			listViewLoadingLayout.setVisibility(View.GONE);
 
 			// Finally call Super
-			super.c();
+			super.onReset();
 
-            // Runs after super.c() to undo the background offset set in a().
+            // Runs after super.onReset() to undo the background offset set in onRefreshing().
             setHeaderBackgroundDY(0);
 		} else {
-			super.c();
+			super.onReset();
 		}
 	}
 	
@@ -440,7 +440,7 @@ public class PullToRefreshPinnedListView extends PullToRefreshAdapterViewBase {
                     maxOverScrollX, maxOverScrollY, isTouchEvent);
 
             // Does all of the hard work...
-            OverscrollHelper.a(pullToRefresh2, deltaY, scrollY,
+            OverscrollHelper.overScrollBy(pullToRefresh2, deltaY, scrollY,
                     isTouchEvent);
 
             return returnValue;
