@@ -309,7 +309,7 @@ public class HomeActivity extends BaseSlidingActivity
 		searchBar
 		        .setOnClickListener(new HomeClickListener(this));
 
-		drawerList.setOnItemClickListener(new HomeItemClickListener2(this));
+		drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 
 		setContentView(R.layout.home_activity);
 		contentContainer = (FrameLayout)findViewById(R.id.content);

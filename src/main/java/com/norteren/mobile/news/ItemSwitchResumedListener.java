@@ -5,11 +5,11 @@ import com.norteren.mobile.news.app.JKLog;
 
 final class ItemSwitchResumedListener implements BaseFragment.OnResumedListener
 {
-  final HomeItemClickListener2 parentListener;
+  final DrawerItemClickListener parentListener;
 
-  ItemSwitchResumedListener(HomeItemClickListener2 homeitemclicklistener2)
+  ItemSwitchResumedListener(DrawerItemClickListener parentListener)
   {
-    parentListener = homeitemclicklistener2;
+    this.parentListener = parentListener;
   }
 
   @Override

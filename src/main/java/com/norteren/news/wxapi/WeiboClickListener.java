@@ -9,7 +9,7 @@ import com.norteren.news.R;
 
 /**
  * Sina weibo button. If authorized, it opens the share editor at once. Otherwise it authorizes
- * first, and WeiboAuthListener2 repeats the same steps.
+ * first, and WeiboShareAuthListener repeats the same steps.
  */
 final class WeiboClickListener implements View.OnClickListener {
     final WXEntryActivity activity;
@@ -61,7 +61,7 @@ final class WeiboClickListener implements View.OnClickListener {
             ShareEditActivity.editShareContent(activity, id, activity.shareContentType, title, sharedText, url, imageUrl, WXEntryActivity.SHARE_TO_SINA);
         } else {
             // Authorization results come back through WXEntryActivity.onActivityResult.
-            wrapper.authorize(activity, new WeiboAuthListener2(this, wrapper));
+            wrapper.authorize(activity, new WeiboShareAuthListener(this, wrapper));
         }
     }
 }

@@ -116,7 +116,7 @@ public class CommentEditActivity extends BaseActivity {
 		titleView.setBackDrawable(R.drawable.button_back);
 		titleView.setOnTitleEventListener(new CommentEditBackListener(this));
 		titleView.getRightView().setBackgroundResource(R.drawable.button_send);
-		titleView.getRightView().setOnClickListener(new CommentEditClickListener2(this));
+		titleView.getRightView().setOnClickListener(new CommentSendClickListener(this));
 
 		final Intent intent = getIntent();
 		if (intent != null) {

@@ -9,11 +9,11 @@ import android.widget.AdapterView;
 import com.norteren.mobile.news.app.BaseFragment;
 import com.norteren.mobile.news.app.JKLog;
 
-final class HomeItemClickListener2 implements AdapterView.OnItemClickListener
+final class DrawerItemClickListener implements AdapterView.OnItemClickListener
 {
     final HomeActivity activity;
 
-    HomeItemClickListener2(HomeActivity activity)
+    DrawerItemClickListener(HomeActivity activity)
     {
         this.activity = activity;
     }

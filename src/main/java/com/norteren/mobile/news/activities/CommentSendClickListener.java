@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that only delegates to CommentEditActivity.sendComment.
  */
-final class CommentEditClickListener2
+final class CommentSendClickListener
     implements android.view.View.OnClickListener
 {
 
-    CommentEditClickListener2(CommentEditActivity commentEditactivity)
+    CommentSendClickListener(CommentEditActivity commentEditactivity)
     {
         activity = commentEditactivity;
     }

@@ -12,10 +12,10 @@ import com.norteren.news.R;
  * Continues a Sina weibo share after authorization. onSuccess repeats WeiboClickListener's
  * authorized path, so the two must be kept in step.
  */
-final class WeiboAuthListener2 implements AuthListener {
+final class WeiboShareAuthListener implements AuthListener {
     final WeiboClickListener clickListener;
     final WeiboWrapper wrapper;
-    WeiboAuthListener2(WeiboClickListener clickListener, WeiboWrapper wrapper) {
+    WeiboShareAuthListener(WeiboClickListener clickListener, WeiboWrapper wrapper) {
         this.clickListener = clickListener;
         this.wrapper = wrapper;
     }
