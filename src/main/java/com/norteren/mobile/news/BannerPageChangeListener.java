@@ -25,9 +25,9 @@ final class BannerPageChangeListener extends LockParentScrollListener
         banner.titleView.setText(newsMeta.getTitle());
         for(int k = 0; k < banner.dotViews.length; k++)
             if(k == index)
-                banner.dotViews[k].setBackgroundResource(0x7f020088);
+                banner.dotViews[k].setBackgroundResource(R.drawable.banner_selected);
             else
-                banner.dotViews[k].setBackgroundResource(0x7f020089);
+                banner.dotViews[k].setBackgroundResource(R.drawable.banner_unselected);
 
     }
 

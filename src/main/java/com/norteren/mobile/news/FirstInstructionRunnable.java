@@ -16,7 +16,7 @@ final class FirstInstructionRunnable implements Runnable
     {
         // Cleared first, so the activity no longer holds a pending runnable once the popup shows.
         resumeListener.activity.pendingRunnable = null;
-        resumeListener.activity.instructionWindow = new PageFirstInstructionWindow(resumeListener.activity, 0x7f03003a);
+        resumeListener.activity.instructionWindow = new PageFirstInstructionWindow(resumeListener.activity, R.layout.home_page_instruction_layout);
         resumeListener.activity.instructionWindow.show();
         // The dismiss listener attached here clears the home first-run setting when the popup
         // closes.

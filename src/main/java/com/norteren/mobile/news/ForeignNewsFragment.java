@@ -111,7 +111,7 @@ public class ForeignNewsFragment extends BaseFragment implements ListExpandHelpe
 	public void onExpandStart(ListExpandHelper listExpandHelper) {
 	    // Only expand start is animated; the other three callbacks do nothing.
 	    Animation rotateAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_up_anim);
-	    rootLayout.findViewById(2131099849).startAnimation(rotateAnimation);
+	    rootLayout.findViewById(R.id.title_bar).startAnimation(rotateAnimation);
 	}
 
 	@Override
@@ -249,9 +249,9 @@ public class ForeignNewsFragment extends BaseFragment implements ListExpandHelpe
     	}
 
     	public void setStyle(){
-    		newsListView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838450));
+    		newsListView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.pull_refresh_background));
     		newsListView.setHeaderBackground(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.refresh_panel));
-    		((ListView)newsListView.getRefreshableView()).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838440));
+    		((ListView)newsListView.getRefreshableView()).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.default_bg));
     		((ListView)newsListView.getRefreshableView()).setSelector(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.news_selector_bg));
     		((ListView)newsListView.getRefreshableView()).setDivider(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.news_list_divider));
     		((ListView)newsListView.getRefreshableView()).setDividerHeight(1);

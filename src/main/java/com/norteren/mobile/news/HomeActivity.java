@@ -114,13 +114,13 @@ public class HomeActivity extends BaseSlidingActivity
 	static void setMenuItemStyle(HomeActivity activity, TextView view, boolean selected, int index)
 	{
 		if (selected) {
-			view.setBackgroundResource(2130838033);
-			view.setTextColor(activity.getResources().getColor(2131165230));
+			view.setBackgroundResource(R.drawable.menu_list_selector);
+			view.setTextColor(activity.getResources().getColor(R.color.dark_blue));
 			view.setCompoundDrawablesWithIntrinsicBounds(activity.selectedTabIcons[index], 0, 0, 0);
 		} else {
 			view.setBackgroundDrawable(null);
 			view.setCompoundDrawablesWithIntrinsicBounds(activity.normalTabIcons[index], 0, 0, 0);
-			view.setTextColor(activity.getResources().getColorStateList(2131165366));
+			view.setTextColor(activity.getResources().getColorStateList(R.color.gray_clickable_text_color));
 		}
 	}
 

@@ -38,7 +38,7 @@ final class HomeTabAdapter extends AbstractAdapter
 		}
 		else
 		{
-			tabView = (TextView)LayoutInflater.from(this.activity).inflate(2130903159, null);
+			tabView = (TextView)LayoutInflater.from(this.activity).inflate(R.layout.sliding_menu_listitem, null);
 		}
 		tabView.setText(this.activity.menuTitles[index]);
 		// The highlight depends on the current tab index, so the list must be redrawn after each
@@ -49,19 +49,19 @@ final class HomeTabAdapter extends AbstractAdapter
 		// the recommendation entry is rendered as the taller menu header
 		if (HomeActivity.fragmentTabs[index].fragmentClass == RecommendedNewsFragment.class)
 		{
-			int height = res.getDimensionPixelSize(2131361846);
+			int height = res.getDimensionPixelSize(R.dimen.abnormal_listitem_height);
 			// -1 is MATCH_PARENT width. Both branches set height and padding, so a recycled row
 			// never keeps the other kind's size.
 			tabView.setLayoutParams(new AbsListView.LayoutParams(-1, height));
-			int leftPadding = res.getDimensionPixelSize(2131361845);
-			int topPadding = res.getDimensionPixelSize(2131361847);
+			int leftPadding = res.getDimensionPixelSize(R.dimen.listitem_compound_drawable_padding);
+			int topPadding = res.getDimensionPixelSize(R.dimen.abnormal_listitem_padding_top);
 			tabView.setPadding(leftPadding, topPadding, 0, 0);
 		}
 		else
 		{
-			int height = res.getDimensionPixelSize(2131361844);
+			int height = res.getDimensionPixelSize(R.dimen.default_listitem_height);
 			tabView.setLayoutParams(new AbsListView.LayoutParams(-1, height));
-			int leftPadding = res.getDimensionPixelSize(2131361845);
+			int leftPadding = res.getDimensionPixelSize(R.dimen.listitem_compound_drawable_padding);
 			tabView.setPadding(leftPadding, 0, 0, 0);
 		}
 		

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.norteren.mobile.news.constants.CustomEvent;
+import com.norteren.news.R;
 
 /**
  * Sends the share text through any app the user picks from a chooser.
@@ -20,8 +21,7 @@ final class EmailClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
 
-        // The subject comes from a string resource referenced by its numeric id.
-        final String subject = activity.getString(2131492961); 
+        final String subject = activity.getString(R.string.share_by_email_title); 
 
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         // The "email" target also sets type=email in the jump URL.

@@ -71,7 +71,7 @@ final class WeiboShareAuthListener implements AuthListener {
         if (reason != 4) {
             PicToast.makeToast(activity, R.drawable.toast_fail, R.string.share_weibo_auth_fail).show();
         } else {
-            PicToast.makeToast(activity, R.drawable.toast_fail, 2131492963).show();
+            PicToast.makeToast(activity, R.drawable.toast_fail, R.string.unknown_error).show();
         }
         // Authorization is always cleared after a failure, so the next click starts authorization
         // again.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.norteren.mobile.news.app.BaseActivity;
 import com.norteren.mobile.news.constants.CustomEvent;
+import com.norteren.news.R;
 
 public class AboutActivity extends BaseActivity
 {
@@ -14,9 +15,9 @@ public class AboutActivity extends BaseActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130903040);
+    setContentView(R.layout.about_layout);
     CustomEvent.logPV(this, "settings_about");
-    this.aboutView = findViewById(2131099696);
+    this.aboutView = findViewById(R.id.back);
     // Clicks on the about view are handled by BackClickListener.
     this.aboutView.setOnClickListener(new BackClickListener(this));
   }

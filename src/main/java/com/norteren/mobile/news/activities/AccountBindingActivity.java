@@ -86,8 +86,8 @@ public class AccountBindingActivity extends BaseActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903064);
-		this.headerButton = ((Button)findViewById(2131099696));
+		setContentView(R.layout.account_binding_layout);
+		this.headerButton = ((Button)findViewById(R.id.back));
 		this.headerButton.setOnClickListener(new AccountBindingCloseListener(this));
 		this.weiboAuthButton = ((Button)findViewById(R.id.btn_weibo_auth));
 		this.weiboAuthButton.setOnClickListener(new WeiboBindClickListener(this));
@@ -125,16 +125,16 @@ public class AccountBindingActivity extends BaseActivity
 	 */
 	final void applyTheme()
 	{
-		findViewById(R.id.ll_weibo).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838448));
-		findViewById(R.id.ll_tencent).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130837678));
-		this.weiboAuthButton.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130837683));
-		this.tencentAuthButton.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130837683));
-		this.renrenAuthButton.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130837683));
-		((TextView)findViewById(R.id.tv_weibo_title)).setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165272));
-		((TextView)findViewById(R.id.tv_tencent_title)).setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165272));
-		((TextView)findViewById(R.id.tv_renren_title)).setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165272));
-		findViewById(R.id.view_divider_tencent).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2131165276));
-		findViewById(R.id.view_divider_renren).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2131165276));
+		findViewById(R.id.ll_weibo).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.account_binding_background));
+		findViewById(R.id.ll_tencent).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.bg_white));
+		this.weiboAuthButton.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.blue_btn_bg));
+		this.tencentAuthButton.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.blue_btn_bg));
+		this.renrenAuthButton.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.blue_btn_bg));
+		((TextView)findViewById(R.id.tv_weibo_title)).setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.account_binding_text));
+		((TextView)findViewById(R.id.tv_tencent_title)).setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.account_binding_text));
+		((TextView)findViewById(R.id.tv_renren_title)).setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.account_binding_text));
+		findViewById(R.id.view_divider_tencent).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.color.account_binding_divider));
+		findViewById(R.id.view_divider_renren).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.color.account_binding_divider));
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class ChannelListActivity extends CommonNewsListActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903082);
+		setContentView(R.layout.common_news_list_layout);
 		// A missing or unknown channel name ends the activity before any view is touched.
 		String channelName = getIntent().getStringExtra(CHANNEL_KEY);
 		this.channel = NewsChannel.getChannelByName(channelName);
@@ -48,7 +48,7 @@ public class ChannelListActivity extends CommonNewsListActivity
 		this.titleView.setTitleText(this.channel.getName());
 		
 		subscribeButton = this.titleView.getRightView();
-		subscribeButton.setBackgroundResource(2130837766);
+		subscribeButton.setBackgroundResource(R.drawable.channel_subscribe_btn_bg);
 		// The selected state mirrors whether this channel is already subscribed.
 		subscribeButton.setSelected(this.channel.isChannelSubscribed(this));
 		subscribeButton.setOnClickListener(new ChannelListSubscribeClickListener(this));
@@ -79,11 +79,11 @@ public class ChannelListActivity extends CommonNewsListActivity
 	 */
 	final void initViews()
 	{
-		this.mListView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838450));
-		this.mListView.setHeaderBackground(ThemeManager.INSTANCE.getDrawableInCurrentMode(2130838141));
-		((ListView)this.mListView.getRefreshableView()).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838440));
-		((ListView)this.mListView.getRefreshableView()).setSelector(ThemeManager.INSTANCE.getResIdInCurrentMode(2130837857));
-		((ListView)this.mListView.getRefreshableView()).setDivider(ThemeManager.INSTANCE.getDrawableInCurrentMode(2130837855));
+		this.mListView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.pull_refresh_background));
+		this.mListView.setHeaderBackground(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.pull_refresh_local));
+		((ListView)this.mListView.getRefreshableView()).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.default_bg));
+		((ListView)this.mListView.getRefreshableView()).setSelector(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.default_list_selector));
+		((ListView)this.mListView.getRefreshableView()).setDivider(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.default_list_divider));
 		((ListView)this.mListView.getRefreshableView()).setDividerHeight(1);
 	}
 

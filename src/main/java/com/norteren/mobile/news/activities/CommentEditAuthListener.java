@@ -3,6 +3,7 @@ package com.norteren.mobile.news.activities;
 import com.norteren.mobile.news.entities.User;
 import com.norteren.mobile.news.sns.AuthListener;
 import com.norteren.mobile.ui.views.PicToast;
+import com.norteren.news.R;
 
 final class CommentEditAuthListener
     implements AuthListener
@@ -18,7 +19,7 @@ final class CommentEditAuthListener
     {
         // After sign-in the icon changes and its click listener is removed, so further taps do
         // nothing.
-        activity.weiboIcon.setImageResource(0x7f02014f);
+        activity.weiboIcon.setImageResource(R.drawable.comment_sina_binded);
         activity.weiboIcon.setOnClickListener(null);
     }
 
@@ -26,7 +27,7 @@ final class CommentEditAuthListener
     public final void onFail(int code)
     {
         // Failure only shows a toast; icon and listener stay as they were.
-        PicToast.makeToast(activity, 0x7f020347, 0x7f0c005e).show();
+        PicToast.makeToast(activity, R.drawable.unhappy_toast_face, R.string.not_authorized).show();
     }
 
     final CommentEditActivity activity;

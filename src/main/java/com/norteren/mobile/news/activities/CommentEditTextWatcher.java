@@ -2,6 +2,7 @@ package com.norteren.mobile.news.activities;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import com.norteren.news.R;
 
 /**
  * Keeps the counter, the 120-character limit and the send button in step with the comment input.
@@ -61,13 +62,13 @@ final class CommentEditTextWatcher implements TextWatcher
         if(text.length() == 0)
         {
             activity.titleView.getRightView().setEnabled(false);
-            activity.titleView.getRightView().setBackgroundResource(0x7f020122);
+            activity.titleView.getRightView().setBackgroundResource(R.drawable.comment_commit_disabled);
             return;
         }
         if(!activity.titleView.getRightView().isEnabled())
         {
             activity.titleView.getRightView().setEnabled(true);
-            activity.titleView.getRightView().setBackgroundResource(0x7f020121);
+            activity.titleView.getRightView().setBackgroundResource(R.drawable.comment_commit);
         }
     }
 

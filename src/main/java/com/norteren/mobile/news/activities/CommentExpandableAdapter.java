@@ -12,6 +12,7 @@ import com.norteren.mobile.news.manager.ThemeManager;
 import com.norteren.mobile.news.ui.CommentItemView;
 import com.norteren.mobile.news.ui.CommentReplyView;
 
+import com.norteren.news.R;
 import java.util.ArrayList;
 
 /**
@@ -66,7 +67,7 @@ final class CommentExpandableAdapter extends BaseExpandableListAdapter
         if (convertView instanceof CommentReplyView)
             replyView = (CommentReplyView)convertView;
         else
-            replyView = (CommentReplyView)LayoutInflater.from(activity).inflate(2130903081, null);
+            replyView = (CommentReplyView)LayoutInflater.from(activity).inflate(R.layout.comment_reply_view, null);
 
         // The second argument counts the children after this one. With 7 replies there are 4
         // children, so child 0 gets 3 and the last child gets 0.
@@ -113,12 +114,12 @@ final class CommentExpandableAdapter extends BaseExpandableListAdapter
     {
         CommentItemView itemView = (CommentItemView)convertView;;
         if (itemView == null)
-            itemView = (CommentItemView)View.inflate(parent.getContext(), 2130903078, null);
+            itemView = (CommentItemView)View.inflate(parent.getContext(), R.layout.comment_item, null);
 
         Comment comment = getComment(groupIndex);
         itemView.setComment(comment, 3);
         TextView expandView = itemView.getExpandView();
-        expandView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838150));
+        expandView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.reply_comment_expend_bg));
         int children = getChildrenCount(groupIndex);
         // A collapsed group with children gets a clickable expand view and listOffset bottom
         // padding. Otherwise the expand view is GONE (8) and the padding is zero.

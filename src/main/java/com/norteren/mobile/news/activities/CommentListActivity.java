@@ -175,7 +175,7 @@ public class CommentListActivity extends BaseActivity {
 	}
 
 	static void showLoadFailedToast(final CommentListActivity activity) {
-		PicToast.makeToast(activity, R.drawable.toast_alert, 2131492900).show();
+		PicToast.makeToast(activity, R.drawable.toast_alert, R.string.network_error).show();
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import com.norteren.mobile.news.app.INetWorking;
 import com.norteren.mobile.news.app.INetWorkingCallback;
 import com.norteren.mobile.ui.views.PicToast;
 
+import com.norteren.news.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,7 +29,7 @@ final class CommentSubmitCallback
             int status = new JSONObject(content).getInt("status");
             if(status == 0)
             {
-                PicToast.makeToast(outer.activity, 0x7f0202ec, 0x7f0c00cd).show();
+                PicToast.makeToast(outer.activity, R.drawable.smile_toast_face, R.string.comment_success).show();
                 // -1 is Activity.RESULT_OK, telling the caller the comment was posted.
                 outer.activity.setResult(-1);
                 outer.activity.finish();
@@ -49,7 +50,7 @@ final class CommentSubmitCallback
     public final void onError(INetWorking.Request request, int code, String message)
     {
         // Every error shows the same toast; the code and message are ignored.
-        PicToast.makeToast(outer.activity, 0x7f020347, 0x7f0c00ce).show();
+        PicToast.makeToast(outer.activity, R.drawable.unhappy_toast_face, R.string.comment_fail).show();
     }
 
     final CommentSubmitListener outer;

@@ -4,6 +4,7 @@ import com.norteren.mobile.news.app.VolleyNetworking;
 import com.norteren.mobile.news.constants.CustomEvent;
 import com.norteren.mobile.news.sns.MyWeiboListener;
 import com.norteren.mobile.ui.views.PicToast;
+import com.norteren.news.R;
 
 /**
  * On a successful Weibo step, posts the comment text, built into a URL with the returned string.
@@ -34,10 +35,10 @@ final class CommentSubmitListener
         int messageId;
         // Failure code 3 gets its own message; every other code gets the generic one.
         if(code == 3)
-            messageId = 0x7f0c00cf;
+            messageId = R.string.comment_repeat;
         else
-            messageId = 0x7f0c00ce;
-        PicToast.makeToast(activity, 0x7f020347, messageId).show();
+            messageId = R.string.comment_fail;
+        PicToast.makeToast(activity, R.drawable.unhappy_toast_face, messageId).show();
     }
 
     final CommentEditActivity activity;

@@ -14,6 +14,7 @@ import com.norteren.mobile.news.broadcast.NetworkChangeBroadcastReceiver;
 import com.norteren.mobile.news.broadcast.NewsReadStatusChangeBroadcastReceiver;
 import com.norteren.mobile.news.ui.CommonNewsListView;
 import com.norteren.mobile.ui.views.TitleView;
+import com.norteren.news.R;
 
 /**
  * Base for screens built around a CommonNewsListView. Subclasses must call setContentView with a
@@ -44,10 +45,10 @@ public class CommonNewsListActivity extends BaseActivity implements ListExpandHe
 	}
 	
 	private void initViews(){
-		mTitleView = (TitleView) findViewById(2131099771);
-		mListView =(CommonNewsListView) findViewById(2131099797);
+		mTitleView = (TitleView) findViewById(R.id.title);
+		mListView =(CommonNewsListView) findViewById(R.id.list);
 		mListView.registExpandAnimListener(this);
-		mTopView = findViewById(2131099652);
+		mTopView = findViewById(R.id.top);
 		mTopView.setOnClickListener(new ScrollToTopClickListener(this));
         // The receiver gets the adapter the list holds at this moment.
         this.newsReadStatusReceiver = new NewsReadStatusChangeBroadcastReceiver(this.mListView.getAdapter());
@@ -115,7 +116,7 @@ public class CommonNewsListActivity extends BaseActivity implements ListExpandHe
 	 */
 	@Override
 	public void onShrinkStart(ListExpandHelper listExpandHelper) {
-		Animation animation = AnimationUtils.loadAnimation(this, 2130968577);
+		Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_in_from_away);
 		this.mTitleView.startAnimation(animation);
 	}
 

@@ -17,6 +17,7 @@ import com.norteren.mobile.news.manager.ThemeManager;
 import com.norteren.mobile.news.sns.TencentWrapper;
 import com.norteren.mobile.news.sns.WeiboWrapper;
 import com.norteren.mobile.ui.views.TitleView;
+import com.norteren.news.R;
 
 /**
  * Follow screen for two Weibo accounts, one Tencent account and a Weixin entry. While authorized,
@@ -70,43 +71,43 @@ public class FollowActivity extends BaseActivity {
 			intent.setData(Uri.parse("weixin://qr/EXAMPLE_QR_CODE"));
 			activity.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			Toast.makeText(activity, 2131493055, Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, R.string.weichat_not_found, Toast.LENGTH_SHORT).show();
 		}
 	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903088);
+		setContentView(R.layout.follow_jike_layout);
 		CustomEvent.logPV(this, "settings_about");
 
 		this.weiboWrapper = WeiboWrapper.getInstance(this);
-		this.headerView = this.findViewById(2131099734);
-		this.weiboRowOne = this.findViewById(2131099808);
-		this.weiboRowTwo = this.findViewById(2131099818);
-		this.tencentRow = this.findViewById(2131099824);
-		this.headerTextOne = (TextView) this.findViewById(2131099810);
-		this.headerTextTwo = (TextView) this.findViewById(2131099820);
-		this.headerTextThree = (TextView) this.findViewById(2131099826);
-		this.dividerOne = this.findViewById(2131099811);
-		this.dividerTwo = this.findViewById(2131099814);
-		this.dividerThree = this.findViewById(2131099821);
-		this.dividerFour = this.findViewById(2131099827);
-		this.rowTextOne = (TextView) this.findViewById(2131099812);
-		this.rowTextTwo = (TextView) this.findViewById(2131099816);
-		this.rowTextThree = (TextView) this.findViewById(2131099822);
-		this.rowTextFour = (TextView) this.findViewById(2131099828);
-		this.iconOne = (ImageView) this.findViewById(2131099809);
-		this.iconTwo = (ImageView) this.findViewById(2131099819);
-		this.iconThree = (ImageView) this.findViewById(2131099825);
-		this.iconFour = (ImageView)this.findViewById(2131099815);
-		this.titleView = (TitleView) this.findViewById(2131099771);
-		this.titleView.setTitle(2131493029);
+		this.headerView = this.findViewById(R.id.root);
+		this.weiboRowOne = this.findViewById(R.id.title1);
+		this.weiboRowTwo = this.findViewById(R.id.title2);
+		this.tencentRow = this.findViewById(R.id.title3);
+		this.headerTextOne = (TextView) this.findViewById(R.id.title_text1);
+		this.headerTextTwo = (TextView) this.findViewById(R.id.title_text2);
+		this.headerTextThree = (TextView) this.findViewById(R.id.title_text3);
+		this.dividerOne = this.findViewById(R.id.content1);
+		this.dividerTwo = this.findViewById(R.id.content2);
+		this.dividerThree = this.findViewById(R.id.content3);
+		this.dividerFour = this.findViewById(R.id.content4);
+		this.rowTextOne = (TextView) this.findViewById(R.id.content_text1);
+		this.rowTextTwo = (TextView) this.findViewById(R.id.content_text2);
+		this.rowTextThree = (TextView) this.findViewById(R.id.content_text3);
+		this.rowTextFour = (TextView) this.findViewById(R.id.content_text4);
+		this.iconOne = (ImageView) this.findViewById(R.id.sina_icon);
+		this.iconTwo = (ImageView) this.findViewById(R.id.tencent_icon);
+		this.iconThree = (ImageView) this.findViewById(R.id.weichat_icon);
+		this.iconFour = (ImageView)this.findViewById(R.id.search_icon);
+		this.titleView = (TitleView) this.findViewById(R.id.title);
+		this.titleView.setTitle(R.string.setting_more_follow);
 		this.titleView.setOnTitleEventListener(new FollowTitleEventListener(this));
-		this.weiboFollowButtonOne = (TextView) this.findViewById(2131099813);
-		this.weiboFollowButtonTwo = (TextView) this.findViewById(2131099817);
-		this.tencentFollowButton = (TextView) this.findViewById(2131099823);
-		this.weixinView = this.findViewById(2131099829);
+		this.weiboFollowButtonOne = (TextView) this.findViewById(R.id.weibo_follow_mobile_news);
+		this.weiboFollowButtonTwo = (TextView) this.findViewById(R.id.weibo_follow_jike_search);
+		this.tencentFollowButton = (TextView) this.findViewById(R.id.tencent_follow_mobile_news);
+		this.weixinView = this.findViewById(R.id.weichat_open_mobile_news);
 		this.weiboFollowButtonOne.setOnClickListener(new FollowAuthClickListener(this));
 		this.weiboFollowButtonTwo.setOnClickListener(new FollowShareClickListener(this));
 		this.tencentFollowButton.setOnClickListener(new FollowTencentClickListener(this));
@@ -116,7 +117,7 @@ public class FollowActivity extends BaseActivity {
 		// checkFollowing listener reports back. When not authorized, it goes straight to the
 		// not-followed state.
 		if(this.weiboWrapper.isAuthorized() ){
-			weiboFollowButtonOne.setText(2131493031);
+			weiboFollowButtonOne.setText(R.string.setting_more_follow_check);
 			weiboFollowButtonOne.setEnabled(false);
 			weiboWrapper.checkFollowing(1969842497, new  FollowFlagListener(this));
 		} else {
@@ -125,7 +126,7 @@ public class FollowActivity extends BaseActivity {
 			
 		// Same check as above, for the second account.
 		if(this.weiboWrapper.isAuthorized()){
-			weiboFollowButtonTwo.setText(2131493031);
+			weiboFollowButtonTwo.setText(R.string.setting_more_follow_check);
 			weiboFollowButtonTwo.setEnabled(false);
 			weiboWrapper.checkFollowing(1793290377, new FollowFlagSecondListener(this));
 		} else {
@@ -135,11 +136,11 @@ public class FollowActivity extends BaseActivity {
 		// The unauthorized Tencent branch only sets the text. It does not call updateFollowButton,
 		// so background and colors stay as the layout defines them.
 		if(TencentWrapper.INSTANCE.isAuthorized(this)){
-			this.tencentFollowButton.setText(2131493031);
+			this.tencentFollowButton.setText(R.string.setting_more_follow_check);
 			this.tencentFollowButton.setEnabled(false);
 			TencentWrapper.INSTANCE.checkFollow(this, "exampledaily", new FollowWeiboFlagListener(this));
 		} else {
-			tencentFollowButton.setText(2131493029);
+			tencentFollowButton.setText(R.string.setting_more_follow);
 		}
 	}
 	
@@ -168,22 +169,22 @@ public class FollowActivity extends BaseActivity {
 	 * switch.
 	 */
 	final void applyTheme(){
-		headerView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2131165310));
-		headerTextOne.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165312));
-		headerTextTwo.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165312));
-		headerTextThree.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165312));
-		iconOne.setImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838250));
-		iconTwo.setImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838269));
-		iconThree.setImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838428));
-		dividerOne.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2131165318));
-		dividerTwo.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2131165318));
-		dividerThree.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2131165318));
-		dividerFour.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2131165318));
-		rowTextOne.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165316));
-		rowTextTwo.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165316));
-		rowTextThree.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165316));
-		rowTextFour.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165316));
-		iconFour.setImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838165));
+		headerView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.color.follow_jike_background));
+		headerTextOne.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.follow_jike_title_color));
+		headerTextTwo.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.follow_jike_title_color));
+		headerTextThree.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.follow_jike_title_color));
+		iconOne.setImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.sina));
+		iconTwo.setImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.tencent));
+		iconThree.setImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.weichat));
+		dividerOne.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.color.follow_jike_text_background_color));
+		dividerTwo.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.color.follow_jike_text_background_color));
+		dividerThree.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.color.follow_jike_text_background_color));
+		dividerFour.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.color.follow_jike_text_background_color));
+		rowTextOne.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.follow_jike_text_color));
+		rowTextTwo.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.follow_jike_text_color));
+		rowTextThree.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.follow_jike_text_color));
+		rowTextFour.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.follow_jike_text_color));
+		iconFour.setImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.search_icon));
 	}
 	
     final void followTencent(){
@@ -198,12 +199,12 @@ public class FollowActivity extends BaseActivity {
 		followButton.setEnabled(true);
 		if(isFollow){
 			followButton.setBackgroundDrawable(null);
-			followButton.setTextColor(getResources().getColor(2131165305));
-			followButton.setText(2131493030);
+			followButton.setTextColor(getResources().getColor(R.color.more_followed_text));
+			followButton.setText(R.string.setting_more_followed);
 		} else {
-			followButton.setBackgroundResource(2130837680);
-			followButton.setTextColor(getResources().getColor(2131165226));
-			followButton.setText(2131493029);
+			followButton.setBackgroundResource(R.drawable.blue2_btn_bg);
+			followButton.setTextColor(getResources().getColor(R.color.white));
+			followButton.setText(R.string.setting_more_follow);
 		}
 	}
     

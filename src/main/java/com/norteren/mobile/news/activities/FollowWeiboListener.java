@@ -3,6 +3,7 @@ package com.norteren.mobile.news.activities;
 import android.widget.Toast;
 
 import com.norteren.mobile.news.sns.MyWeiboListener;
+import com.norteren.news.R;
 
 /**
  * Result callback for a request on weiboFollowButtonOne.
@@ -25,18 +26,18 @@ class FollowWeiboListener implements MyWeiboListener
         if (code == 20506)
         {
         	activity.updateFollowButton(activity.weiboFollowButtonOne, true);
-            Toast.makeText(activity, 0x7f0c00bd, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.already_followed, Toast.LENGTH_SHORT).show();
         }
         else
         {
         	activity.updateFollowButton(activity.weiboFollowButtonOne, false);
-            Toast.makeText(activity, 0x7f0c00be, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.follow_failed, Toast.LENGTH_SHORT).show();
         }
     }
 
     public void onSuccess(String result)
     {
-        Toast.makeText(activity, 0x7f0c00bc, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.follow_successed, Toast.LENGTH_SHORT).show();
     	activity.updateFollowButton(activity.weiboFollowButtonOne, true);
     }
 }

@@ -3,6 +3,7 @@ package com.norteren.mobile.news.activities;
 import android.widget.Toast;
 
 import com.norteren.mobile.news.sns.MyWeiboListener;
+import com.norteren.news.R;
 
 /**
  * Updates tencentFollowButton, despite the class name.
@@ -23,18 +24,18 @@ class FollowWeiboStatusListener implements MyWeiboListener
         if (code == 80103)
         {
         	activity.updateFollowButton(activity.tencentFollowButton, true);
-            Toast.makeText(activity, 0x7f0c00bd, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.already_followed, Toast.LENGTH_SHORT).show();
         }
         else
         {
         	activity.updateFollowButton(activity.tencentFollowButton, false);
-            Toast.makeText(activity, 0x7f0c00be, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.follow_failed, Toast.LENGTH_SHORT).show();
         }
     }
 
     public void onSuccess(String result)
     {
-        Toast.makeText(activity, 0x7f0c00bc, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.follow_successed, Toast.LENGTH_SHORT).show();
         activity.updateFollowButton(activity.tencentFollowButton, true);
     }
 }

@@ -27,6 +27,7 @@ import com.norteren.mobile.news.utils.NewsSettings;
 import com.norteren.mobile.news.utils.SmartBarUtils;
 import com.norteren.mobile.ui.views.PinchGestureRecognizer;
 
+import com.norteren.news.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 	private final BroadcastReceiver themeReceiver = new ForeignNewsReceiver(this);
 	
 	final void applyTheme(){
-		this.pager.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838450));
+		this.pager.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.pull_refresh_background));
 	}
 	
 	/**
@@ -79,13 +80,13 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 		if(this.textSizeGroup != null){
 			switch(NewsSettings.getTextSizeType(this)){
 			case 1:
-				this.textSizeGroup.check(2131099843);
+				this.textSizeGroup.check(R.id.little);
 				break;
 			case 3:
-				this.textSizeGroup.check(2131099844);
+				this.textSizeGroup.check(R.id.large);
 				break;
 			default:
-				this.textSizeGroup.check(2131099842);
+				this.textSizeGroup.check(R.id.medium);
 				break;
 			}
 		}
@@ -96,7 +97,7 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903090);
+		setContentView(R.layout.foreign_news_details_layout);
 			
 		// With a SmartBar, the native action bar carries the menu and the font panel is wired.
 		// Otherwise the support action bar is hidden and fontPanel stays null.
@@ -105,15 +106,15 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 					true);
 			getActionBar().setDisplayOptions(0);
 			
-			fontPanel = (ViewGroup)findViewById(2131099840);
-    		textSizeGroup = (RadioGroup)fontPanel.findViewById(2131099841);
+			fontPanel = (ViewGroup)findViewById(R.id.font_size);
+    		textSizeGroup = (RadioGroup)fontPanel.findViewById(R.id.size);
     		updateTextSizeSelection();
 	   		textSizeGroup.setOnCheckedChangeListener(new ForeignNewsTextSizeListener(this));
 		}else {
 			this.getSupportActionBar().hide();
 		}
 		
-		pager = (ViewPager)findViewById(2131099748);
+		pager = (ViewPager)findViewById(R.id.pager);
 		Intent intent = getIntent();
 		this.intent = intent;
 		// newsList may be null. The log then reports length 0, and the adapter receives null.
@@ -130,7 +131,7 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 		pager.setCurrentItem(this.initialPosition, false);
 		markAsRead(adapter.getNewsMeta(initialPosition));
 		
-		View backText = findViewById(2131099839);
+		View backText = findViewById(R.id.shrink);
 		backText.setOnClickListener(new ForeignNewsBackClickListener(this));
 	}
 	
@@ -139,9 +140,9 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 		// The menu is inflated only on SmartBar devices, which are also the only ones where
 		// fontPanel is non-null.
 		if(SmartBarUtils.hasSmartBar()) {
-			 getSupportMenuInflater().inflate(2131623937, menu);
-			 final MenuItem modeChange = menu.findItem(2131100062);
-			 modeChange.setIcon(ThemeManager.INSTANCE.getMode() == ThemeManager.Mode.NIGHT? 2130837930: 2130837927);
+			 getSupportMenuInflater().inflate(R.menu.action_bar_menu_news, menu);
+			 final MenuItem modeChange = menu.findItem(R.id.menu_night);
+			 modeChange.setIcon(ThemeManager.INSTANCE.getMode() == ThemeManager.Mode.NIGHT? R.drawable.ic_menu_night: R.drawable.ic_menu_day);
 			 return true;
 		} else {
 			return super.onCreateOptionsMenu(menu);
@@ -151,7 +152,7 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch(item.getItemId()){
-		case 2131100061:
+		case R.id.menu_font:
 			CustomEvent.logMenuAction(this, "menu_font");
     		if(fontPanel.getVisibility() == View.VISIBLE){
     			fontPanel.setVisibility(View.GONE);
@@ -159,7 +160,7 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
     			fontPanel.setVisibility(View.VISIBLE);
     		}
 			return true;
-		case 2131100062:
+		case R.id.menu_night:
 			CustomEvent.logMenuAction(this, "menu_night");
 			final ThemeManager TMGR = ThemeManager.INSTANCE;
 			final ThemeManager.Mode MODE = TMGR.getMode();
@@ -167,13 +168,13 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 			// onCreateOptionsMenu.
 			if(MODE == ThemeManager.Mode.NIGHT){
 				TMGR.setMode(ThemeManager.Mode.NORMAL);
-				item.setIcon(2130837927);
+				item.setIcon(R.drawable.ic_menu_day);
 			} else {
 				TMGR.setMode(ThemeManager.Mode.NIGHT);
-				item.setIcon(2130837930);
+				item.setIcon(R.drawable.ic_menu_night);
 			}
 			return true;
-		case 2131100063:
+		case R.id.menu_orignal:
 			CustomEvent.logMenuAction(this, "menu_orignal");
 			// The current page's fragment is reached through a weak reference, and nothing is done
 			// without one.
@@ -230,7 +231,7 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 		// Always reports RESULT_OK and returns the launching intent, with its extras, to the
 		// caller.
 		setResult(RESULT_OK, this.intent);
-		overridePendingTransition(2130968576, 2130968595);
+		overridePendingTransition(R.anim.fade_in, R.anim.zoom_out);
 		super.finish();
 	}
 	
@@ -302,7 +303,7 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
         {
             // Inflated with a null parent, so the layout_ attributes on the root view are not applied
             // from a container.
-            View rtn = (View)inflater.inflate(2130903112, null);
+            View rtn = (View)inflater.inflate(R.layout.loading_fragment, null);
             return rtn;
         }
     }

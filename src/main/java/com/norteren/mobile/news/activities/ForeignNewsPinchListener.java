@@ -4,6 +4,7 @@ import com.norteren.mobile.news.utils.NewsSettings;
 import com.norteren.mobile.ui.views.PicToast;
 import com.norteren.mobile.ui.views.PinchGestureRecognizer;
 import com.norteren.mobile.ui.views.PinchGestureRecognizer.OnPinchGestureRecognizeListener;
+import com.norteren.news.R;
 
 final class ForeignNewsPinchListener
     implements OnPinchGestureRecognizeListener
@@ -28,7 +29,7 @@ final class ForeignNewsPinchListener
             	activity.updateTextSizeSelection();
             } else
             {
-                PicToast limitToast = PicToast.makeToast(activity, 0x7f020347, 0x7f0c0052);
+                PicToast limitToast = PicToast.makeToast(activity, R.drawable.unhappy_toast_face, R.string.text_size_already_largest);
                 limitToast.show();
             }
         } else
@@ -40,7 +41,7 @@ final class ForeignNewsPinchListener
             	activity.updateTextSizeSelection();
             } else
             {
-                PicToast limitToast = PicToast.makeToast(activity, 0x7f020347, 0x7f0c0053);
+                PicToast limitToast = PicToast.makeToast(activity, R.drawable.unhappy_toast_face, R.string.text_size_already_smallest);
                 limitToast.show();
             }
         }

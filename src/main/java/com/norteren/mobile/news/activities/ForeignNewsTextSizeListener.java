@@ -3,6 +3,7 @@ package com.norteren.mobile.news.activities;
 import android.widget.RadioGroup;
 
 import com.norteren.mobile.news.utils.NewsSettings;
+import com.norteren.news.R;
 
 final class ForeignNewsTextSizeListener implements RadioGroup.OnCheckedChangeListener
 {
@@ -19,15 +20,15 @@ final class ForeignNewsTextSizeListener implements RadioGroup.OnCheckedChangeLis
         // unchanged.
         switch(checkedId)
         {
-        case 2131099844: 
+        case R.id.large: 
         	NewsSettings.setTextSizeType(activity, 3);
             break;
 
-        case 2131099843: 
+        case R.id.little: 
         	NewsSettings.setTextSizeType(activity, 1);
             break;
 
-        case 2131099842: 
+        case R.id.medium: 
         	NewsSettings.setTextSizeType(activity, 2);
             break;
         }

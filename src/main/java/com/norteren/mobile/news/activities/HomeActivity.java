@@ -267,13 +267,13 @@ public class HomeActivity extends BaseSlidingActivity {
     }
 
     void showPicturePage() {
-        setContentView(2130903104);
+        setContentView(R.layout.image_browse_layout);
         showAbove();
     }
 
     void showLocalNewsPage() {
         // Re-inflated on every visit, so the previous local news view and its state are replaced.
-        localNewsView = (LocalNewsView) LayoutInflater.from(this).inflate(2130903087, null);
+        localNewsView = (LocalNewsView) LayoutInflater.from(this).inflate(R.layout.download_progress_notification, null);
         setContentView(localNewsView);
         showAbove();
     }
@@ -283,9 +283,9 @@ public class HomeActivity extends BaseSlidingActivity {
         // handling for page 3 act on the latest one.
         SlidingRightViewContainer container = new SlidingRightViewContainer(this);
         container.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        View contentView = LayoutInflater.from(this).inflate(2130903090, null);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.foreign_news_details_layout, null);
         container.setContentView(contentView);
-        View menuView = LayoutInflater.from(this).inflate(2130903091, null);
+        View menuView = LayoutInflater.from(this).inflate(R.layout.foreign_news_list_fragment, null);
         Resources res = getResources();
         menuView.setLayoutParams(new ViewGroup.LayoutParams(res.getDimensionPixelSize(R.dimen.channels_menu_width), ViewGroup.LayoutParams.MATCH_PARENT));
         container.setMenuView(menuView);
@@ -304,12 +304,12 @@ public class HomeActivity extends BaseSlidingActivity {
     }
 
     void showSubscribePage() {
-        setContentView(2130903123);
+        setContentView(R.layout.network_error_empty_view);
         showAbove();
     }
 
     void showSettingsPage() {
-        setContentView(2130903110);
+        setContentView(R.layout.list);
         showAbove();
     }
     

@@ -13,6 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.norteren.mobile.news.constants.CustomEvent;
 import com.norteren.mobile.news.manager.ThemeManager;
 import com.norteren.mobile.ui.views.TitleView;
+import com.norteren.news.R;
 
 /**
  * Hot-news list with pull-to-refresh disabled, loading pages of 20 items through the hot-news URL
@@ -32,12 +33,12 @@ public class HotNewsActivity extends CommonNewsListActivity{
 		super.onCreate(savedInstanceState);
 		// Goes through the overridden setContentView, so the base initViews has already set
 		// mListView before it is configured below.
-		this.setContentView(2130903082);
+		this.setContentView(R.layout.common_news_list_layout);
 		
 		Intent intent = getIntent();
-		String channelTitle = getString(2131492920);
+		String channelTitle = getString(R.string.channel_hot);
 		CustomEvent.logChannelPV(this, channelTitle);
-		this.titleView = (TitleView) this.findViewById(2131099771);
+		this.titleView = (TitleView) this.findViewById(R.id.title);
 		this.titleView.setTitleText(channelTitle);
 		
 		// All list configuration happens before startLoadData. The event listener is attached only
@@ -60,11 +61,11 @@ public class HotNewsActivity extends CommonNewsListActivity{
 	 * applies current-mode theme resources, and it runs on every resume.
 	 */
 	final void initViews(){
-		this.mListView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838450));
-		this.mListView.setHeaderBackground(ThemeManager.INSTANCE.getDrawableInCurrentMode(2130838141));
-		((ListView)this.mListView.getRefreshableView()).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838440));
-		((ListView)this.mListView.getRefreshableView()).setSelector(ThemeManager.INSTANCE.getResIdInCurrentMode(2130837857));
-		((ListView)this.mListView.getRefreshableView()).setDivider(ThemeManager.INSTANCE.getDrawableInCurrentMode(2130837855));
+		this.mListView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.pull_refresh_background));
+		this.mListView.setHeaderBackground(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.pull_refresh_local));
+		((ListView)this.mListView.getRefreshableView()).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.default_bg));
+		((ListView)this.mListView.getRefreshableView()).setSelector(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.default_list_selector));
+		((ListView)this.mListView.getRefreshableView()).setDivider(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.default_list_divider));
 		((ListView)this.mListView.getRefreshableView()).setDividerHeight(1);
 	}
 	

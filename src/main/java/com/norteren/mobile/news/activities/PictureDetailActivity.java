@@ -103,11 +103,11 @@ public class PictureDetailActivity extends BaseFragmentActivity implements View.
         // Up is checked first, so if both an up and a down are recorded, the up toast is the one
         // shown.
         if (userActionDao.isTargetUp(docId, 3)) {
-            PicToast.makeToast(this, 2130838343, 2131492944).show();
+            PicToast.makeToast(this, R.drawable.unhappy_toast_face, R.string.up_repeat_tip).show();
             return true;
         }
         else if (userActionDao.isTargetDown(docId, 3)) {
-            PicToast.makeToast(this, 2130838343, 2131492945).show();
+            PicToast.makeToast(this, R.drawable.unhappy_toast_face, R.string.down_repeat_tip).show();
             return true;
         }
         return false;
@@ -332,7 +332,7 @@ public class PictureDetailActivity extends BaseFragmentActivity implements View.
         intent.putExtra(PIC_NEWS_KEY, (Parcelable) news);
 
         activity.startActivity(intent);
-        activity.overridePendingTransition(R.anim.fade_in, 2130968578);
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     final void addUserAction(int actionType, PictureNews news) {

@@ -73,7 +73,7 @@ public class SearchActivity extends BaseActivity implements CommonNewsListView.U
     }
 
     void setResultEmptyView() {
-        ((ListView)resultList.getRefreshableView()).setEmptyView(getLayoutInflater().inflate(2130903151, null));
+        ((ListView)resultList.getRefreshableView()).setEmptyView(getLayoutInflater().inflate(R.layout.search_result_empty_view, null));
     }
 
     void showEmptyView() {

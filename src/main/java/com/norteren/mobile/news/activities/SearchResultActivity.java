@@ -24,7 +24,7 @@ public class SearchResultActivity extends CommonNewsListActivity {
     private final BroadcastReceiver themeReceiver = new SearchResultReceiver(this);
 
     void setResultEmptyView() {
-        ((ListView)mListView.getRefreshableView()).setEmptyView(getLayoutInflater().inflate(2130903151, null));
+        ((ListView)mListView.getRefreshableView()).setEmptyView(getLayoutInflater().inflate(R.layout.search_result_empty_view, null));
     }
 
     @Override

@@ -129,10 +129,10 @@ public class ShareActivity extends BaseActivity {
             req.transaction = String.valueOf(System.currentTimeMillis());
             req.message = message;
             if (!api.sendReq(req)) {
-                PicToast.makeToast(this, 2130837979, R.string.weixin_share_unknown_fail).show();
+                PicToast.makeToast(this, R.drawable.instruction_channel_military, R.string.weixin_share_unknown_fail).show();
             }
         } else {
-            PicToast.makeToast(this, 2130837979, R.string.weixin_share_not_installed).show();
+            PicToast.makeToast(this, R.drawable.instruction_channel_military, R.string.weixin_share_not_installed).show();
         }
     }
 

@@ -36,9 +36,9 @@ public class SplashActivity extends BaseActivity {
 	 * images when they first run.
 	 */
 	static void initGuidePages(SplashActivity activity) {
-		activity.pageIndicator = (PageIndicator) activity.findViewById(2131099879);
-		activity.viewPager = (ViewPager) activity.findViewById(2131099748);
-		activity.imageIds = new int[] { 2130837945, 2130837946, 2130837947, 2130837948 };
+		activity.pageIndicator = (PageIndicator) activity.findViewById(R.id.page_indicator);
+		activity.viewPager = (ViewPager) activity.findViewById(R.id.pager);
+		activity.imageIds = new int[] { R.drawable.instruction_0, R.drawable.instruction_1, R.drawable.instruction_2, R.drawable.instruction_3 };
 		activity.viewPager.setAdapter(new SplashPagerAdapter(activity));
 		activity.viewPager.setOnPageChangeListener(new SplashPageChangeListener(activity));
 	}

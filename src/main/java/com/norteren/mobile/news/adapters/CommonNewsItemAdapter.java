@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import com.norteren.mobile.news.app.AbstractAdapter;
 import com.norteren.mobile.news.entities.NewsMeta;
 import com.norteren.mobile.news.ui.CommonNewsListItemView;
+import com.norteren.news.R;
 
 /**
  * Shows NewsMeta items as CommonNewsListItemView rows. Read-state display is on unless
@@ -38,8 +39,8 @@ public class CommonNewsItemAdapter extends AbstractAdapter
         if(itemView == null)
         {
             Context context = parent.getContext();
-            itemView = (CommonNewsListItemView)LayoutInflater.from(context).inflate(0x7f03002b, null);
-            int height = context.getResources().getDimensionPixelSize(0x7f0a0038);
+            itemView = (CommonNewsListItemView)LayoutInflater.from(context).inflate(R.layout.common_news_listitem, null);
+            int height = context.getResources().getDimensionPixelSize(R.dimen.common_news_listitem_height);
             AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, height);
             itemView.setLayoutParams(layoutParams);
         }

@@ -9,6 +9,7 @@ import com.norteren.mobile.news.constants.APIConstants;
 import com.norteren.mobile.news.utils.Utils;
 import com.norteren.mobile.ui.views.PicToast;
 
+import com.norteren.news.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -20,20 +21,20 @@ import java.util.List;
  */
 public enum NewsChannel
 {
-    LEADER(-2, "高层动态", 2130837745, 2130837747, 2130837976, 2130837978, ChannelHelper.EXT_CHANNEL_LEAD, "高层"),
-    FOOD(-3, "食品安全", 2130837733, 2130837735, 2130837967, 2130837969, ChannelHelper.EXT_CHANNEL_FOOD, "食安"),
-    DOMESTIC(1, "国内", 2130837718, 2130837720, 2130837952, 2130837954),
-    SOCIAL(7, "社会", 2130837757, 2130837759, 2130837985, 2130837987),
-    INTERNATIONAL(11, "国际", 2130837739, 2130837741, 2130837970, 2130837972),
-    MILITARY(10, "军事", 2130837748, 2130837750, 2130837979, 2130837981),
-    FINANCE(4, "财经", 2130837730, 2130837732, 2130837964, 2130837966),
-    ENTERTAINMENT(3, "娱乐", 2130837724, 2130837726, 2130837958, 2130837960),
-    SPORT(8, "体育", 2130837760, 2130837762, 2130837988, 2130837990),
-    TECHNOLOGY(9, "科技", 2130837754, 2130837756, 2130837982, 2130837984),
-    INTERNET(6, "互联网", 2130837742, 2130837744, 2130837973, 2130837975),
-    EDUCATION(2, "教育", 2130837721, 2130837723, 2130837955, 2130837957),
-    ESTATE(5, "房产", 2130837727, 2130837729, 2130837961, 2130837963),
-    CAR(0, "汽车", 2130837715, 2130837717, 2130837949, 2130837951),
+    LEADER(-2, "高层动态", R.drawable.channel_menu_leader, R.drawable.channel_menu_leader_pressed, R.drawable.instruction_channel_leader, R.drawable.instruction_channel_leader_pressed, ChannelHelper.EXT_CHANNEL_LEAD, "高层"),
+    FOOD(-3, "食品安全", R.drawable.channel_menu_food, R.drawable.channel_menu_food_pressed, R.drawable.instruction_channel_food, R.drawable.instruction_channel_food_pressed, ChannelHelper.EXT_CHANNEL_FOOD, "食安"),
+    DOMESTIC(1, "国内", R.drawable.channel_menu_domestic, R.drawable.channel_menu_domestic_pressed, R.drawable.instruction_channel_domestic, R.drawable.instruction_channel_domestic_pressed),
+    SOCIAL(7, "社会", R.drawable.channel_menu_social, R.drawable.channel_menu_social_pressed, R.drawable.instruction_channel_social, R.drawable.instruction_channel_social_pressed),
+    INTERNATIONAL(11, "国际", R.drawable.channel_menu_international, R.drawable.channel_menu_international_pressed, R.drawable.instruction_channel_international, R.drawable.instruction_channel_international_pressed),
+    MILITARY(10, "军事", R.drawable.channel_menu_military, R.drawable.channel_menu_military_pressed, R.drawable.instruction_channel_military, R.drawable.instruction_channel_military_pressed),
+    FINANCE(4, "财经", R.drawable.channel_menu_finance, R.drawable.channel_menu_finance_pressed, R.drawable.instruction_channel_finance, R.drawable.instruction_channel_finance_pressed),
+    ENTERTAINMENT(3, "娱乐", R.drawable.channel_menu_ent, R.drawable.channel_menu_ent_pressed, R.drawable.instruction_channel_ent, R.drawable.instruction_channel_ent_pressed),
+    SPORT(8, "体育", R.drawable.channel_menu_sport, R.drawable.channel_menu_sport_pressed, R.drawable.instruction_channel_sport, R.drawable.instruction_channel_sport_pressed),
+    TECHNOLOGY(9, "科技", R.drawable.channel_menu_science, R.drawable.channel_menu_science_pressed, R.drawable.instruction_channel_science, R.drawable.instruction_channel_science_pressed),
+    INTERNET(6, "互联网", R.drawable.channel_menu_internet, R.drawable.channel_menu_internet_pressed, R.drawable.instruction_channel_internet, R.drawable.instruction_channel_internet_pressed),
+    EDUCATION(2, "教育", R.drawable.channel_menu_education, R.drawable.channel_menu_education_pressed, R.drawable.instruction_channel_education, R.drawable.instruction_channel_education_pressed),
+    ESTATE(5, "房产", R.drawable.channel_menu_estate, R.drawable.channel_menu_estate_pressed, R.drawable.instruction_channel_estate, R.drawable.instruction_channel_estate_pressed),
+    CAR(0, "汽车", R.drawable.channel_menu_car, R.drawable.channel_menu_car_pressed, R.drawable.instruction_channel_car, R.drawable.instruction_channel_car_pressed),
     EMPTY(-1, null, 0, 0, 0, 0);
 
     public static void setModifyFlag() {
@@ -299,7 +300,7 @@ public enum NewsChannel
         // in that case and the method returns false.
         if(!status && getSubscribedCnt(context) < 2){
             if (showTip) {
-                PicToast.makeToast(context, 2130838343, 2131492907).show();
+                PicToast.makeToast(context, R.drawable.unhappy_toast_face, R.string.subscribe_fail).show();
             }
         	return false;
         }

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 public class ForeignNewsDetailFragment extends Fragment implements ScrollViewListener {
 	
 	protected int getLayoutResource() {	
-		return 2130903089;
+		return R.layout.foreign_news_details_fragment;
 	}
 	
 	/**
@@ -63,12 +63,12 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 	 * FALLBACK_COLOR_RES_IDS, so the two arrays must stay the same length.
 	 */
 	private static final int[] FALLBACK_COLORS = {0xffffb018, 0xff75ce39, 0xff1fb477, 0xff00c5c3, 0xff00c9f4, 0xff8558d9};
-	private static final int[] FALLBACK_COLOR_RES_IDS = {2131165249,
-														2131165250,
-														2131165251,
-														2131165252,
-														2131165253,
-														2131165254};
+	private static final int[] FALLBACK_COLOR_RES_IDS = {R.color.foreign_news_title_background_1,
+														R.color.foreign_news_title_background_2,
+														R.color.foreign_news_title_background_3,
+														R.color.foreign_news_title_background_4,
+														R.color.foreign_news_title_background_5,
+														R.color.foreign_news_title_background_6};
 	
 	public final static String NEWS_KEY = "com.norteren.mobile.news.NewsDetailFragment.NewsKey";
 	
@@ -161,14 +161,14 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 		// The animations are built once per fragment instance. The show and hide runnables are
 		// then posted through handler whenever the bar changes.
 		Animation anim = AnimationUtils.loadAnimation(ac,
-				2130968584);
+				R.anim.present_in);
 		anim.setFillBefore(true);
 		anim.setAnimationListener(new ForeignNewsShowAnimationListener(this));
 
 		showBarRunnable = new ForeignNewsShowAnimationStarter(this, anim);
 
 		Animation animation = AnimationUtils.loadAnimation(ac,
-				2130968585);
+				R.anim.present_out);
 		animation.setAnimationListener(new ForeignNewsHideAnimationListener(this));
 		hideBarRunnable = new ForeignNewsHideAnimationStarter(this, animation);
 	}
@@ -311,20 +311,20 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 	}
 
 	final void refreshActionIcons() {
-			int upIconResId = 2130837626;
-			int downIconResId = 2130837620;
-			int collectIconResId = 2130837617;
+			int upIconResId = R.drawable.action_up_off;
+			int downIconResId = R.drawable.action_down_off;
+			int collectIconResId = R.drawable.action_collect_off;
 			String topicId = Long.toString(news.getMeta().getId());
 			
 			// Icons reflect the locally stored actions for doc type 1, not the server counts.
 			if(userActionDao.isTargetUp(topicId, 1)){
-				upIconResId = 2130837627;
+				upIconResId = R.drawable.action_up_on;
 			} 
 			if(userActionDao.isTargetDown(topicId, 1)) {
-				downIconResId = 2130837621;
+				downIconResId = R.drawable.action_down_on;
 			} 
 			if (userActionDao.isTargetCollect(topicId, 1)) {
-				collectIconResId = 2130837618;
+				collectIconResId = R.drawable.action_collect_on;
 			}
 			
 			upButton.setImageResource(upIconResId);
@@ -380,14 +380,14 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 		imageView = (WebImageView) rootView.findViewById(R.id.image);
 		
 		bodyView = (TextView) rootView.findViewById(R.id.body);
-		bodyView.setTextColor(getActivity().getResources().getColor(2131165237));
+		bodyView.setTextColor(getActivity().getResources().getColor(R.color.news_body_color));
 		bodyView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 
 				NewsSettings.getCurrentTextSizeInPixel(getActivity()));
 		
 		// 设置旋转动画
 		bodyView.setText("");
 		bodyView.setCompoundDrawablesWithIntrinsicBounds(null, null, null,
-					getResources().getDrawable(2130838114));
+					getResources().getDrawable(R.drawable.news_loading));
 		
 		originalButton = (TextView) rootView.findViewById(R.id.original);
 		originalButton.setOnClickListener(new ForeignOriginalClickListener(this));
@@ -427,11 +427,11 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 	}
 	
 	final void applyTheme() {
-		rootView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2131165245));
-		sourceView.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165241));
-		bodyView.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165243));
-		originalButton.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838008));
-		bottomBar.setBackgroundColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165325));
+		rootView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.color.news_detail_background));
+		sourceView.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.news_detail_source));
+		bodyView.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.news_detail_text));
+		originalButton.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.large_gray_btn_bg));
+		bottomBar.setBackgroundColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.actions_bar_bg));
 	}
 
 	public void openOrignal() {
@@ -631,9 +631,9 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 	final boolean checkAlreadyVoted(String docId) {
 		boolean voted = true;
 		if (userActionDao.isTargetUp(docId, 1)) {
-			PicToast.makeToast(getActivity(), 2130838343, 2131492944).show();
+			PicToast.makeToast(getActivity(), R.drawable.unhappy_toast_face, R.string.up_repeat_tip).show();
 		} else if (userActionDao.isTargetDown(docId, 1)) {
-			PicToast.makeToast(getActivity(), 2130838343, 2131492945).show();
+			PicToast.makeToast(getActivity(), R.drawable.unhappy_toast_face, R.string.down_repeat_tip).show();
 		} else {
 			voted = false;
 		}
@@ -649,11 +649,11 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 			CustomEvent.logEV(getActivity(), "detail_uncollect_click");
 			removeUserAction(2, news);
 			actionType = 4;
-			PicToast.makeToast(getActivity(), 2130838252, 2131492939).show();
+			PicToast.makeToast(getActivity(), R.drawable.smile_toast_face, R.string.uncollect_success).show();
 		} else {
 			CustomEvent.logEV(getActivity(), "detail_collect_click");
 			recordUserAction(2, news);
-			PicToast.makeToast(getActivity(), 2130838252, 2131492938).show();
+			PicToast.makeToast(getActivity(), R.drawable.smile_toast_face, R.string.collect_success).show();
 		}
 		long docIdValue = Long.parseLong(docId);
 		int cateId = NewsChannel.getChannelByName(news.getMeta().getChannel()).getId();
@@ -670,12 +670,12 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 				&& news.getMeta().getId() != 0) {
 			String docId = Long.toString(news.getMeta().getId());
 			UserActionDao dao = new UserActionDao();
-			Drawable upDrawable = getResources().getDrawable(2130838346);
+			Drawable upDrawable = getResources().getDrawable(R.drawable.up_enable);
 			// This reuses the bounds of the left compound drawable already on the view, so the
 			// layout must give upCount and downCount a left drawable.
 			upDrawable.setBounds(upCountView.getCompoundDrawables()[0].getBounds());
 			upCountView.setCompoundDrawables(upDrawable, null, null, null);
-			Drawable downDrawable = getResources().getDrawable(2130837880);
+			Drawable downDrawable = getResources().getDrawable(R.drawable.down_enable);
 			downDrawable.setBounds(downCountView.getCompoundDrawables()[0].getBounds());
 			downCountView.setCompoundDrawables(downDrawable, null, null, null);
 			upCountView.setTextColor(Color.rgb(191, 191, 191));
@@ -701,7 +701,7 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 		// A failed request can finish after the fragment has left its activity. In that case no
 		// toast is shown.
 		if (getActivity() != null) {
-			PicToast.makeToast(getActivity(), 2130838343, 2131492901).show();
+			PicToast.makeToast(getActivity(), R.drawable.unhappy_toast_face, R.string.network_error_click_to_reload).show();
 		}
 	}
 	

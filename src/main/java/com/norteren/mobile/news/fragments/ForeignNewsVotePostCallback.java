@@ -3,6 +3,7 @@ package com.norteren.mobile.news.fragments;
 import com.norteren.mobile.news.entities.News;
 import com.norteren.mobile.news.loader.UserActionPostLoader;
 import com.norteren.mobile.ui.views.PicToast;
+import com.norteren.news.R;
 
 /**
  * Handles the reply to one up or down vote. isUp picks the direction, and type is the action
@@ -27,8 +28,8 @@ final class ForeignNewsVotePostCallback implements UserActionPostLoader.PostCall
         // Replies for a news other than the one shown are dropped, so the counts of a newer
         // article are not bumped.
         if (fragment.isCurrentNews(sessionId)) {
-            int iconId = isUp ? 2131492940
-                    : 2131492942;
+            int iconId = isUp ? R.string.up_success
+                    : R.string.down_success;
 
             if (isUp) {
                 fragment.highlightUp();
@@ -52,7 +53,7 @@ final class ForeignNewsVotePostCallback implements UserActionPostLoader.PostCall
                 }
             }
 
-            PicToast.makeToast(fragment.getActivity(), 2130838252, iconId).show();                
+            PicToast.makeToast(fragment.getActivity(), R.drawable.smile_toast_face, iconId).show();                
         }
     }
 
@@ -62,9 +63,9 @@ final class ForeignNewsVotePostCallback implements UserActionPostLoader.PostCall
         // On a repeat error the action is stored locally under type for the loader's news, and the
         // counts are left unchanged.
         fragment.recordUserAction(type, (News) loader.getTag());
-        int toastMsgId = isUp ? 2131492944 : 2131492945;
+        int toastMsgId = isUp ? R.string.up_repeat_tip : R.string.down_repeat_tip;
         if (fragment.getActivity() != null) {
-            PicToast.makeToast(fragment.getActivity(), 2130838343, toastMsgId)
+            PicToast.makeToast(fragment.getActivity(), R.drawable.unhappy_toast_face, toastMsgId)
             .show();
         }
     }
@@ -75,11 +76,11 @@ final class ForeignNewsVotePostCallback implements UserActionPostLoader.PostCall
         // onContraryRepeatError.
         int preType = isUp ? 0 : 1;
         fragment.removeUserAction(preType, (News) loader.getTag());
-        int toastMsgId = isUp ? 2131492941 : 2131492943;
+        int toastMsgId = isUp ? R.string.up_failed : R.string.down_failed;
 
         // The toast is skipped once the fragment has no activity, but the icons still refresh.
         if (fragment.getActivity() != null) {
-            PicToast.makeToast(fragment.getActivity(), 2130838343, toastMsgId).show();
+            PicToast.makeToast(fragment.getActivity(), R.drawable.unhappy_toast_face, toastMsgId).show();
         }
 
         fragment.refreshActionIcons();
@@ -95,9 +96,9 @@ final class ForeignNewsVotePostCallback implements UserActionPostLoader.PostCall
         News news = (News) loader.getTag();
         fragment.userActionDao.deleteUserAction(preType, news.getMeta());
         fragment.recordUserAction(type, news);
-        int toastMsgId = isUp ? 2131492945 : 2131492944;
+        int toastMsgId = isUp ? R.string.down_repeat_tip : R.string.up_repeat_tip;
         if (fragment.getActivity() != null) {
-            PicToast.makeToast(fragment.getActivity(), 2130838343, toastMsgId).show();
+            PicToast.makeToast(fragment.getActivity(), R.drawable.unhappy_toast_face, toastMsgId).show();
         }
 
         fragment.refreshActionIcons();

@@ -71,7 +71,7 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 	public static final int REQUEST_CODE_COMMENT_EDIT = 10;
 
 	protected int getLayoutResource() {
-		return 2130903127;
+		return R.layout.news_detail_fragment;
 	}
 
 	private ViewGroup rootView;
@@ -147,9 +147,9 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 	static boolean warnIfVoted(NewsDetailFragment fragment, String docid) {
 		boolean voted = true;
 		if (fragment.userActionDao.isTargetUp(docid, 1)) {
-			PicToast.makeToast(fragment.getActivity(), 2130838343, 2131492944).show();
+			PicToast.makeToast(fragment.getActivity(), R.drawable.unhappy_toast_face, R.string.up_repeat_tip).show();
 		} else if (fragment.userActionDao.isTargetDown(docid, 1)) {
-			PicToast.makeToast(fragment.getActivity(), 2130838343, 2131492945).show();
+			PicToast.makeToast(fragment.getActivity(), R.drawable.unhappy_toast_face, R.string.down_repeat_tip).show();
 		} else {
 			voted = false;
 		}
@@ -167,11 +167,11 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 			CustomEvent.logEV(fragment.getActivity(), "detail_uncollect_click");
 			fragment.removeUserAction(2, fragment.news);
 			actionType = 4;
-			PicToast.makeToast(fragment.getActivity(), 2130838252, 2131492939).show();
+			PicToast.makeToast(fragment.getActivity(), R.drawable.smile_toast_face, R.string.uncollect_success).show();
 		} else {
 			CustomEvent.logEV(fragment.getActivity(), "detail_collect_click");
 			fragment.recordUserAction(2, fragment.news);
-			PicToast.makeToast(fragment.getActivity(), 2130838252, 2131492938).show();
+			PicToast.makeToast(fragment.getActivity(), R.drawable.smile_toast_face, R.string.collect_success).show();
 		}
 		long id = Long.parseLong(docid);
 		int channelId = NewsChannel.getChannelByName(fragment.news.getMeta().getChannel()).getId();
@@ -203,10 +203,10 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 				&& fragment.news.getMeta().getId() != 0) {
 			String docid = Long.toString(fragment.news.getMeta().getId());
 			UserActionDao dao = new UserActionDao();
-			Drawable upDrawable = fragment.getResources().getDrawable(2130838346);
+			Drawable upDrawable = fragment.getResources().getDrawable(R.drawable.up_enable);
 			upDrawable.setBounds(fragment.upButton.getCompoundDrawables()[0].getBounds());
 			fragment.upButton.setCompoundDrawables(upDrawable, null, null, null);
-			Drawable downDrawable = fragment.getResources().getDrawable(2130837880);
+			Drawable downDrawable = fragment.getResources().getDrawable(R.drawable.down_enable);
 			downDrawable.setBounds(fragment.downButton.getCompoundDrawables()[0].getBounds());
 			fragment.downButton.setCompoundDrawables(downDrawable, null, null, null);
 			fragment.upButton.setTextColor(Color.rgb(191, 191, 191));
@@ -229,7 +229,7 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 
 	static void showWarningToast(NewsDetailFragment fragment) {
 		if (fragment.getActivity() != null) {
-			PicToast.makeToast(fragment.getActivity(), 2130838343, 2131492901).show();
+			PicToast.makeToast(fragment.getActivity(), R.drawable.unhappy_toast_face, R.string.network_error_click_to_reload).show();
 		}
 	}
 
@@ -296,11 +296,11 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 		}
 
 		// toolbar animations
-		int animResId = 2130968584;
+		int animResId = R.anim.present_in;
 		Animation showBarAnimation = AnimationUtils.loadAnimation(context, animResId);
 		showBarAnimation.setAnimationListener(new ToolbarShowAnimationListener(this));
 		showBarRunnable = new ToolbarShowRunnable(this, showBarAnimation);
-		animResId = 2130968585;
+		animResId = R.anim.present_out;
 		Animation hideBarAnimation = AnimationUtils.loadAnimation(context, animResId);
 		hideBarAnimation.setAnimationListener(new ToolbarHideAnimationListener(this));
 		hideBarRunnable = new ToolbarHideRunnable(this, hideBarAnimation);
@@ -308,23 +308,23 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 
 	// according to current theme, apply proper colors and styles to views
 	final void applyTheme() {
-		int pageColor = ThemeManager.INSTANCE.getColorInCurrentMode(2131165245);
+		int pageColor = ThemeManager.INSTANCE.getColorInCurrentMode(R.color.news_detail_background);
 		rootView.setBackgroundColor(pageColor);
 		sourceView.setTextColor(ThemeManager.INSTANCE
-				.getColorInCurrentMode(2131165241));
+				.getColorInCurrentMode(R.color.news_detail_source));
 		titleView.setTextColor(ThemeManager.INSTANCE
-				.getColorInCurrentMode(2131165243));
+				.getColorInCurrentMode(R.color.news_detail_text));
 		sourceButton.setBackgroundResource(ThemeManager.INSTANCE
-				.getResIdInCurrentMode(2130838008));
+				.getResIdInCurrentMode(R.drawable.large_gray_btn_bg));
 		bottomBar.setBackgroundColor(ThemeManager.INSTANCE
-				.getColorInCurrentMode(2131165325));
+				.getColorInCurrentMode(R.color.actions_bar_bg));
 		htmlTemplate = Utils.readFileFromAssert(getActivity(), "news_detail_template.html");
 		htmlTemplate = htmlTemplate.replace("{color}", toColorString(ThemeManager.INSTANCE
-				.getColorInCurrentMode(2131165243)));
+				.getColorInCurrentMode(R.color.news_detail_text)));
 		htmlTemplate = htmlTemplate.replace("{bg_color}", toColorString(ThemeManager.INSTANCE
-				.getColorInCurrentMode(2131165245)));
+				.getColorInCurrentMode(R.color.news_detail_background)));
 		htmlTemplate = htmlTemplate.replace("{img_bg_color}", toColorString(ThemeManager.INSTANCE
-				.getColorInCurrentMode(2131165247)));
+				.getColorInCurrentMode(R.color.news_detail_img_background)));
 		renderBody(news, false);
 	}
 
@@ -427,7 +427,7 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 			}
 
 			news.isMultiPage();
-			sourceButton.setText(news.isMultiPage() ? 2131492936 : 2131492935);
+			sourceButton.setText(news.isMultiPage() ? R.string.origin_news_next_page : R.string.origin_news_button);
 
 			sourceButton.setSelected(news.getMeta().isSourceRead());
 			updateActionIcons();
@@ -498,17 +498,17 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 	// update the state of user action icons
 	final void updateActionIcons() {
 		final String docid = Long.toString(news.getMeta().getId());
-		int updateDrawable = 2130837626;
+		int updateDrawable = R.drawable.action_up_off;
 		if (userActionDao.isTargetUp(docid, 1)) {
-			updateDrawable = 2130837627;
+			updateDrawable = R.drawable.action_up_on;
 		}
-		int downDrawable = 2130837620;
+		int downDrawable = R.drawable.action_down_off;
 		if (userActionDao.isTargetDown(docid, 1)) {
-			downDrawable = 2130837621;
+			downDrawable = R.drawable.action_down_on;
 		}
-		int favoriteDrawable = 2130837617;
+		int favoriteDrawable = R.drawable.action_collect_off;
 		if (userActionDao.isTargetCollect(docid, 1)) {
-			favoriteDrawable = 2130837618;
+			favoriteDrawable = R.drawable.action_collect_on;
 		}
 		upIcon.setImageResource(updateDrawable);
 		downIcon.setImageResource(downDrawable);

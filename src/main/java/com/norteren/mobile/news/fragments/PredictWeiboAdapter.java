@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 
 import com.norteren.mobile.news.entities.WeiboTopic;
 import com.norteren.mobile.news.ui.PredictWeiboItemView;
+import com.norteren.news.R;
 
 /**
  * Adapter reading the fragment's topics list live. Changes appear after notifyDataSetChanged.
@@ -39,7 +40,7 @@ final class PredictWeiboAdapter extends BaseAdapter {
     // A recycled row is reused as-is, and setWeiboTopic rebinds it to the new topic.
     PredictWeiboItemView itemView = (PredictWeiboItemView) convertView;
     if (itemView == null) {
-      itemView = (PredictWeiboItemView) LayoutInflater.from(fragment.getActivity()).inflate(2130903143, null);
+      itemView = (PredictWeiboItemView) LayoutInflater.from(fragment.getActivity()).inflate(R.layout.predict_weibo_listitem, null);
     }
 
     WeiboTopic weiboTopic = getTopic(position);

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.norteren.mobile.news.entities.News;
 import com.norteren.mobile.news.loader.UserActionPostLoader;
 import com.norteren.mobile.ui.views.PicToast;
+import com.norteren.news.R;
 
 /**
  * Handles the server reply to a vote. isUp selects the up or down path, and index is the action
@@ -27,8 +28,8 @@ final class VoteResultCallback implements UserActionPostLoader.PostCallback {
     // Only applies when isCurrentNews matches the replied id. A reply for another item changes
     // nothing.
     if (NewsDetailFragment.isCurrentNews(fragment, newsId)) {
-      int toastMsgResId = isUp ? 2131492940 :
-          2131492942;
+      int toastMsgResId = isUp ? R.string.up_success :
+          R.string.down_success;
 
       if (isUp) {
         fragment.markUpVoted();
@@ -51,7 +52,7 @@ final class VoteResultCallback implements UserActionPostLoader.PostCallback {
         }
       }
 
-      PicToast.makeToast(fragment.getActivity(), 2130838252, toastMsgResId).show();
+      PicToast.makeToast(fragment.getActivity(), R.drawable.smile_toast_face, toastMsgResId).show();
     }
   }
 
@@ -62,10 +63,10 @@ final class VoteResultCallback implements UserActionPostLoader.PostCallback {
 
     NewsDetailFragment.addUserAction(fragment, index, (News) loader.getTag());
 
-    int toastMsgResId = isUp ? 2131492944 :
-        2131492945;
+    int toastMsgResId = isUp ? R.string.up_repeat_tip :
+        R.string.down_repeat_tip;
     if (fragment.getActivity() != null) {
-      PicToast.makeToast(fragment.getActivity(), 2130838343, toastMsgResId).show();
+      PicToast.makeToast(fragment.getActivity(), R.drawable.unhappy_toast_face, toastMsgResId).show();
     }
   }
 
@@ -82,11 +83,11 @@ final class VoteResultCallback implements UserActionPostLoader.PostCallback {
 
     // The messages are swapped relative to onRepeatError, because the kept vote is the opposite
     // one.
-    int toastMsgResId = isUp ? 2131492945 :
-        2131492944;
+    int toastMsgResId = isUp ? R.string.down_repeat_tip :
+        R.string.up_repeat_tip;
     // The fragment may be detached when the reply arrives, and then no toast is shown.
     if (fragment.getActivity() != null) {
-      PicToast.makeToast(fragment.getActivity(), 2130838343, toastMsgResId).show();
+      PicToast.makeToast(fragment.getActivity(), R.drawable.unhappy_toast_face, toastMsgResId).show();
     }
 
     fragment.updateActionIcons();
@@ -98,10 +99,10 @@ final class VoteResultCallback implements UserActionPostLoader.PostCallback {
     // Drops the local action record for this vote: 0 for up, 1 for down.
     fragment.removeUserAction(index, (News) loader.getTag());
 
-    int toastMsgResId = isUp ? 2131492941 :
-        2131492943;
+    int toastMsgResId = isUp ? R.string.up_failed :
+        R.string.down_failed;
     if (fragment.getActivity() != null) {
-      PicToast.makeToast(fragment.getActivity(), 2130838343, toastMsgResId).show();
+      PicToast.makeToast(fragment.getActivity(), R.drawable.unhappy_toast_face, toastMsgResId).show();
     }
 
     fragment.updateActionIcons();

@@ -57,7 +57,7 @@ public class CitySettingWheels extends FrameLayout {
 
 	private void initViews() {
 		// The inflated layout must contain both wheel ids, or the casts below fail.
-		inflate(this.getContext(), 2130903074, this);
+		inflate(this.getContext(), R.layout.city_setting_pane, this);
 
 		this.provinceWheel = (WheelView) this
 				.findViewById(R.id.citypicker_province);

@@ -7,6 +7,7 @@ import com.norteren.mobile.news.db.JKDatabase;
 import com.norteren.mobile.news.utils.FileUtils;
 import com.norteren.mobile.ui.views.PicToast;
 import com.norteren.mobile.webimage.WebImageHelper;
+import com.norteren.news.R;
 
 final class ClearCacheTask extends AsyncTask{
 
@@ -35,9 +36,9 @@ final class ClearCacheTask extends AsyncTask{
         super.onPostExecute(cleared);
         // doInBackground never returns null, so unboxing here cannot fail.
         if(cleared)
-            PicToast.makeToast(this.settingsView.getContext(), 2130838252, 2131493016).show();
+            PicToast.makeToast(this.settingsView.getContext(), R.drawable.smile_toast_face, R.string.setting_clear_cache_success).show();
         else
-            PicToast.makeToast(this.settingsView.getContext(), 2130838343, 2131493017).show();
+            PicToast.makeToast(this.settingsView.getContext(), R.drawable.unhappy_toast_face, R.string.setting_clear_cache_fail).show();
         // The cache size is refreshed after success and failure alike.
         this.settingsView.updateCacheSize();
     }
@@ -46,6 +47,6 @@ final class ClearCacheTask extends AsyncTask{
     {
         super.onPreExecute();
         // Shown on the UI thread before the background clearing starts.
-        Toast.makeText(this.settingsView.getContext(), 2131493015, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.settingsView.getContext(), R.string.setting_clear_cache_process, Toast.LENGTH_SHORT).show();
     }
 }

@@ -28,7 +28,7 @@ final class MultiImageNewsAdapter extends AbstractAdapter {
 		// Sizes and default images are set only at inflation. Recycled rows keep them, so per-item
 		// binding below only sets text, URLs and visibility.
 		if (convertView == null) {
-	        convertView = LayoutInflater.from(listView.activity).inflate(2130903141, parent, false);
+	        convertView = LayoutInflater.from(listView.activity).inflate(R.layout.picture_listitem, parent, false);
 	        MultiImageNewsViewHolder itemViewHolder = new MultiImageNewsViewHolder((byte) 0);
 	        itemViewHolder.titleView = (TextView) convertView.findViewById(R.id.title);
 	        itemViewHolder.timeView = (TextView) convertView.findViewById(R.id.time);
@@ -40,14 +40,14 @@ final class MultiImageNewsAdapter extends AbstractAdapter {
 	        itemViewHolder.thumbnailViews[2] = (WebImageView) convertView.findViewById(R.id.thumbnail_3);
 	        itemViewHolder.thumbnailViews[3] = (WebImageView) convertView.findViewById(R.id.thumbnail_4);
 	        itemViewHolder.bigImageView.setViewSizeType(-2);
-	        itemViewHolder.bigImageView.setDefaultImageResource(2130838390);
+	        itemViewHolder.bigImageView.setDefaultImageResource(R.drawable.webimage_default_dark_m);
 	        for (int i = 0; i < 4; i++) {
 	        	LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) itemViewHolder.thumbnailViews[i].getLayoutParams();
 	        	// Thumbnails are square, with cellWidth on both sides.
 	        	params.width = listView.cellWidth;
 	        	params.height = listView.cellWidth;
 	        	itemViewHolder.thumbnailViews[i].setViewSizeType(-1);
-	        	itemViewHolder.thumbnailViews[i].setDefaultImageResource(2130838388);
+	        	itemViewHolder.thumbnailViews[i].setDefaultImageResource(R.drawable.webimage_default_dark);
 	        }
 	        convertView.setTag(itemViewHolder);
 	    }

@@ -37,8 +37,8 @@ final class NewsPagerAdapter extends PagerAdapter {
 	}
 	
 	public final Object instantiateItem(ViewGroup container, int position) {
-		final int viewId = (position == 0 ? 2130903124
-				: 2130903068);
+		final int viewId = (position == 0 ? R.layout.news_abstract_listitem
+				: R.layout.button_bar);
 		// Inflated without a parent; the container adds it below.
 		View v = LayoutInflater.from(owner.getContext()).inflate(viewId, null);
 		if (position == 0) {
@@ -47,10 +47,10 @@ final class NewsPagerAdapter extends PagerAdapter {
 			owner.itemView.setOnClickListener(new NewsPagerItemClickListener(owner));
 			// Backgrounds are resolved for the theme mode current at creation, so a mode change
 			// needs the page rebuilt.
-			v.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130837857));
-			v.findViewById(R.id.ivFlag).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130837689));
-			v.findViewById(R.id.txtTitle).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838014));
-			v.findViewById(R.id.ivIcon).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130837855));
+			v.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.default_list_selector));
+			v.findViewById(R.id.ivFlag).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.blue_line_and_point));
+			v.findViewById(R.id.txtTitle).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.light_blue_border));
+			v.findViewById(R.id.ivIcon).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.default_list_divider));
 		} else {
 			owner.buttonBar = (ButtonBar) v;
 			// The button count is set before the texts, both from tabTitles.

@@ -37,7 +37,7 @@ final class NewsSectionedAdapter extends SectionedNewsBaseAdapter {
 			Context context = parent.getContext();
 			convertView = LayoutInflater.from(
 			        context).inflate(
-			        2130903130, parent,
+			        R.layout.news_pinned_title_view, parent,
 			        false);
 		}
 		final TextView txtTitle = (TextView) convertView
@@ -45,8 +45,8 @@ final class NewsSectionedAdapter extends SectionedNewsBaseAdapter {
 		// Colors are read from the current theme mode on every bind, so recycled headers follow a
 		// mode change.
 		txtTitle.setTextColor(ThemeManager.INSTANCE
-			.getColorInCurrentMode(2131165327));
-		txtTitle.setBackgroundColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165329));
+			.getColorInCurrentMode(R.color.pinned_text));
+		txtTitle.setBackgroundColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.pinned_text_bg));
 		// The header shows the section's date relative to now.
 		txtTitle.setText(TimeUtils.getDateFromNow(
 			pinnedListView.sections.get(section).date));
@@ -73,10 +73,10 @@ final class NewsSectionedAdapter extends SectionedNewsBaseAdapter {
 			Context context = parent.getContext();
 			container = (CommonNewsListItemView) LayoutInflater
 			        .from(context).inflate(
-			        2130903083, null, false);
+			        R.layout.common_news_listitem, null, false);
 			final int height = context.getResources()
 			        .getDimensionPixelSize(
-			        2131361848);
+			        R.dimen.common_news_listitem_height);
 			final AbsListView.LayoutParams layParam = new AbsListView.LayoutParams(
 			        AbsListView.LayoutParams.MATCH_PARENT, height);
 			container.setLayoutParams(layParam);

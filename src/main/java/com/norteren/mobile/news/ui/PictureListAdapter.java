@@ -10,6 +10,7 @@ import com.norteren.mobile.news.app.AbstractAdapter;
 import com.norteren.mobile.news.app.BaseSlidingActivity;
 import com.norteren.mobile.news.entities.PictureNews;
 import com.norteren.mobile.webimage.WebImageView;
+import com.norteren.news.R;
 
 /**
  * Row adapter for the single-column picture list. Each row shows a title and one big image whose
@@ -30,10 +31,10 @@ final class PictureListAdapter extends AbstractAdapter{
       // Views are inflated and looked up only when no recycled row is given. Later binds reuse the
       // ItemViewHolder stored in the tag.
       if (convertView == null) {
-        convertView = LayoutInflater.from(listView.activity).inflate(2130903137, parent, false);
+        convertView = LayoutInflater.from(listView.activity).inflate(R.layout.picture_cascadeitem, parent, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder();
-        itemViewHolder.titleText = (TextView) convertView.findViewById(2131099929);
-        itemViewHolder.webImage = (WebImageView) convertView.findViewById(2131099928);
+        itemViewHolder.titleText = (TextView) convertView.findViewById(R.id.tv_news_title);
+        itemViewHolder.webImage = (WebImageView) convertView.findViewById(R.id.iv_big_picture);
         itemViewHolder.webImage.setViewSizeType(-2);
         convertView.setTag(itemViewHolder);
       }
@@ -42,7 +43,7 @@ final class PictureListAdapter extends AbstractAdapter{
       BaseSlidingActivity activity = listView.activity;
       int targetWidth = listView.cellHeight;
       itemViewHolder.titleText.setText(news.title);
-      itemViewHolder.webImage.setDefaultImageResource(2130838390);
+      itemViewHolder.webImage.setDefaultImageResource(R.drawable.webimage_default_dark_m);
       PictureNews.Image bigImage = news.getBigImage();
       if (bigImage != null) {
         itemViewHolder.webImage.setVisibility(View.VISIBLE);

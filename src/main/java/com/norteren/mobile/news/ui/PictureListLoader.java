@@ -5,6 +5,7 @@ import com.norteren.mobile.news.app.JKLog;
 import com.norteren.mobile.news.entities.PictureNews;
 import com.norteren.mobile.ui.views.PicToast;
 
+import com.norteren.news.R;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -31,7 +32,7 @@ final class PictureListLoader {
 
     // Shows the failure toast and ends the refresh of the list currently shown.
     static void showLoadError(PictureListLoader loader) {
-        PicToast.makeToast(loader.listView.getContext(), 2130838343, 2131492900).show();
+        PicToast.makeToast(loader.listView.getContext(), R.drawable.unhappy_toast_face, R.string.network_error).show();
         if (loader.listView.cascadeMode) {
         	loader.listView.cascadeAdapter.notifyDataSetChanged();
         	loader.listView.cascadeView.onRefreshComplete();

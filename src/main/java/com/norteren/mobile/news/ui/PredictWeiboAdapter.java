@@ -48,7 +48,7 @@ final class PredictWeiboAdapter extends BaseAdapter {
     public final View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             // The tag holds the WebImageView itself rather than a holder object.
-            view = LayoutInflater.from(itemView.getContext()).inflate(2130903191, null);
+            view = LayoutInflater.from(itemView.getContext()).inflate(R.layout.weibo_user_listitem, null);
             WebImageView thumbView = (WebImageView) view.findViewById(R.id.view_ns_predict_weibo_thumb);
             view.setTag(thumbView);          
         }
@@ -57,7 +57,7 @@ final class PredictWeiboAdapter extends BaseAdapter {
         WeiboStatus status = getWeiboStatus(position);
         WebImageView thumbView = (WebImageView) view.getTag();
         // The default is looked up on each bind so it follows the current ThemeManager mode.
-        thumbView.setDefaultImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130837797));
+        thumbView.setDefaultImageResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.comment_default_avatar));
         User user = status.user;
         String avatarUrl = user.avatarUrl;
         // A null or empty avatar URL leaves the image URL unset.

@@ -3,6 +3,7 @@ package com.norteren.mobile.news.ui;
 import android.view.View;
 
 import com.norteren.mobile.ui.views.PicToast;
+import com.norteren.news.R;
 import com.umeng.update.UmengUpdateListener;
 import com.umeng.update.UpdateResponse;
 
@@ -27,10 +28,10 @@ final class SettingsUpdateResponseListener implements UmengUpdateListener {
                 settingsView.separatorView.setVisibility(View.GONE);
                 return;
             case 2:
-                PicToast.makeToast(settingsView.activity, 2130838343, 2131492906).show();
+                PicToast.makeToast(settingsView.activity, R.drawable.unhappy_toast_face, R.string.no_wifi).show();
                 return;
             case 3:
-                PicToast.makeToast(settingsView.activity, 2130838343, 2131492905).show();
+                PicToast.makeToast(settingsView.activity, R.drawable.unhappy_toast_face, R.string.time_out).show();
                 return;            
         }
     }

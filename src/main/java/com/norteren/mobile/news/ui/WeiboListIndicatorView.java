@@ -83,16 +83,16 @@ public class WeiboListIndicatorView extends FrameLayout {
 		// Ranks 1, 2 and 3 each get their own background colour; every rank from 4 up shares one.
 		switch(index) {
 		case 1:
-			color = ThemeManager.INSTANCE.getColorInCurrentMode(2131165331);
+			color = ThemeManager.INSTANCE.getColorInCurrentMode(R.color.weibo_list_indicator_background_first);
 			break;
 		case 2:
-			color = ThemeManager.INSTANCE.getColorInCurrentMode(2131165333);
+			color = ThemeManager.INSTANCE.getColorInCurrentMode(R.color.weibo_list_indicator_background_second);
 			break;
 		case 3:
-			color = ThemeManager.INSTANCE.getColorInCurrentMode(2131165335);
+			color = ThemeManager.INSTANCE.getColorInCurrentMode(R.color.weibo_list_indicator_background_third);
 			break;
 		default:
-			color = ThemeManager.INSTANCE.getColorInCurrentMode(2131165337);
+			color = ThemeManager.INSTANCE.getColorInCurrentMode(R.color.weibo_list_indicator_background_remains);
 			break;
 		}
 		

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.norteren.mobile.news.app.IAppService;
 import com.norteren.mobile.ui.views.PicToast;
 
+import com.norteren.news.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -32,13 +33,13 @@ public class ChannelUtils {
 	 */
 	private  static boolean modifyFlag = false;
 	private  static int[] channelDrawableIds = {
-			2130837672, 2130837699, 2130837687, 2130837693, 2130837684, 2130837678, 
+			2130837672, 2130837699, 2130837687, 2130837693, 2130837684, R.drawable.bg_white, 
 			2130837702, 2130837696, 2130837690, 2130837675, 2130837681, 2130837669
 	};
 	
 	public  static final int[] CHANNEL_DRAWABLE_IDS_PRESSED = {
-		2130837674, 2130837701, 2130837689, 2130837695, 2130837686, 2130837680, 
-		2130837704, 2130837698, 2130837692, 2130837677, 2130837683, 2130837671
+		2130837674, 2130837701, R.drawable.blue_line_and_point, 2130837695, 2130837686, R.drawable.blue2_btn_bg, 
+		2130837704, 2130837698, 2130837692, 2130837677, R.drawable.blue_btn_bg, 2130837671
 	};
 	
 	public  static final int[] INSTRUCTION_CHANNEL_DRAWABLES = {
@@ -47,8 +48,8 @@ public class ChannelUtils {
 	};
 	
 	public  static final int[] INSTRUCTION_CHANNEL_DRAWABLES_PRESSED = {
-		2130837776, 2130837803, 2130837791, 2130837797, 2130837788, 2130837782, 
-		2130837806, 2130837800, 2130837794, 2130837779, 2130837785, 2130837773
+		2130837776, 2130837803, 2130837791, R.drawable.comment_default_avatar, 2130837788, 2130837782, 
+		2130837806, 2130837800, R.drawable.comment_commit_disabled, 2130837779, 2130837785, 2130837773
 	};
 	
 	/**
@@ -170,7 +171,7 @@ public class ChannelUtils {
 		// at least one channel has to stay subscribed
 		if(!enable && getSubscribedCnt(context) < 2) {
 			if(toastFlag) {
-				PicToast.makeToast(context, 2130837979, 2131361834).show();
+				PicToast.makeToast(context, R.drawable.instruction_channel_military, 2131361834).show();
 			}
 			return false;
 		}

@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.WindowManager;
+import com.norteren.news.R;
 
 /**
  * Static accessors for user settings kept in one private preferences file, plus window-brightness
@@ -28,16 +29,16 @@ public class NewsSettings {
       Resources res = context.getResources();
       switch (textSizeType) {
          case SmallSize:
-            textSize = res.getDimensionPixelSize(2131361866); 
+            textSize = res.getDimensionPixelSize(R.dimen.body_text_size_little); 
             break;
          case MiddleSize:
-            textSize = res.getDimensionPixelSize(2131361867); 
+            textSize = res.getDimensionPixelSize(R.dimen.body_text_size_medium); 
             break;
          case BigSize:
-            textSize = res.getDimensionPixelSize(2131361868); 
+            textSize = res.getDimensionPixelSize(R.dimen.body_text_size_large); 
             break;
          default:
-            textSize = res.getDimensionPixelSize(2131361867); 
+            textSize = res.getDimensionPixelSize(R.dimen.body_text_size_medium); 
       }
       return textSize;
    }
@@ -250,7 +251,7 @@ public class NewsSettings {
     */
    private static int getDefaultTextSizeInPixel(Context context) {
       return context.getResources()
-            .getDimensionPixelSize(2131361867);
+            .getDimensionPixelSize(R.dimen.body_text_size_medium);
    }
 
    public static boolean isMyJikeLoaded(Context context) {

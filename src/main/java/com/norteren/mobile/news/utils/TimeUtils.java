@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.format.DateFormat;
 import android.text.format.Time;
 
+import com.norteren.news.R;
 import java.util.Calendar;
 
 public class TimeUtils {
@@ -73,7 +74,7 @@ public class TimeUtils {
       }
       // The timestamp is in milliseconds here, but timePresentation expects seconds.
       long seconds = timestamp / 1000;
-      return c.getString(2131492891)
+      return c.getString(R.string.last_update)
             + timePresentation(seconds);
    }
 

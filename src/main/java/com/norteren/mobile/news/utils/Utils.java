@@ -14,6 +14,7 @@ import android.util.DisplayMetrics;
 import com.norteren.mobile.news.app.JKLog;
 import com.norteren.mobile.webimage.WebImageView;
 
+import com.norteren.news.R;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,7 +64,7 @@ public class Utils {
    // for webimage related
    public static void initialWebImageConfig(Context context) {
       int smallImageSize = context.getResources()
-            .getDimensionPixelSize(2131361842);
+            .getDimensionPixelSize(R.dimen.default_small_image_size);
       int screenWidth = MetricsUtils.getScreenWidth(context);
       int screenHeight = MetricsUtils.getScreenHeight(context);
       // Medium and large sizes follow the longer screen side. For example, on 1280x720, medium is

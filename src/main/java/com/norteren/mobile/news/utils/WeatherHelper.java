@@ -1,5 +1,6 @@
 package com.norteren.mobile.news.utils;
 
+import com.norteren.news.R;
 import java.util.HashMap;
 
 public class WeatherHelper {
@@ -12,20 +13,20 @@ public class WeatherHelper {
          // The map is filled locally and published only once complete, so readers never see a
          // partial map.
          HashMap iconMap = new HashMap();
-         iconMap.put("晴", 2130838360);
-         iconMap.put("多云", 2130838361);
-         iconMap.put("阴", 2130838372);
-         iconMap.put("小雨", 2130838380);
-         iconMap.put("大雨", 2130838382);
-         iconMap.put("阵雨", 2130838384);
-         iconMap.put("雷阵雨", 2130838385);
-         iconMap.put("雾", 2130838364);
-         iconMap.put("雨夹雪", 2130838368);
-         iconMap.put("小雪", 2130838369);
-         iconMap.put("大雪", 2130838371);
-         iconMap.put("冻雨", 2130838374);
-         iconMap.put("沙尘暴", 2130838378);
-         iconMap.put("阵雪", 2130838379);
+         iconMap.put("晴", R.drawable.weather_0);
+         iconMap.put("多云", R.drawable.weather_1);
+         iconMap.put("阴", R.drawable.weather_2);
+         iconMap.put("小雨", R.drawable.weather_3);
+         iconMap.put("大雨", R.drawable.weather_5);
+         iconMap.put("阵雨", R.drawable.weather_7);
+         iconMap.put("雷阵雨", R.drawable.weather_8);
+         iconMap.put("雾", R.drawable.weather_12);
+         iconMap.put("雨夹雪", R.drawable.weather_16);
+         iconMap.put("小雪", R.drawable.weather_17);
+         iconMap.put("大雪", R.drawable.weather_19);
+         iconMap.put("冻雨", R.drawable.weather_21);
+         iconMap.put("沙尘暴", R.drawable.weather_25);
+         iconMap.put("阵雪", R.drawable.weather_26);
          weatherIconMap = iconMap;
       }
       

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.norteren.mobile.news.manager.ThemeManager;
+import com.norteren.news.R;
 
 /**
  * Container whose own background and list background follow the current theme mode, and are
@@ -34,8 +35,8 @@ public class UMengFbConversationView extends LinearLayout {
 	 * Dereferences listView, so it must not run before onFinishInflate has looked the list up.
 	 */
 	final void applyTheme() {
-		setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838444));
-		listView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838444));
+		setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.feedback_background));
+		listView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.feedback_background));
 	}
 	
 	@Override

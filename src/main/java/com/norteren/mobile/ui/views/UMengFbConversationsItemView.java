@@ -38,9 +38,9 @@ public class UMengFbConversationsItemView extends LinearLayout {
 	 * broadcast.
 	 */
 	final void applyTheme() {
-		setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838444));
-		container.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838295));
-		titleView.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(2131165323));
+		setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.feedback_background));
+		container.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.umeng_fb_list_item_selector));
+		titleView.setTextColor(ThemeManager.INSTANCE.getColorInCurrentMode(R.color.umeng_fb_converstion_item_text));
 	}
 	
 	@Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.norteren.mobile.news.manager.ThemeManager;
+import com.norteren.news.R;
 
 /**
  * Conversation list screen; only the list background is themed here, not this container.
@@ -33,7 +34,7 @@ public class UMengFbConversationsView extends LinearLayout {
 	 * Requires listView from onFinishInflate.
 	 */
 	final void applyTheme() {
-		listView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(2130838444));
+		listView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.feedback_background));
 	}
 	
 	@Override
