@@ -23,7 +23,6 @@ import com.norteren.mobile.news.activities.ForeignNewsActivity;
 import com.norteren.mobile.news.constants.APIConstants;
 import com.norteren.mobile.news.entities.NewsMeta;
 import android.support.v4.app.Fragment;
-import android.widget.ListView;
 import com.norteren.mobile.news.app.AbstractAdapter;
 import com.norteren.mobile.news.broadcast.NetworkChangeBroadcastReceiver;
 import com.norteren.mobile.news.broadcast.NewsReadStatusChangeBroadcastReceiver;
@@ -251,10 +250,10 @@ public class ForeignNewsFragment extends BaseFragment implements ListExpandHelpe
     	public void setStyle(){
     		newsListView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.pull_refresh_background));
     		newsListView.setHeaderBackground(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.refresh_panel));
-    		((ListView)newsListView.getRefreshableView()).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.default_bg));
-    		((ListView)newsListView.getRefreshableView()).setSelector(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.news_selector_bg));
-    		((ListView)newsListView.getRefreshableView()).setDivider(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.news_list_divider));
-    		((ListView)newsListView.getRefreshableView()).setDividerHeight(1);
+    		newsListView.getRefreshableView().setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.default_bg));
+    		newsListView.getRefreshableView().setSelector(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.news_selector_bg));
+    		newsListView.getRefreshableView().setDivider(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.news_list_divider));
+    		newsListView.getRefreshableView().setDividerHeight(1);
     	}
 
     	@Override

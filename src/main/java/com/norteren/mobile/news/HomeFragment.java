@@ -86,7 +86,7 @@ public class HomeFragment extends BaseFragment implements OnlineConfigLoader.Onl
 		View retryView = contentView.findViewById(R.id.retry_view);
 		retryView.setOnClickListener(new HomeRetryClickListener(this));
 		listView.setEmptyView(retryView);
-		ListView contentList = (ListView) listView.getRefreshableView();
+		ListView contentList = listView.getRefreshableView();
 		contentList.setSelector(R.drawable.transparent);
 		contentList.setDividerHeight(0);
 		contentList.setCacheColorHint(0);
@@ -163,7 +163,7 @@ public class HomeFragment extends BaseFragment implements OnlineConfigLoader.Onl
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (data != null) {
 			int pos = NewsActivity.obtainResultPos(data);
-			listView.shrink(pos + ((ListView) listView.getRefreshableView()).getHeaderViewsCount());
+			listView.shrink(pos + listView.getRefreshableView().getHeaderViewsCount());
 		}
 	}
 
@@ -184,11 +184,11 @@ public class HomeFragment extends BaseFragment implements OnlineConfigLoader.Onl
 	 * Stops a running fling, so a pull-down refresh starts from a still list.
 	 */
 	final void stopScroll() {
-		((ListView) listView.getRefreshableView()).smoothScrollBy(0, 0);
+		listView.getRefreshableView().smoothScrollBy(0, 0);
 	}
 
 	final void applyTheme() {
-		((ListView) listView.getRefreshableView()).setBackgroundResource(ThemeManager.INSTANCE
+		listView.getRefreshableView().setBackgroundResource(ThemeManager.INSTANCE
 				.getResIdInCurrentMode(R.drawable.pull_refresh_list_bg));
 		listView.setHeaderBackground(ThemeManager.INSTANCE
 				.getDrawableInCurrentMode(R.drawable.default_refresh_header_bg));

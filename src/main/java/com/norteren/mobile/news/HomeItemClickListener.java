@@ -2,7 +2,6 @@ package com.norteren.mobile.news;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.ListExpandHelper;
 import com.norteren.mobile.news.activities.NewsActivity;
@@ -24,11 +23,11 @@ final class HomeItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView parent, View view, int pos, long id) {
         // pos counts the list's header views, so subtract them to get the index into the adapter
         // data. With 2 headers, pos 2 is news item 0.
-        int newsPos = pos - ((ListView)fragment.listView.getRefreshableView()).getHeaderViewsCount();
+        int newsPos = pos - fragment.listView.getRefreshableView().getHeaderViewsCount();
         // Taps on header views give a negative index and are ignored.
         if (newsPos >= 0) {
             NewsDetailExpandView.makeAnimate(ListExpandHelper.makeAnimParam(
-                    (ListView)fragment.listView.getRefreshableView(), pos));
+                    fragment.listView.getRefreshableView(), pos));
 
             NewsMeta meta = (NewsMeta)fragment.newsAdapter.getData().get(newsPos);
             // This marks the shared NewsMeta object as read, so the adapter's list sees the

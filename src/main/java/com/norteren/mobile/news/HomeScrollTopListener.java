@@ -1,7 +1,6 @@
 package com.norteren.mobile.news;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.norteren.mobile.news.constants.CustomEvent;
 
@@ -15,7 +14,7 @@ final class HomeScrollTopListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((ListView)fragment.listView.getRefreshableView()).setSelection(0);
+        fragment.listView.getRefreshableView().setSelection(0);
         // The refresh starts 500 ms after jumping to the top, which gives the list time to settle
         // at position 0.
         fragment.listView.postDelayed(new HomeScrollTopRunnable(this), 500L);

@@ -183,16 +183,16 @@ public class RecommendedNewsFragment extends BaseFragment
 				.getResIdInCurrentMode(R.drawable.universe_bg));
 		newsList.setHeaderBackground(ThemeManager.INSTANCE
 				.getDrawableInCurrentMode(R.drawable.pull_refresh_indicator_layer_bg));
-		((ListView) newsList.getRefreshableView())
+		newsList.getRefreshableView()
 				.setBackgroundResource(ThemeManager.INSTANCE
 						.getResIdInCurrentMode(R.drawable.pull_refresh_list_bg));
-		((ListView) newsList.getRefreshableView())
+		newsList.getRefreshableView()
 				.setSelector(ThemeManager.INSTANCE
 						.getResIdInCurrentMode(R.drawable.list_item_bg));
-		((ListView) newsList.getRefreshableView())
+		newsList.getRefreshableView()
 				.setDivider(ThemeManager.INSTANCE
 						.getDrawableInCurrentMode(R.drawable.list_divider_line));
-		((ListView) newsList.getRefreshableView())
+		newsList.getRefreshableView()
 				.setDividerHeight(1);
 	}
 }

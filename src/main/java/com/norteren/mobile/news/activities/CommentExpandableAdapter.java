@@ -36,7 +36,7 @@ final class CommentExpandableAdapter extends BaseExpandableListAdapter
             if (comment.repliedComments == null || comment.repliedComments.size() < 4)
                 return null;
             else
-                return (Comment)comment.repliedComments.get(3 + j);
+                return comment.repliedComments.get(3 + j);
         } else
         {
             return null;

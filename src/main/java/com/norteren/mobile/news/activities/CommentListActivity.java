@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -222,21 +221,21 @@ public class CommentListActivity extends BaseActivity {
 		timeList = (PullToRefreshExpandableListView) findViewById(R.id.comment_list_time);
 		hotList = (PullToRefreshExpandableListView) findViewById(R.id.comment_list_hot);
 
-		((ExpandableListView) timeList.getRefreshableView()).setCacheColorHint(0);
-		((ExpandableListView) hotList.getRefreshableView()).setCacheColorHint(0);
+		timeList.getRefreshableView().setCacheColorHint(0);
+		hotList.getRefreshableView().setCacheColorHint(0);
 
-		((ExpandableListView) timeList.getRefreshableView()).setGroupIndicator(getResources().getDrawable(
+		timeList.getRefreshableView().setGroupIndicator(getResources().getDrawable(
 				R.drawable.list_selector_notindicator));
-		((ExpandableListView) hotList.getRefreshableView()).setGroupIndicator(getResources().getDrawable(
+		hotList.getRefreshableView().setGroupIndicator(getResources().getDrawable(
 				R.drawable.list_selector_notindicator));
 
-		((ExpandableListView) timeList.getRefreshableView()).setOnGroupClickListener(new CommentGroupClickBlocker(this));
-		((ExpandableListView) hotList.getRefreshableView()).setOnGroupClickListener(new ReplyGroupClickBlocker(this));
+		timeList.getRefreshableView().setOnGroupClickListener(new CommentGroupClickBlocker(this));
+		hotList.getRefreshableView().setOnGroupClickListener(new ReplyGroupClickBlocker(this));
 
-		hotCommentAdapter = new CommentExpandableAdapter(this, hotComments, (ExpandableListView) hotList.getRefreshableView());
-		timeCommentAdapter = new CommentExpandableAdapter(this, timeComments, (ExpandableListView) timeList.getRefreshableView());
-		((ExpandableListView) timeList.getRefreshableView()).setAdapter(timeCommentAdapter);
-		((ExpandableListView) hotList.getRefreshableView()).setAdapter(hotCommentAdapter);
+		hotCommentAdapter = new CommentExpandableAdapter(this, hotComments, hotList.getRefreshableView());
+		timeCommentAdapter = new CommentExpandableAdapter(this, timeComments, timeList.getRefreshableView());
+		timeList.getRefreshableView().setAdapter(timeCommentAdapter);
+		hotList.getRefreshableView().setAdapter(hotCommentAdapter);
 		timeList.setOnRefreshListener(new CommentListPullRefreshListener(this));
 		hotList.setOnRefreshListener(new CommentListLoadRefreshListener(this));
 
@@ -349,20 +348,20 @@ public class CommentListActivity extends BaseActivity {
 
 	final void applyTheme() {
 		hotList.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.title_background));
-		((ExpandableListView) hotList.getRefreshableView()).setChildDivider(getResources().getDrawable(
+		hotList.getRefreshableView().setChildDivider(getResources().getDrawable(
 				R.drawable.comment_root_divider));
-		((ExpandableListView) hotList.getRefreshableView()).setDivider(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.comment_divider));
-		((ExpandableListView) hotList.getRefreshableView()).setSelector(ThemeManager.INSTANCE
+		hotList.getRefreshableView().setDivider(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.comment_divider));
+		hotList.getRefreshableView().setSelector(ThemeManager.INSTANCE
 				.getResIdInCurrentMode(R.drawable.list_selector_background));
-		((ExpandableListView) hotList.getRefreshableView()).setDividerHeight(1);
+		hotList.getRefreshableView().setDividerHeight(1);
 
 		timeList.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.title_background));
-		((ExpandableListView) timeList.getRefreshableView()).setChildDivider(getResources().getDrawable(
+		timeList.getRefreshableView().setChildDivider(getResources().getDrawable(
 				R.drawable.comment_root_divider));
-		((ExpandableListView) timeList.getRefreshableView()).setDivider(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.comment_divider));
-		((ExpandableListView) timeList.getRefreshableView()).setSelector(ThemeManager.INSTANCE
+		timeList.getRefreshableView().setDivider(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.comment_divider));
+		timeList.getRefreshableView().setSelector(ThemeManager.INSTANCE
 				.getResIdInCurrentMode(R.drawable.list_selector_background));
-		((ExpandableListView) timeList.getRefreshableView()).setDividerHeight(1);
+		timeList.getRefreshableView().setDividerHeight(1);
 
 		loadMoreView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.comment_reply));
 		inputBar.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.bottom_bar_background));

@@ -23,7 +23,7 @@ final class CommentSubmitListener
     public final void onSuccess(String result)
     {
         // The logged event is tagged "comment" when isComment is set, otherwise "reply".
-        CustomEvent.logCommentCreate(activity, ((String) (activity.isComment ? "comment" : "reply")));
+        CustomEvent.logCommentCreate(activity, activity.isComment ? "comment" : "reply");
         VolleyNetworking networking = activity.getNetworking();
         String url = activity.buildCommentUrl(content, result);
         networking.makeRequest(url, new CommentSubmitCallback(this));

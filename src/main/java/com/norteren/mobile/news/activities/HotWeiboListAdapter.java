@@ -30,7 +30,7 @@ final class HotWeiboListAdapter extends BaseAdapter {
     }
 
     private WeiboStatus getWeiboStatus(int position) {
-        return (WeiboStatus) this.activity.topic.weiboList.get(position);
+        return this.activity.topic.weiboList.get(position);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class NewsActivity extends BaseFragmentActivity {
      */
     final void markCurrentRead() {
         int position = currentPos;
-        final NewsMeta news = (NewsMeta) newsList.get(position);
+        final NewsMeta news = newsList.get(position);
         news.setRead(true);
         long id = news.getId();
         CustomEvent.logDetailPV(this, listFrom, news.getChannel());
@@ -236,7 +236,7 @@ public class NewsActivity extends BaseFragmentActivity {
         if (!NewsSettings.isImageLoadIn2GEnable(this) && NetworkUtil.is2GOr3GNetwork(this)) {
             if (popupEnabled) {
                 int position = this.currentPos;
-                NewsMeta news = (NewsMeta) newsList.get(position);
+                NewsMeta news = newsList.get(position);
                 String largePicUrl = news.getLargePicutureUrl();
                 // An empty large URL falls back to the small one. If the small one is null, no
                 // warning is shown for this item.
@@ -261,7 +261,7 @@ public class NewsActivity extends BaseFragmentActivity {
         // without a null check, can therefore only be chosen when container was set.
         if (SmartBarUtils.hasSmartBar()) {
             this.getSupportMenuInflater().inflate(R.menu.newsdetial_menu, menu);
-            MenuItem item = (MenuItem) menu.findItem(R.id.menu_theme);
+            MenuItem item = menu.findItem(R.id.menu_theme);
             ThemeManager tmanager = ThemeManager.INSTANCE;
             // The icon shows the mode a tap will switch to, not the current mode.
             item.setIcon((tmanager.getMode() == com.norteren.mobile.news.manager.ThemeManager.Mode.NIGHT) ? R.drawable.ab_title_btn_day : R.drawable.ab_title_btn_night);
@@ -337,7 +337,7 @@ public class NewsActivity extends BaseFragmentActivity {
 
     final void showFirstRunHint(long delay) {
         if (NewsSettings.isDetailFirstRun(this)) {
-            NewsMeta highlight = (NewsMeta) newsList.get(currentPos);
+            NewsMeta highlight = newsList.get(currentPos);
             String largePicUrl = highlight.getLargePicutureUrl();
             boolean hasPic = largePicUrl != null && largePicUrl.length() > 0;
             if (!hasPic) {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -54,12 +53,12 @@ public class RecommendedNewsActivity extends CommonNewsListActivity {
   final void initViews() {
     mListView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.list_window_bg_color));
     mListView.setHeaderBackground(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.bg_header_holder));
-    ((ListView)mListView.getRefreshableView()).setBackgroundResource(ThemeManager.INSTANCE
+    mListView.getRefreshableView().setBackgroundResource(ThemeManager.INSTANCE
         .getResIdInCurrentMode(R.drawable.top_bg_color));
-    ((ListView)mListView.getRefreshableView()).setSelector(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.selector_list_item_in_list));
-    ((ListView)mListView.getRefreshableView()).setDivider(ThemeManager.INSTANCE
+    mListView.getRefreshableView().setSelector(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.selector_list_item_in_list));
+    mListView.getRefreshableView().setDivider(ThemeManager.INSTANCE
         .getDrawableInCurrentMode(R.drawable.left_list_divider));
-    ((ListView)mListView.getRefreshableView()).setDividerHeight(1);
+    mListView.getRefreshableView().setDividerHeight(1);
   }
 
   /**

@@ -73,7 +73,7 @@ public class SearchActivity extends BaseActivity implements CommonNewsListView.U
     }
 
     void setResultEmptyView() {
-        ((ListView)resultList.getRefreshableView()).setEmptyView(getLayoutInflater().inflate(R.layout.search_result_empty_view, null));
+        resultList.getRefreshableView().setEmptyView(getLayoutInflater().inflate(R.layout.search_result_empty_view, null));
     }
 
     void showEmptyView() {
@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity implements CommonNewsListView.U
             final int pos = NewsActivity.obtainResultPos(data);
             // The header rows are added to turn the result position into a list row. For example,
             // position 3 with one header shrinks row 4.
-            resultList.shrink(pos + ((ListView)resultList.getRefreshableView()).getHeaderViewsCount());
+            resultList.shrink(pos + resultList.getRefreshableView().getHeaderViewsCount());
         }
     }
     

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.norteren.mobile.news.R;
@@ -24,7 +23,7 @@ public class SearchResultActivity extends CommonNewsListActivity {
     private final BroadcastReceiver themeReceiver = new SearchResultReceiver(this);
 
     void setResultEmptyView() {
-        ((ListView)mListView.getRefreshableView()).setEmptyView(getLayoutInflater().inflate(R.layout.search_result_empty_view, null));
+        mListView.getRefreshableView().setEmptyView(getLayoutInflater().inflate(R.layout.search_result_empty_view, null));
     }
 
     @Override
@@ -63,10 +62,10 @@ public class SearchResultActivity extends CommonNewsListActivity {
     final void initViews() {
         mListView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.list_window_bg_color));
         mListView.setHeaderBackground(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.bg_header_holder));
-        ((ListView)mListView.getRefreshableView()).setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.top_bg_color));
-        ((ListView)mListView.getRefreshableView()).setSelector(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.selector_list_item_in_list));
-        ((ListView)mListView.getRefreshableView()).setDivider(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.left_list_divider));
-        ((ListView)mListView.getRefreshableView()).setDividerHeight(1);
+        mListView.getRefreshableView().setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.top_bg_color));
+        mListView.getRefreshableView().setSelector(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.selector_list_item_in_list));
+        mListView.getRefreshableView().setDivider(ThemeManager.INSTANCE.getDrawableInCurrentMode(R.drawable.left_list_divider));
+        mListView.getRefreshableView().setDividerHeight(1);
     }
     
 

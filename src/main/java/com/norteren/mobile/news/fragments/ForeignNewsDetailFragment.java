@@ -262,7 +262,7 @@ public class ForeignNewsDetailFragment extends Fragment implements ScrollViewLis
 		// Image order: the first body image, then the large cover picture, then the small one. An
 		// empty string counts as missing.
 		if (!news.isBodyImageEmpty()) {
-			NewsImages images = (NewsImages) news.getImages().get(0);
+			NewsImages images = news.getImages().get(0);
 			contentImageUrl = images.getNearlyImage();
 		}
 		if (contentImageUrl == null || contentImageUrl.length() == 0) {

@@ -2,7 +2,6 @@ package com.norteren.mobile.news.fragments;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.ListExpandHelper;
 import com.norteren.mobile.news.activities.HotWeiboDetailActivity;
@@ -22,9 +21,9 @@ final class HotWeiboItemClickListener implements AdapterView.OnItemClickListener
         // The raw position, headers included, is stored and used for the expand animation.
         fragment.selectedPosition = position;
         NewsDetailExpandView.makeAnimate(ListExpandHelper.makeAnimParam(
-                (ListView) fragment.refreshView.getRefreshableView(), position));
+                fragment.refreshView.getRefreshableView(), position));
         // subtract the header view
-        int headers = ((ListView) fragment.refreshView.getRefreshableView()).getHeaderViewsCount();
+        int headers = fragment.refreshView.getRefreshableView().getHeaderViewsCount();
         // Adapter index = list position - header count; for example, position 3 with 1 header
         // gives topic 2.
         int adjPos = position - headers;

@@ -1,7 +1,6 @@
 package com.norteren.mobile.news.fragments;
 
 import android.view.View;
-import android.widget.ListView;
 
 final class HotWeiboScrollToTopClickListener implements View.OnClickListener {
     final HotWeiboListFragment fragment;
@@ -16,7 +15,7 @@ final class HotWeiboScrollToTopClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((ListView) fragment.refreshView.getRefreshableView()).setSelection(0);            
+        fragment.refreshView.getRefreshableView().setSelection(0);            
     }
 
 }

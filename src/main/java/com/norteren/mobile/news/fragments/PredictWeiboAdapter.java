@@ -28,7 +28,7 @@ final class PredictWeiboAdapter extends BaseAdapter {
   }
 
   public final WeiboTopic getTopic(int position) {
-    return (WeiboTopic) fragment.topics.get(position);
+    return fragment.topics.get(position);
   }
 
   public final long getItemId(int position) {

@@ -148,7 +148,7 @@ public class CommonNewsListView extends PullToRefreshListView implements
 			}
 			// Scrolling to the top also happens only when autoChangeMode is on.
 			if (scrollToTop) {
-				((ListView) getRefreshableView()).setSelection(0);
+				getRefreshableView().setSelection(0);
 			}
 		}
 	}
@@ -328,7 +328,7 @@ public class CommonNewsListView extends PullToRefreshListView implements
 	}
 	
 	public ListView getListView() {
-		return (ListView) getRefreshableView();
+		return getRefreshableView();
 	}
 
 	/**
@@ -388,7 +388,7 @@ public class CommonNewsListView extends PullToRefreshListView implements
 	}
 
 	public void top() {
-		ListView listView = (ListView)getRefreshableView();
+		ListView listView = getRefreshableView();
 		listView.setSelection(0);
 		// Loading runs 500 ms after the jump to the top.
 		listView.postDelayed(new CommonNewsListLoadTask(this), 500);
@@ -402,7 +402,7 @@ public class CommonNewsListView extends PullToRefreshListView implements
 			int pos = NewsActivity.obtainResultPos(data);
 			// ListView positions count header views, so the header count is added to the item
 			// position.
-			shrink(pos + ((ListView)getRefreshableView()).getHeaderViewsCount());
+			shrink(pos + getRefreshableView().getHeaderViewsCount());
 		} 
 	}
 	

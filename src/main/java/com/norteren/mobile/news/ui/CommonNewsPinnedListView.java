@@ -355,12 +355,12 @@ public class CommonNewsPinnedListView extends PullToRefreshPinnedListView implem
 			// including its own, plus the list's header views. For example, pos 5 in section 1
 			// becomes 5 + 1 + 1 = 7, plus the header count.
 			int sectionIndex = adapter.getSectionForPosition(pos);
-			SectionInfo section = (SectionInfo)sections.get(sectionIndex);
+			SectionInfo section = sections.get(sectionIndex);
 			
 			// Walks forward past sections that end before pos.
 			while(section.startIndex+section.count<pos)
 			{
-				section = (SectionInfo)sections.get(++sectionIndex);
+				section = sections.get(++sectionIndex);
 			}
 			
 			int index = pos + sectionIndex + 1;

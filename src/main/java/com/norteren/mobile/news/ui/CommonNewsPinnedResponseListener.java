@@ -60,7 +60,7 @@ final class CommonNewsPinnedResponseListener implements
 		SectionInfo lastSection;
 		// The first items of this page may extend the last section of earlier pages.
 		if (listView.sections.size() > 0) {
-			lastSection = (SectionInfo) listView.sections.get(listView.sections.size() - 1);
+			lastSection = listView.sections.get(listView.sections.size() - 1);
 		} else {
 			lastSection = null;
 		}

@@ -65,7 +65,7 @@ public class HotCommentsView extends LinearLayout {
 		this.divider2 = this.findViewById(R.id.divider2);
 		this.emptyIcon = (ImageView) this.findViewById(R.id.empty_icon);
 		this.actionText = (TextView) this.findViewById(R.id.action_text);
-		this.loadingView = (View) this.findViewById(R.id.hot_comments_loading);
+		this.loadingView = this.findViewById(R.id.hot_comments_loading);
 		// Stays in the loading state until setComments is called.
 		showLoading();
 	}

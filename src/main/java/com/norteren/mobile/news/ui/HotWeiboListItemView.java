@@ -181,7 +181,7 @@ public class HotWeiboListItemView extends RelativeLayout {
         } else {
             detailLayout.setVisibility(View.VISIBLE);
 
-            WeiboStatus status = (WeiboStatus) topic.weiboList.get(0);
+            WeiboStatus status = topic.weiboList.get(0);
             currentStatus = status;
 
             userNameView.setText(status.user.uname);

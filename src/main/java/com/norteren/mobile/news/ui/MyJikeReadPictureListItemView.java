@@ -50,7 +50,7 @@ public class MyJikeReadPictureListItemView extends RelativeLayout {
         timeView = (TextView) findViewById(R.id.time);
         actionIcon = (ImageView) findViewById(R.id.action_icon);
 
-        divider = (View) findViewById(R.id.news_divider);
+        divider = findViewById(R.id.news_divider);
 
         imageViews[0] = (WebImageView) findViewById(R.id.picture_news_big_image_1);
         imageViews[1] = (WebImageView) findViewById(R.id.picture_news_big_image_2);

@@ -46,7 +46,7 @@ public class NewsListItemView extends CommonNewsListItemView {
         super.onFinishInflate();
 
         channelView = (TextView) findViewById(R.id.news_channel);
-        divider = (View) findViewById(R.id.news_divider);
+        divider = findViewById(R.id.news_divider);
     }
 
     @Override

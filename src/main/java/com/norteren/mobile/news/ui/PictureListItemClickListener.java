@@ -2,7 +2,6 @@ package com.norteren.mobile.news.ui;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.norteren.mobile.news.activities.PictureDetailActivity;
 import com.norteren.mobile.news.entities.PictureNews;
@@ -19,7 +18,7 @@ final class PictureListItemClickListener implements AdapterView.OnItemClickListe
         // List-mode positions count header views; cascade-mode positions are used as they come.
         // With one header, position 3 maps to item 2.
         if (!listView.cascadeMode) {
-            i -= ((ListView) listView.listView.getRefreshableView()).getHeaderViewsCount();
+            i -= listView.listView.getRefreshableView().getHeaderViewsCount();
         }
         // Positions at or past the adapter count, such as a footer, are ignored.
         if (i < listView.currentAdapter.getCount()) {

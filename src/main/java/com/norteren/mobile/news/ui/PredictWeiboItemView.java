@@ -103,7 +103,7 @@ public class PredictWeiboItemView extends RelativeLayout implements
 		// publishTime is in seconds and is multiplied by 1000L to get milliseconds. The long
 		// literal keeps the product from overflowing int.
 		timeText.setText(TimeUtils
-				.getDateString(((WeiboStatus) topic.weiboList.get(0)).publishTime * 1000L));
+				.getDateString(topic.weiboList.get(0).publishTime * 1000L));
 
 		String countTitle = String.format(
 				this.getContext().getString(R.string.weibo_earliest_count),

@@ -22,7 +22,7 @@ public class TimeUtils {
       if(today.year == myTime.year && today.yearDay == myTime.yearDay) {
          present = (String) DateFormat.format("kk:mm", millis);
       } else {
-         present = (String) String.format("%1$02d/%2$02d", 
+         present = String.format("%1$02d/%2$02d", 
                myTime.month + 1, myTime.monthDay);
       }
      return present;

@@ -452,7 +452,7 @@ public class CascadeView extends AdapterView
         holder.offsetY = ((ArrayList) (columnHolders.get(column))).size();
         holder.view = child;
         // 重新设置子视图的布局模式
-        ViewGroup.LayoutParams lp = (ViewGroup.LayoutParams) child.getLayoutParams();
+        ViewGroup.LayoutParams lp = child.getLayoutParams();
         ViewGroup.LayoutParams lp1 = null;
         if (lp == null)
         {
