@@ -322,7 +322,7 @@ public class WheelView extends ViewGroup {
 			startScrolling();
 			removeCallbacks(scrollStep);
 			lastScrollerY = 0;
-			scroller.fling(0, 0, 0, (int) velocityY, 0, 0, -0x7FFFFFFF, 0x7FFFFFFF);
+			scroller.fling(0, 0, 0, (int) velocityY, 0, 0, -Integer.MAX_VALUE, Integer.MAX_VALUE);
 			post(scrollStep);
 			return true;
 		}

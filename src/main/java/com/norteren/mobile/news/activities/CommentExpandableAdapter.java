@@ -122,14 +122,14 @@ final class CommentExpandableAdapter extends BaseExpandableListAdapter
         expandView.setBackgroundResource(ThemeManager.INSTANCE.getResIdInCurrentMode(R.drawable.reply_comment_expend_bg));
         int children = getChildrenCount(groupIndex);
         // A collapsed group with children gets a clickable expand view and listOffset bottom
-        // padding. Otherwise the expand view is GONE (8) and the padding is zero.
+        // padding. Otherwise the expand view is GONE and the padding is zero.
         if (!isExpanded && children != 0)
         {
             expandView.setOnClickListener(new ExpandGroupClickListener(this, groupIndex, expandView));
             itemView.setPadding(0, 0, 0, activity.listOffset);
         } else
         {
-            expandView.setVisibility(8);
+            expandView.setVisibility(View.GONE);
             itemView.setPadding(0, 0, 0, 0);
         }
 
@@ -137,10 +137,10 @@ final class CommentExpandableAdapter extends BaseExpandableListAdapter
         // No reply button for a comment with id 0, or for one that already has 81 or more replies.
         if (comment.id == 0L || comment.repliedComments != null && comment.repliedComments.size() >= 81)
         {
-            replyButton.setVisibility(8);
+            replyButton.setVisibility(View.GONE);
         } else
         {
-            replyButton.setVisibility(0);
+            replyButton.setVisibility(View.VISIBLE);
             replyButton.setOnClickListener(new ReplyButtonClickListener(this, comment));
         }
         return itemView;

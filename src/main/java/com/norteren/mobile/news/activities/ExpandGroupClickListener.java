@@ -24,6 +24,6 @@ final class ExpandGroupClickListener
     public final void onClick(View view)
     {
         adapter.listView.expandGroup(groupPosition);
-        expandView.setVisibility(8);
+        expandView.setVisibility(View.GONE);
     }
 }

@@ -30,16 +30,16 @@ final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
             activity.sending = false;
         if (heightDiff > 100)
         {
-            // Only switches to VISIBLE (0) when the input is not already visible.
-            if (inputView.getVisibility() != 0)
-                inputView.setVisibility(0);
+            // Only switches to VISIBLE when the input is not already visible.
+            if (inputView.getVisibility() != View.VISIBLE)
+                inputView.setVisibility(View.VISIBLE);
         } else
-        if (inputView.getVisibility() == 0 && activity.commentInput.getText().toString().length() == 0)
+        if (inputView.getVisibility() == View.VISIBLE && activity.commentInput.getText().toString().length() == 0)
         {
             // Only hidden when the text is empty. A typed draft keeps the input on screen and
             // keeps replyTarget.
             activity.commentInput.clearFocus();
-            inputView.setVisibility(8);
+            inputView.setVisibility(View.GONE);
             activity.replyTarget = null;
         }
         // The block layout's event blocking always follows the sending flag set above.

@@ -807,7 +807,7 @@ public class NewsDetailFragment extends Fragment implements CustomisedScrollView
 
     	@JavascriptInterface
     	public void toast(String message) {
-    		Toast.makeText(this.fragment.activity, message, 0).show();
+    		Toast.makeText(this.fragment.activity, message, Toast.LENGTH_SHORT).show();
     	}
 
     	@JavascriptInterface

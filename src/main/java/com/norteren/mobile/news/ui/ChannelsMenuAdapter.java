@@ -1,5 +1,7 @@
 package com.norteren.mobile.news.ui;
 
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -44,9 +46,9 @@ final class ChannelsMenuAdapter extends BaseAdapter {
 			textView = new TextView(parent.getContext());
 			textView.setTextColor(ThemeManager.INSTANCE
 					.getColorInCurrentMode(R.color.theme_channel_notseleted));
-			// Unit 1 is dp, so the text is 12 dp; gravity 17 centres it.
-			textView.setTextSize(1, 12.0F);
-			textView.setGravity(17);
+			// The text is 12 dp, centred.
+			textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
+			textView.setGravity(Gravity.CENTER);
 		}
 		int dimen = parent.getContext().getResources()
 				.getDimensionPixelSize(R.dimen.plain_padding_normal);

@@ -2,6 +2,8 @@ package com.norteren.mobile.news.ui;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -48,11 +50,10 @@ final class CityPickerWheelAdapter extends ArrayWheelAdapter {
 			view.setTextColor(resources.getColor(R.color.theme_red));
 		else
 			view.setTextColor(resources.getColorStateList(R.color.weather_city));
-		// Sizes are raw pixels: rows are 72 px high, and size unit 0 means px, so the text is 28
-		// px. Gravity 17 centres it.
+		// Sizes are raw pixels: rows are 72 px high and the centred text is 28 px.
 		view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 72));
-		view.setGravity(17);
-		view.setTextSize(0, 28.0F);
+		view.setGravity(Gravity.CENTER);
+		view.setTextSize(TypedValue.COMPLEX_UNIT_PX, 28.0F);
 		
 		return view;
 	}

@@ -2,6 +2,8 @@ package com.norteren.mobile.news.ui;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -50,11 +52,10 @@ final class CitySettingWheelAdapter extends ArrayWheelAdapter {
 		else
 			textView.setTextColor(resources.getColorStateList(R.color.weather_city));
 
-		// Rows are 72 px high; gravity 17 centres the text, and size unit 0 is pixels, so the text
-		// is 28 px.
+		// Rows are 72 px high and the centred text is 28 px.
 		textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 72));
-		textView.setGravity(17);
-		textView.setTextSize(0, 28.0F);
+		textView.setGravity(Gravity.CENTER);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 28.0F);
 
 		return textView;
 	}

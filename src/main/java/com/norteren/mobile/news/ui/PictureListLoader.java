@@ -1,5 +1,7 @@
 package com.norteren.mobile.news.ui;
 
+import android.view.View;
+
 import com.norteren.mobile.news.app.IAppService;
 import com.norteren.mobile.news.app.JKLog;
 import com.norteren.mobile.news.entities.PictureNews;
@@ -40,7 +42,7 @@ final class PictureListLoader {
             loader.listView.listView.onRefreshComplete();
         }
         // 8 is View.GONE.
-        loader.listView.loadingView.setVisibility(8);
+        loader.listView.loadingView.setVisibility(View.GONE);
     }
 
     /**

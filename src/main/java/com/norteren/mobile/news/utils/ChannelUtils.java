@@ -175,7 +175,7 @@ public class ChannelUtils {
 			}
 			return false;
 		}
-		SharedPreferences prefs = context.getSharedPreferences("channel_subscribe", 0);
+		SharedPreferences prefs = context.getSharedPreferences("channel_subscribe", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putBoolean(channel, enable);
 		editor.commit();
@@ -217,7 +217,7 @@ public class ChannelUtils {
 	}
 	
 	public static boolean isChannelSubscribed(Context context, String channel) {
-		SharedPreferences prefs = context.getSharedPreferences("channel_subscribe", 0);
+		SharedPreferences prefs = context.getSharedPreferences("channel_subscribe", Context.MODE_PRIVATE);
 		return prefs.getBoolean(channel, false);
 	}
 }

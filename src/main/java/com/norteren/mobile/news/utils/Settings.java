@@ -34,19 +34,19 @@ public class Settings {
 	 */
 	public static int getTextSizeType(Context context) {
 		// a stored pixel text size is mapped to a size type by comparing it with the default size
-		if(context.getSharedPreferences("default", 0).contains(PREF_TEXT_SIZE_KEY)) {
+		if(context.getSharedPreferences("default", Context.MODE_PRIVATE).contains(PREF_TEXT_SIZE_KEY)) {
 			// When the pixel key is present, it decides the type ahead of PREF_TEXT_SIZE_TYPE_KEY.
 			// Nothing here removes it, so later setTextSizeType calls do not change the result.
 			// For example, with a 16px default, 18 gives 3 and 14 gives 1.
 			int size = context
-					.getSharedPreferences("default", 0).getInt(PREF_TEXT_SIZE_KEY, getDefaultTextSizeInPixel(context));
+					.getSharedPreferences("default", Context.MODE_PRIVATE).getInt(PREF_TEXT_SIZE_KEY, getDefaultTextSizeInPixel(context));
 			if(size == getDefaultTextSizeInPixel(context))
 				return 2;
 			else
 				return size > getDefaultTextSizeInPixel(context) ? 3 : 1;
 		}
 
-		return context.getSharedPreferences("default", 0).getInt(PREF_TEXT_SIZE_TYPE_KEY, 2);
+		return context.getSharedPreferences("default", Context.MODE_PRIVATE).getInt(PREF_TEXT_SIZE_TYPE_KEY, 2);
 	}
 	
 	/**
@@ -90,7 +90,7 @@ public class Settings {
 	 * both step methods stop changing it.
 	 */
 	public static void setTextSizeType(Context context, final int textSizeType) {
-		final SharedPreferences prefs = context.getSharedPreferences("default", 0);
+		final SharedPreferences prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt(PREF_TEXT_SIZE_TYPE_KEY, textSizeType);
 		editor.commit();
@@ -100,15 +100,15 @@ public class Settings {
 	 * Push is on until explicitly disabled.
 	 */
 	public static boolean isPushEnable(Context context) {
-		return context.getSharedPreferences("default", 0).getBoolean(PREF_KEY_ENABLE_PUSH_MSG, true);
+		return context.getSharedPreferences("default", Context.MODE_PRIVATE).getBoolean(PREF_KEY_ENABLE_PUSH_MSG, true);
 	}
 	
 	public static void setPushEnable(Context context, final boolean enable) {
-		context.getSharedPreferences("default", 0).edit().putBoolean(PREF_KEY_ENABLE_PUSH_MSG, enable).commit();
+		context.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putBoolean(PREF_KEY_ENABLE_PUSH_MSG, enable).commit();
 	}
 
 	public static void setCurrentRegionCode(Context context, String newCityRegionCode) {
-		context.getSharedPreferences("default", 0).edit().putString(PREF_KEY_CURRENT_CITY_REG_CODE, newCityRegionCode).commit();
+		context.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putString(PREF_KEY_CURRENT_CITY_REG_CODE, newCityRegionCode).commit();
 	}
 	
 	public static String getCurrentCityName(Context context) {
@@ -117,35 +117,35 @@ public class Settings {
 	
 	public static String getCurrentRegionCode(Context context) {
 		// This region code is returned until one is stored.
-		return context.getSharedPreferences("default", 0).getString(PREF_KEY_CURRENT_CITY_REG_CODE, "110000");
+		return context.getSharedPreferences("default", Context.MODE_PRIVATE).getString(PREF_KEY_CURRENT_CITY_REG_CODE, "110000");
 	}
 	
 	/**
 	 * Milliseconds from System.currentTimeMillis, or 0 if never recorded.
 	 */
 	public static long lastWeatherTimeStamp(Context context) {
-		return context.getSharedPreferences("default", 0).getLong(PREF_KEY_LAST_WEATHER_TIMESTAMP, 0);
+		return context.getSharedPreferences("default", Context.MODE_PRIVATE).getLong(PREF_KEY_LAST_WEATHER_TIMESTAMP, 0);
 	}
 	
 	public static void setLastWeatherTimeStamp(Context context) {
 		final long timestamp = System.currentTimeMillis();
-		context.getSharedPreferences("default", 0).edit().putLong(PREF_KEY_LAST_WEATHER_TIMESTAMP, timestamp).commit();
+		context.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putLong(PREF_KEY_LAST_WEATHER_TIMESTAMP, timestamp).commit();
 	}
 	
 	public static String currentTemperature(Context context) {
-		return context.getSharedPreferences("default", 0).getString(PREF_KEY_CURRENT_TEMPERATURE, "");
+		return context.getSharedPreferences("default", Context.MODE_PRIVATE).getString(PREF_KEY_CURRENT_TEMPERATURE, "");
 	}
 	
 	public static void setTemperature(Context context, String temperature) {
-		context.getSharedPreferences("default", 0).edit().putString(PREF_KEY_CURRENT_TEMPERATURE, temperature).commit();
+		context.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putString(PREF_KEY_CURRENT_TEMPERATURE, temperature).commit();
 	}
 	
 	public static String currentWeatherCode(Context context) {
-		return context.getSharedPreferences("default", 0).getString(PREF_KEY_CURRENT_WEATHER_CODE, "0");
+		return context.getSharedPreferences("default", Context.MODE_PRIVATE).getString(PREF_KEY_CURRENT_WEATHER_CODE, "0");
 	}
 	
 	public static void setWeatherCode(Context context, String weatherCode) {
-		context.getSharedPreferences("default", 0).edit().putString(PREF_KEY_CURRENT_WEATHER_CODE, weatherCode).commit();
+		context.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putString(PREF_KEY_CURRENT_WEATHER_CODE, weatherCode).commit();
 	}
 	
 	private static int getDefaultTextSizeInPixel(Context context){
@@ -153,12 +153,12 @@ public class Settings {
 	}
 
 	public static boolean isMyJikeLoaded(Context context) {
-		return context.getSharedPreferences("default", 0)
+		return context.getSharedPreferences("default", Context.MODE_PRIVATE)
 				.getBoolean(PREF_KEY_MY_JIKE_LOADED_FLAG, false);
 	}
 
 	public static void setMyJikeLoaded(Context context) {
-		context.getSharedPreferences("default", 0).edit().putBoolean(PREF_KEY_MY_JIKE_LOADED_FLAG, true).commit();
+		context.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putBoolean(PREF_KEY_MY_JIKE_LOADED_FLAG, true).commit();
 	}
 	
 	/**
@@ -166,27 +166,27 @@ public class Settings {
 	 * method runs.
 	 */
 	public static boolean isFirstRun(Context context) {
-		return context.getSharedPreferences("default", 0).getBoolean(PREF_KEY_FIRST_RUN_FLAG, true);
+		return context.getSharedPreferences("default", Context.MODE_PRIVATE).getBoolean(PREF_KEY_FIRST_RUN_FLAG, true);
 	}
 	
 	public static void clearFirstRunFlag(Context context) {
-		context.getSharedPreferences("default", 0).edit().putBoolean(PREF_KEY_FIRST_RUN_FLAG, false).commit();
+		context.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putBoolean(PREF_KEY_FIRST_RUN_FLAG, false).commit();
 	}
 
 	public static boolean isHomeFirstRun(Context context) {
-		return context.getSharedPreferences("default", 0).getBoolean(PREF_KEY_HOME_FIRST_RUN_FLAG, true);
+		return context.getSharedPreferences("default", Context.MODE_PRIVATE).getBoolean(PREF_KEY_HOME_FIRST_RUN_FLAG, true);
 	}
 	
 	public static void clearHomeFirstRun(Context context) {
-		context.getSharedPreferences("default", 0).edit().putBoolean(PREF_KEY_HOME_FIRST_RUN_FLAG, false).commit();
+		context.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putBoolean(PREF_KEY_HOME_FIRST_RUN_FLAG, false).commit();
 	}
 	
 	public static boolean isDetailFirstRun(Context context) {
-		return context.getSharedPreferences("default", 0).getBoolean(PREF_KEY_DETAIL_FIRST_RUN_FLAG, true);
+		return context.getSharedPreferences("default", Context.MODE_PRIVATE).getBoolean(PREF_KEY_DETAIL_FIRST_RUN_FLAG, true);
 	}
 	
 	public static void clearDetailFirstRun(Context context) {
-		context.getSharedPreferences("default", 0).edit().putBoolean(PREF_KEY_DETAIL_FIRST_RUN_FLAG, false).commit();
+		context.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putBoolean(PREF_KEY_DETAIL_FIRST_RUN_FLAG, false).commit();
 	}
 	
 	/**
@@ -195,13 +195,13 @@ public class Settings {
 	 */
 	public static void registPreferenceChangeListener(Context context,
 			SharedPreferences.OnSharedPreferenceChangeListener listener) {
-		final SharedPreferences prefs = context.getSharedPreferences("default", 0);
+		final SharedPreferences prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE);
 		prefs.registerOnSharedPreferenceChangeListener(listener);
 	}
 	
 	public static void unregistPreferenceChangeListener(Context context,
 			SharedPreferences.OnSharedPreferenceChangeListener listener) {
-		final SharedPreferences prefs = context.getSharedPreferences("default", 0);
+		final SharedPreferences prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE);
 		prefs.unregisterOnSharedPreferenceChangeListener(listener);
 	}
 	

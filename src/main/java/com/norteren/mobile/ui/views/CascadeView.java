@@ -813,7 +813,7 @@ public class CascadeView extends AdapterView
     {
       int j = getPaddingTop();
       // Integer.MAX_VALUE, so any position found is smaller.
-      int k = 0x7fffffff;
+      int k = Integer.MAX_VALUE;
 
       // 找到比当前空间顶部高出其他列的列，并在其他列中找出最上的视图作为填充新视图时的上限
       for (int l = 0; l < columnCount; l++)
