@@ -303,8 +303,7 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
         {
             // Inflated with a null parent, so the layout_ attributes on the root view are not applied
             // from a container.
-            View rtn = inflater.inflate(R.layout.loading_fragment, null);
-            return rtn;
+            return inflater.inflate(R.layout.loading_fragment, null);
         }
     }
 }

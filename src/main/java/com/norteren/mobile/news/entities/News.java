@@ -305,8 +305,7 @@ public class News implements Parcelable, Serializable {
 			}
 		}
 		// Append the text after the last tag.
-		String b = sb.append(body.substring(start)).toString();
-		return b;
+		return sb.append(body.substring(start)).toString();
 	}
 
 	/**

@@ -227,8 +227,7 @@ public class NewsSettings {
 
    public static String currentTemperature(Context context) {
       // Empty string until a temperature has been saved.
-      String t = context.getSharedPreferences(SharedPrefencesName, Context.MODE_PRIVATE).getString(CurrentTemperatureKey, "");
-      return t;
+      return context.getSharedPreferences(SharedPrefencesName, Context.MODE_PRIVATE).getString(CurrentTemperatureKey, "");
    }
 
    public static void setTemperature(Context context, String t) {
