@@ -35,8 +35,8 @@ final class HomeBannerPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public final boolean isViewFromObject(View view, Object obj) {
-		return view == obj;
+	public final boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	@Override
@@ -57,8 +57,8 @@ final class HomeBannerPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public final void destroyItem(ViewGroup container, int position, Object obj) {
-		container.removeView((View) obj);
+	public final void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
 	}
 
 }

@@ -8,8 +8,8 @@ final class HomeNewsComparator implements Comparator {
 
     final HomeNewsLoader owner;
 
-    HomeNewsComparator(HomeNewsLoader h) {
-        owner = h;
+    HomeNewsComparator(HomeNewsLoader owner) {
+        this.owner = owner;
     }
 
     @Override

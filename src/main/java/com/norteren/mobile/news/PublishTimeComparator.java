@@ -8,17 +8,17 @@ final class PublishTimeComparator implements Comparator
 {
   final BannerCacheLoadTask owner;
 
-  PublishTimeComparator(BannerCacheLoadTask bannercacheloadtask)
+  PublishTimeComparator(BannerCacheLoadTask owner)
   {
-    owner = bannercacheloadtask;
+    this.owner = owner;
   }
 
   // newest first
   @Override
-  public final int compare(Object obj, Object obj1)
+  public final int compare(Object object1, Object object2)
   {
-    NewsMeta newsmeta = (NewsMeta)obj;
+    NewsMeta newsMeta1 = (NewsMeta)object1;
     // Compares the second item's time with the first's, so later publish times sort first.
-    return ((NewsMeta)obj1).getPublishTime() > newsmeta.getPublishTime() ? 1 : (((NewsMeta)obj1).getPublishTime() < newsmeta.getPublishTime() ? -1 : 0);
+    return ((NewsMeta)object2).getPublishTime() > newsMeta1.getPublishTime() ? 1 : (((NewsMeta)object2).getPublishTime() < newsMeta1.getPublishTime() ? -1 : 0);
   }
 }

@@ -7,8 +7,8 @@ import java.util.Comparator;
 final class RestoredNewsComparator implements Comparator {
     final RestoreNewsListTask task;
 
-    RestoredNewsComparator(RestoreNewsListTask r) {
-        task = r;
+    RestoredNewsComparator(RestoreNewsListTask task) {
+        this.task = task;
     }
 
     @Override

@@ -15,11 +15,11 @@ final class NewsMetaPublishTimeComparator implements Comparator {
 		this.responseListener = responseListener;
 	}
 	
-	public final int compare(Object act, Object pet) {
-		final NewsMeta news = (NewsMeta) act;
-		final NewsMeta progress = (NewsMeta) pet;
+	public final int compare(Object object1, Object object2) {
+		final NewsMeta newsMeta1 = (NewsMeta) object1;
+		final NewsMeta newsMeta2 = (NewsMeta) object2;
 		// Example: times 100 and 200 give a positive result, so the item with time 100 sorts
 		// after the one with 200.
-		return progress.getPublishTime() > news.getPublishTime() ? 1 : (progress.getPublishTime() < news.getPublishTime() ? -1 : 0);
+		return newsMeta2.getPublishTime() > newsMeta1.getPublishTime() ? 1 : (newsMeta2.getPublishTime() < newsMeta1.getPublishTime() ? -1 : 0);
 	}
 }
