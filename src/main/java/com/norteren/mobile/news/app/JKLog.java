@@ -20,14 +20,14 @@ public class JKLog
      * Synchronized, so concurrent appends do not interleave. Each line is the current date, a
      * space and the message.
      */
-    public static synchronized void log2File(String s, String s1)
+    public static synchronized void log2File(String message, String fileName)
         throws IOException
     {
-        String s2 = JKApplication.getLogDirectory();
-        if(s2 == null)
+        String logDirectory = JKApplication.getLogDirectory();
+        if(logDirectory == null)
             return;
         Date date = new Date();
-        File file = new File((new StringBuilder(String.valueOf(s2))).append(File.separator).append(s1).toString());
+        File file = new File((new StringBuilder(String.valueOf(logDirectory))).append(File.separator).append(fileName).toString());
         // Only existing files are size-checked, so the file can pass the cap by the one line that
         // crosses it.
         if(!file.exists())
@@ -39,7 +39,7 @@ public class JKLog
             // Stop appending once the file exceeds 3 MB
             return;
         }
-        String line = (new StringBuffer(date.toString())).append(' ').append(s).append('\n').toString();
+        String line = (new StringBuffer(date.toString())).append(' ').append(message).append('\n').toString();
         FileWriter writer = new FileWriter(file, true);
         try
         {
@@ -58,19 +58,19 @@ public class JKLog
         return 100;
     }
 
-    public static void LOGE(String s)
+    public static void LOGE(String message)
     {
-        if(s != null)
+        if(message != null)
         {
             // The file write happens whatever the level; IO errors are swallowed.
             if(debugLevel() >= 4)
-                Log.e("JikeNewsV2", s);
+                Log.e("JikeNewsV2", message);
             try
             {
-                log2File(s, "exception.txt");
+                log2File(message, "exception.txt");
                 return;
             }
-            catch(IOException ioexception)
+            catch(IOException e)
             {
                 return;
             }
@@ -86,36 +86,36 @@ public class JKLog
             try
             {
                 // Renders the stack trace to a string in the platform default charset.
-                ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
-                PrintWriter printwriter = new PrintWriter(bytearrayoutputstream);
-                throwable.printStackTrace(printwriter);
-                printwriter.flush();
-                String trace = new String(bytearrayoutputstream.toByteArray());
-                bytearrayoutputstream.close();
+                ByteArrayOutputStream output = new ByteArrayOutputStream();
+                PrintWriter writer = new PrintWriter(output);
+                throwable.printStackTrace(writer);
+                writer.flush();
+                String trace = new String(output.toByteArray());
+                output.close();
                 log2File(trace, "exception.txt");
             }
-            catch(IOException ioexception)
+            catch(IOException e)
             {
             }
         }
     }
 
-    public static void LOGD(String s)
+    public static void LOGD(String message)
     {
-        if(s != null && debugLevel() > 0)
-            Log.d("JikeNewsV2", s);
+        if(message != null && debugLevel() > 0)
+            Log.d("JikeNewsV2", message);
     }
 
-    public static void LOGI(String s)
+    public static void LOGI(String message)
     {
-        if(s != null && debugLevel() >= 2)
-            Log.i("JikeNewsV2", s);
+        if(message != null && debugLevel() >= 2)
+            Log.i("JikeNewsV2", message);
     }
 
-    public static void LOGW(String s)
+    public static void LOGW(String message)
     {
-        if(s != null && debugLevel() >= 3)
-            Log.w("JikeNewsV2", s);
+        if(message != null && debugLevel() >= 3)
+            Log.w("JikeNewsV2", message);
     }
 
     /**

@@ -55,7 +55,7 @@ public enum Downloader {
     		notificationManager = (NotificationManager) this.context.getSystemService("notification");
     	}
 
-    	public void writeToFile(String s, String s1) throws IOException {
+    	public void writeToFile(String downloadUrl, String filePath) throws IOException {
     		if (Integer.parseInt(Build.VERSION.SDK) >= 14) {
     			notification = new Notification(R.drawable.app_icon,context.getString(R.string.canghjs3notificationinfo), System.currentTimeMillis());
     			Intent intent = new Intent();
@@ -84,25 +84,25 @@ public enum Downloader {
     	        notificationManager.notify(notificationId, notification);
     		}
 
-    		URL url = new URL(s);
-    		URLConnection urlconnection = url.openConnection();
-    		urlconnection.connect();
-    		int totalSize = urlconnection.getContentLength();
-    		File file = new File(s1);
+    		URL url = new URL(downloadUrl);
+    		URLConnection connection = url.openConnection();
+    		connection.connect();
+    		int totalSize = connection.getContentLength();
+    		File file = new File(filePath);
     		if (!file.exists()) {
     			file.getParentFile().mkdirs();
     			file.createNewFile();
     		}
-    		InputStream inputstream = new BufferedInputStream(url.openStream());
-    		OutputStream outputstream = null;
+    		InputStream input = new BufferedInputStream(url.openStream());
+    		OutputStream output = null;
     		try {
-    		outputstream = new FileOutputStream(file, false);
-    		byte abyte0[] = new byte[1024];
-    		int i1 = 0;
+    		output = new FileOutputStream(file, false);
+    		byte buffer[] = new byte[1024];
+    		int count = 0;
     		int oldIndex = 0;
     		long total = 0L;
-    		while ((i1 = inputstream.read(abyte0)) != -1) {
-    			total += i1;
+    		while ((count = input.read(buffer)) != -1) {
+    			total += count;
     			int progress = (int) (total * 100L / totalSize);
     			if ((progress - oldIndex) >= 5) {
     				oldIndex = progress;
@@ -137,16 +137,16 @@ public enum Downloader {
     				}
     			}
 
-    			outputstream.write(abyte0, 0, i1);
+    			output.write(buffer, 0, count);
     		}
-    		outputstream.flush();
+    		output.flush();
     		} finally {
     			try {
-    				if (outputstream != null) {
-    					outputstream.close();
+    				if (output != null) {
+    					output.close();
     				}
     			} finally {
-    				inputstream.close();
+    				input.close();
     			}
     		}
     	}

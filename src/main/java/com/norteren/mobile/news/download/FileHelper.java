@@ -146,7 +146,7 @@ public class FileHelper implements JikeConstant {
 		}
 	}
 
-	public void writeObject(Serializable obj) throws IOException {
+	public void writeObject(Serializable object) throws IOException {
 		if (null == file) {
 			file = new File(filePath);
 			if (!file.exists()) {
@@ -158,7 +158,7 @@ public class FileHelper implements JikeConstant {
 		try {
 			ObjectOutputStream objout = new ObjectOutputStream(fos);
 
-			objout.writeObject(obj);
+			objout.writeObject(object);
 			objout.flush();
 			fos.flush();
 
