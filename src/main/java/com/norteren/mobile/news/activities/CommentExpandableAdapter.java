@@ -20,23 +20,23 @@ import java.util.ArrayList;
  */
 final class CommentExpandableAdapter extends BaseExpandableListAdapter
 {
-    private Comment getComment(int i)
+    private Comment getComment(int groupIndex)
     {
-        return (Comment)comments.get(i);
+        return (Comment)comments.get(groupIndex);
     }
 
     // Children are the replies after the first three shown in the group view
-    private Comment getReplyComment(int i, int j)
+    private Comment getReplyComment(int groupIndex, int childIndex)
     {
-        // Returns null for a group index past the list or for fewer than four replies. Child j
-        // maps to reply 3 + j, so child 0 is reply index 3.
-        if (i < comments.size())
+        // Returns null for a group index past the list or for fewer than four replies. A child
+        // maps to reply 3 + childIndex, so child 0 is reply index 3.
+        if (groupIndex < comments.size())
         {
-            Comment comment = getComment(i);
+            Comment comment = getComment(groupIndex);
             if (comment.repliedComments == null || comment.repliedComments.size() < 4)
                 return null;
             else
-                return comment.repliedComments.get(3 + j);
+                return comment.repliedComments.get(3 + childIndex);
         } else
         {
             return null;
@@ -48,14 +48,14 @@ final class CommentExpandableAdapter extends BaseExpandableListAdapter
         return false;
     }
 
-    public final Object getChild(int i, int j)
+    public final Object getChild(int groupIndex, int childIndex)
     {
-        return getReplyComment(i, j);
+        return getReplyComment(groupIndex, childIndex);
     }
 
-    public final long getChildId(int i, int j)
+    public final long getChildId(int groupIndex, int childIndex)
     {
-        return j;
+        return childIndex;
     }
 
     public final View getChildView(int groupIndex, int childIndex, boolean isLastChild, View convertView, ViewGroup parent)
@@ -76,23 +76,23 @@ final class CommentExpandableAdapter extends BaseExpandableListAdapter
         return replyView;
     }
 
-    public final int getChildrenCount(int i)
+    public final int getChildrenCount(int groupIndex)
     {
-        int j;
-        if (i < comments.size())
+        int count;
+        if (groupIndex < comments.size())
         {
-            Comment comment = getComment(i);
+            Comment comment = getComment(groupIndex);
             // No children unless there are at least five replies. Five replies give 2 children
             // (reply indices 3 and 4).
             if (comment.repliedComments == null || comment.repliedComments.size() <= 4)
-                j = 0;
+                count = 0;
             else
-                j = -3 + comment.repliedComments.size();
+                count = -3 + comment.repliedComments.size();
         } else
         {
-            j = 0;
+            count = 0;
         }
-        return j;
+        return count;
     }
 
     public final int getGroupCount()
@@ -100,14 +100,14 @@ final class CommentExpandableAdapter extends BaseExpandableListAdapter
         return comments.size();
     }
 
-    public final Object getGroup(int i)
+    public final Object getGroup(int groupIndex)
     {
-        return getComment(i);
+        return getComment(groupIndex);
     }
 
-    public final long getGroupId(int i)
+    public final long getGroupId(int groupIndex)
     {
-        return i;
+        return groupIndex;
     }
 
     public final View getGroupView(int groupIndex, boolean isExpanded, View convertView, ViewGroup parent)
@@ -151,7 +151,7 @@ final class CommentExpandableAdapter extends BaseExpandableListAdapter
         return true;
     }
 
-    public final boolean isChildSelectable(int i, int j)
+    public final boolean isChildSelectable(int groupIndex, int childIndex)
     {
         return true;
     }
@@ -160,10 +160,10 @@ final class CommentExpandableAdapter extends BaseExpandableListAdapter
     final CommentListActivity activity;
     final ExpandableListView listView;
 
-    CommentExpandableAdapter(CommentListActivity commentlistactivity, ArrayList arraylist, ExpandableListView expandablelistview)
+    CommentExpandableAdapter(CommentListActivity activity, ArrayList comments, ExpandableListView listView)
     {
-        activity = commentlistactivity;
-        comments = arraylist;
-        listView = expandablelistview;
+        this.activity = activity;
+        this.comments = comments;
+        this.listView = listView;
     }
 }

@@ -20,9 +20,9 @@ final class PictureListAdapter extends AbstractAdapter{
 
     final PictureListView listView;
 
-    PictureListAdapter(PictureListView paramPictureListView)
+    PictureListAdapter(PictureListView listView)
     {
-      this.listView = paramPictureListView;
+      this.listView = listView;
     }
 
     @Override

@@ -21,15 +21,15 @@ import org.json.JSONObject;
 final class PictureListLoader {
     final PictureListView listView;
 
-    PictureListLoader(PictureListView picturelistview) {
-        listView = picturelistview;
+    PictureListLoader(PictureListView listView) {
+        this.listView = listView;
     }
 
     /**
      * The byte argument is never read. It only selects this constructor.
      */
-    PictureListLoader(PictureListView picturelistview, byte b) {
-        this(picturelistview);
+    PictureListLoader(PictureListView listView, byte b) {
+        this(listView);
     }
 
     // Shows the failure toast and ends the refresh of the list currently shown.
@@ -59,31 +59,31 @@ final class PictureListLoader {
         ((IAppService) listView.getContext()).getNetworking().makeRequest(listView.buildRequestUrl(listView.getLastNewsTime()), new PictureListNextPageCallback(this));
     }
 
-    final ArrayList parseNewsList(String s) {
-        ArrayList arraylist = new ArrayList();
-        JSONObject jsonobject;
+    final ArrayList parseNewsList(String content) {
+        ArrayList list = new ArrayList();
+        JSONObject json;
         try {
-            jsonobject = new JSONObject(s);
+            json = new JSONObject(content);
             // Any non-zero status returns an empty list and leaves listView.page unchanged.
-            if(jsonobject.getInt("status") == 0){
-                jsonobject = jsonobject.getJSONObject("data");
-                JSONArray jsonarray = jsonobject.getJSONArray("news");
-                int i = jsonarray.length();
-                for (int j = 0; j < i; j++) {
-                    PictureNews picturenews = PictureNews.fromJSON(jsonarray.getJSONObject(j));
-                    arraylist.add(picturenews);
+            if(json.getInt("status") == 0){
+                json = json.getJSONObject("data");
+                JSONArray array = json.getJSONArray("news");
+                int count = array.length();
+                for (int j = 0; j < count; j++) {
+                    PictureNews news = PictureNews.fromJSON(array.getJSONObject(j));
+                    list.add(news);
                 }
 
                 // The next start is read only after every item has parsed. A failure here or
                 // earlier keeps the old page value.
-                listView.page = jsonobject.getInt("nextStart");
+                listView.page = json.getInt("nextStart");
             }
         } catch (JSONException e) {
             // Items parsed before the error are dropped, so callers get either a whole page or
             // nothing.
-            arraylist.clear();
+            list.clear();
             JKLog.LOGE((new StringBuilder()).append("jsonException when load picture news list:").append(e.toString()).toString());
         }
-        return arraylist;
+        return list;
     }
 }
