@@ -439,9 +439,9 @@ public class ListExpandHelper {
 			try {
 				method = parent.getClass().getDeclaredMethod("getExpandHelper");
 				try {
-					Object obj = method.invoke(parent);
-					if (obj instanceof ListExpandHelper) {
-						helper = (ListExpandHelper)obj;
+					Object result = method.invoke(parent);
+					if (result instanceof ListExpandHelper) {
+						helper = (ListExpandHelper)result;
 					}
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();

@@ -240,22 +240,22 @@ public class ForeignNewsActivity extends BaseFragmentActivity{
 	 * suppress the transition right after starting.
 	 */
 	public static Intent startActivityForResult(Activity from, int currentSelectedPos, ArrayList<NewsMeta> items) { 
-		final Intent i = new Intent(from, ForeignNewsActivity.class);
-		i.putExtra(NEWS_LIST_POSITION, currentSelectedPos);
-		i.putParcelableArrayListExtra(NEWS_LIST, items);
-		from.startActivityForResult(i, 1023);
+		final Intent intent = new Intent(from, ForeignNewsActivity.class);
+		intent.putExtra(NEWS_LIST_POSITION, currentSelectedPos);
+		intent.putParcelableArrayListExtra(NEWS_LIST, items);
+		from.startActivityForResult(intent, 1023);
 		from.overridePendingTransition(0, 0);
-		return i;
+		return intent;
 	}
 	
 	public static Intent startActivityForResult(Fragment from, int currentSelectedPos, ArrayList<NewsMeta> items, String loadUrl) { 
-		final Intent i = new Intent(from.getActivity(), ForeignNewsActivity.class);
-		i.putExtra(NEWS_LIST_POSITION, currentSelectedPos);
-		i.putParcelableArrayListExtra(NEWS_LIST, items);
-		i.putExtra("com.norteren.mobile.news.ForeignNewsActivity.LOAD_URL", loadUrl);
-		from.startActivityForResult(i, 1023);
+		final Intent intent = new Intent(from.getActivity(), ForeignNewsActivity.class);
+		intent.putExtra(NEWS_LIST_POSITION, currentSelectedPos);
+		intent.putParcelableArrayListExtra(NEWS_LIST, items);
+		intent.putExtra("com.norteren.mobile.news.ForeignNewsActivity.LOAD_URL", loadUrl);
+		from.startActivityForResult(intent, 1023);
 		from.getActivity().overridePendingTransition(0, 0);
-		return i;
+		return intent;
 	}
 	
 	/**

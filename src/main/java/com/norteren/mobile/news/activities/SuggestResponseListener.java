@@ -32,8 +32,8 @@ final class SuggestResponseListener implements Response.Listener {
 			}
 			final JSONArray data = response.getJSONArray("data");
 			for (int i = 0; i < data.length(); i++) {
-				final JSONObject object2 = data.getJSONObject(i);
-				final String sug = object2.getString("sug");
+				final JSONObject suggestion = data.getJSONObject(i);
+				final String sug = suggestion.getString("sug");
 				smartBoxes.add(sug);
 			}
 		} catch (final JSONException e) {

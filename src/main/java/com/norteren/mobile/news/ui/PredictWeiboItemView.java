@@ -84,8 +84,8 @@ public class PredictWeiboItemView extends RelativeLayout implements
 		imageList.setOnItemClickListener(this);
 	}
 
-	public void setIndex(int i) {
-		indicator.setIndex(i);
+	public void setIndex(int index) {
+		indicator.setIndex(index);
 	}
 
 	List weiboList;
@@ -184,13 +184,13 @@ public class PredictWeiboItemView extends RelativeLayout implements
 		}
 
 		@Override
-		public Object getItem(int p) {
-			return weiboList.get(p);
+		public Object getItem(int position) {
+			return weiboList.get(position);
 		}
 
 		@Override
-		public long getItemId(int p) {
-			return p;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@Override

@@ -230,8 +230,8 @@ public class NewsSettings {
       return context.getSharedPreferences(SharedPrefencesName, Context.MODE_PRIVATE).getString(CurrentTemperatureKey, "");
    }
 
-   public static void setTemperature(Context context, String t) {
-      context.getSharedPreferences(SharedPrefencesName, Context.MODE_PRIVATE).edit().putString(CurrentTemperatureKey, t).commit();
+   public static void setTemperature(Context context, String temperature) {
+      context.getSharedPreferences(SharedPrefencesName, Context.MODE_PRIVATE).edit().putString(CurrentTemperatureKey, temperature).commit();
    }
 
    public static String currentWeatherCode(Context context) {
