@@ -187,16 +187,16 @@ public class CascadeView extends AdapterView
    * Drops laid-out items and rebuilds the per-column holder lists. A count of 0 or less is stored as 0 with no column
    * bottoms, which makes onLayout return without laying anything out.
    */
-  public void setColumnCount(int i)
+  public void setColumnCount(int count)
   {
-    columnCount = i;
+    columnCount = count;
     // 清除所有数据
     removeAllViewsInLayout();
     holdersByPosition.clear();
     viewHolders.clear();
     columnHolders.clear();
     columnViews.clear();
-    for (int j = 0; j < i; j++)
+    for (int j = 0; j < count; j++)
     {
       columnHolders.add(new ArrayList());
       columnViews.add(new ArrayList());
@@ -209,7 +209,7 @@ public class CascadeView extends AdapterView
     }
     else
     {
-      columnBottoms = new int[i];
+      columnBottoms = new int[count];
     }
   }
   
@@ -228,9 +228,9 @@ public class CascadeView extends AdapterView
     return columnCount;
   }
 
-  public void setMarginBetweenColumns(int i)
+  public void setMarginBetweenColumns(int margin)
   {
-    marginBetweenColumns = i;
+    marginBetweenColumns = margin;
   }
 
   public int getMarginBetweenColumns()
@@ -238,9 +238,9 @@ public class CascadeView extends AdapterView
     return marginBetweenColumns;
   }
 
-  public void setMarginBetweenRows(int i)
+  public void setMarginBetweenRows(int margin)
   {
-    marginBetweenRows = i;
+    marginBetweenRows = margin;
   }
 
   public int getMarginBetweenRows()
@@ -248,9 +248,9 @@ public class CascadeView extends AdapterView
     return marginBetweenRows;
   }
 
-  public void setSupportSort(boolean flag)
+  public void setSupportSort(boolean support)
   {
-    sortSupport = flag;
+    sortSupport = support;
   }
 
   public boolean isSortSupport()
@@ -264,7 +264,7 @@ public class CascadeView extends AdapterView
     return null;
   }
 
-  public void setSelection(int i)
+  public void setSelection(int position)
   {
     // Don't support this method
   }
@@ -1132,9 +1132,9 @@ public class CascadeView extends AdapterView
     return holder;
   }
 
-  public void setSelector(int i)
+  public void setSelector(int resId)
   {
-    setSelector(getResources().getDrawable(i));
+    setSelector(getResources().getDrawable(resId));
   }
 
   public void setSelector(Drawable drawable)
@@ -1149,7 +1149,7 @@ public class CascadeView extends AdapterView
   
   protected void dispatchDraw(Canvas canvas)
   {
-    int i = canvas.save();
+    int saveCount = canvas.save();
     // 绘制游标
     if (selectorEnabled && pressedBounds != null && !pressedBounds.isEmpty())
     {
@@ -1158,7 +1158,7 @@ public class CascadeView extends AdapterView
       drawable.draw(canvas);
     }
     super.dispatchDraw(canvas);
-    canvas.restoreToCount(i);
+    canvas.restoreToCount(saveCount);
   }
 
   protected void drawableStateChanged()
@@ -1170,10 +1170,10 @@ public class CascadeView extends AdapterView
     }
   }
   
-  protected void onFocusChanged(boolean flag, int i, Rect rect)
+  protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect)
   {
     // Losing focus turns off item clicks and the selector.
-    if (!flag)
+    if (!gainFocus)
     {
       interactive = false;
       selectorEnabled = false;
@@ -1184,6 +1184,6 @@ public class CascadeView extends AdapterView
       interactive = true;
       selectorEnabled = true;
     }
-    super.onFocusChanged(flag, i, rect);
+    super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
   }
 }
