@@ -306,19 +306,19 @@ public class CascadeView extends AdapterView
   }
 
   // 调整
-  protected void onMeasure(int i, int j)
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
-    super.onMeasure(i, j);
-    int k = 0;
-    int l = 0;
-    int i1 = View.MeasureSpec.getMode(i);
-    int j1 = View.MeasureSpec.getMode(j);
-    int k1 = View.MeasureSpec.getSize(i);
-    int l1 = View.MeasureSpec.getSize(j);
-    int i2 = getPaddingLeft() + getPaddingRight();
-    int j2 = getPaddingTop() + getPaddingBottom();
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    int autoWidth = 0;
+    int autoHeight = 0;
+    int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
+    int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
+    int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
+    int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
+    int paddingH = getPaddingLeft() + getPaddingRight();
+    int paddingV = getPaddingTop() + getPaddingBottom();
     // Total gap between columns, e.g. 3 columns with 10 px margins give 20.
-    int k2 = marginBetweenColumns * (columnCount - 1);
+    int marginH = marginBetweenColumns * (columnCount - 1);
     
     itemCount = 0;
     if (adapter != null)
@@ -329,63 +329,63 @@ public class CascadeView extends AdapterView
     // Mode 0 is UNSPECIFIED, and only then is the first item measured. The view then sizes itself
     // as one row: padding, gaps and columnCount item widths across, and one item height plus both
     // fading edges down.
-    if (itemCount > 0 && (i1 == 0 || j1 == 0))
+    if (itemCount > 0 && (widthMode == 0 || heightMode == 0))
     {
       View first = obtainFirstViewForMeasure();
-      measureCascadeChild(first, i);
-      k = first.getMeasuredWidth();
-      l = first.getMeasuredHeight();
+      measureCascadeChild(first, widthMeasureSpec);
+      autoWidth = first.getMeasuredWidth();
+      autoHeight = first.getMeasuredHeight();
       // Returned to the recycler so the first obtainView call can reuse it.
       recycler.recycle(first);
     }
-    int width = i1 != 0 ? k1 : i2 + k2 + k * columnCount
+    int width = widthMode != 0 ? widthSize : paddingH + marginH + autoWidth * columnCount
         + getVerticalScrollbarWidth();
-    int height = j1 != 0 ? l1 : j2 + l
+    int height = heightMode != 0 ? heightSize : paddingV + autoHeight
         + getVerticalFadingEdgeLength() * 2;
     setMeasuredDimension(width, height);
   }
 
-  protected void measureCascadeChild(View view, int i)
+  protected void measureCascadeChild(View view, int parentWidthMeasureSpec)
   {
-    ViewGroup.LayoutParams layoutparams = view.getLayoutParams();
-    int j = View.MeasureSpec.getMode(i);
-    int k = View.MeasureSpec.getSize(i);
-    int l = getPaddingLeft();
-    int i1 = getPaddingRight();
-    if (layoutparams == null)
+    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+    int widthMode = View.MeasureSpec.getMode(parentWidthMeasureSpec);
+    int width = View.MeasureSpec.getSize(parentWidthMeasureSpec);
+    int paddingLeft = getPaddingLeft();
+    int paddingRight = getPaddingRight();
+    if (layoutParams == null)
     {
-      layoutparams =
+      layoutParams =
           new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
               ViewGroup.LayoutParams.WRAP_CONTENT);
-      view.setLayoutParams(layoutparams);
+      view.setLayoutParams(layoutParams);
     }
     
     // The column share, e.g. 720 px with 20 px padding, 3 columns and 12 px margins gives (720 -
     // 20 - 24) / 3 = 225.
-    if (j == MeasureSpec.AT_MOST || j == MeasureSpec.EXACTLY)
+    if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.EXACTLY)
     {
-      k -= l;
-      k -= i1;
-      k -= marginBetweenColumns * (columnCount - 1);
-      k /= columnCount;
-      k = MeasureSpec.makeMeasureSpec(k, j);
+      width -= paddingLeft;
+      width -= paddingRight;
+      width -= marginBetweenColumns * (columnCount - 1);
+      width /= columnCount;
+      width = MeasureSpec.makeMeasureSpec(width, widthMode);
     }
     
     // Padding is already taken out of the share, hence zero here.
-    int j1 = getChildMeasureSpec(k, zeroValue, layoutparams.width);
-    int k1 = layoutparams.height;
-    int l1;
+    int childWidthSpec = getChildMeasureSpec(width, zeroValue, layoutParams.width);
+    int height = layoutParams.height;
+    int childHeightSpec;
     // A positive fixed height is honoured exactly; WRAP_CONTENT and MATCH_PARENT let the child
     // take its content height.
-    if (k1 > 0)
+    if (height > 0)
     {
-      l1 = MeasureSpec.makeMeasureSpec(k1, MeasureSpec.EXACTLY);
+      childHeightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
     }
     else
     {
-      l1 = MeasureSpec.makeMeasureSpec(zeroValue, MeasureSpec.UNSPECIFIED);
+      childHeightSpec = MeasureSpec.makeMeasureSpec(zeroValue, MeasureSpec.UNSPECIFIED);
     }
-    view.measure(j1, l1);
+    view.measure(childWidthSpec, childHeightSpec);
   }
 
   protected void measureCascadeChild(View view)
@@ -396,17 +396,17 @@ public class CascadeView extends AdapterView
         MeasureSpec.UNSPECIFIED));
   }
 
-  protected int caculateChildWidth(int k, int l)
+  protected int caculateChildWidth(int parentWidth, int paddingH)
   {
-    k -= l;
-    k -= marginBetweenColumns * (columnCount - 1);
-    k /= columnCount;
-    return k;
+    parentWidth -= paddingH;
+    parentWidth -= marginBetweenColumns * (columnCount - 1);
+    parentWidth /= columnCount;
+    return parentWidth;
   }
 
-  protected void onLayout(boolean flag, int i, int j, int k, int l)
+  protected void onLayout(boolean changed, int l, int t, int r, int b)
   {
-    super.onLayout(flag, i, j, k, l);
+    super.onLayout(changed, l, t, r, b);
     // This also guards the division by columnCount below. Column width uses the same formula as
     // the measuring pass.
     if (adapter == null || columnCount == 0) { return; }
@@ -417,9 +417,9 @@ public class CascadeView extends AdapterView
     // 获取整个空间的左边缘坐标
     int leftBound = getPaddingLeft();
     
-    // 计算列宽度 (k-i总宽度)-边距
+    // 计算列宽度 (r-l总宽度)-边距
     columnWidth =
-        (k - i - getPaddingLeft() - getPaddingRight() - marginBetweenColumns
+        (r - l - getPaddingLeft() - getPaddingRight() - marginBetweenColumns
             * (columnCount - 1))
             / columnCount;
     
@@ -431,23 +431,23 @@ public class CascadeView extends AdapterView
     if (getChildCount() == 0) // 适配器首次加载数据的情形
     {
       int count = adapter.getCount();
-      int visibleHeight = l - j - getPaddingBottom();
-      for (int k1 = 0; k1 < columnCount; k1++)
+      int visibleHeight = b - t - getPaddingBottom();
+      for (int c = 0; c < columnCount; c++)
       {
-        columnBottoms[k1] = getPaddingTop(); // 设置各列视图的布局位置以初始空间的顶部为基线
+        columnBottoms[c] = getPaddingTop(); // 设置各列视图的布局位置以初始空间的顶部为基线
       }
 
-      int i1;
-      int j1;
-      for (i1 = 0, j1 = 0; i1 < count && j1 < visibleHeight;)
+      int position;
+      int shortestBottom;
+      for (position = 0, shortestBottom = 0; position < count && shortestBottom < visibleHeight;)
       {
         // 在所有列中找到高度最小的列以确定新视图的布局位置
         int column = findShortestColumn(columnBottoms);
-        child = obtainView(i1);
+        child = obtainView(position);
 
         // offsetX is the column, offsetY the index within it, and viewType the adapter position.
         holder = new ChildViewHolder();
-        holder.viewType = i1;
+        holder.viewType = position;
         holder.offsetX = column;
         holder.offsetY = ((ArrayList) (columnHolders.get(column))).size();
         holder.view = child;
@@ -489,7 +489,7 @@ public class CascadeView extends AdapterView
         ((ArrayList) columnViews.get(column)).add(child);
 
         viewHolders.put(child, holder);
-        holdersByPosition.put(i1, holder);
+        holdersByPosition.put(position, holder);
         holdersByBounds.put(holder.bounds, holder);
 
         // 因为视图已经根据子布局参数确定了新位置和尺寸，所以就没必要再使用布局规则等参数，而直接根据确定的数据布局子视图
@@ -498,14 +498,14 @@ public class CascadeView extends AdapterView
         // 此法添加的视图没考虑布局规则，子布局参数仅仅是根父布局性质确定，所以只要子布局不被需要改变则无妨
         addViewInLayout(child, -1, lp1, true);
         // 以最短列的底部判断是否已填满可见区域
-        j1 = columnBottoms[findShortestColumn(columnBottoms)];
-        i1++;
+        shortestBottom = columnBottoms[findShortestColumn(columnBottoms)];
+        position++;
       }
 
       // Until this is set, onScrollChanged ignores scrolling.
       firstVisiblePosition = 0;
       // 如果所有数据都被加载，重新计算滚动限制
-      if (i1 == count)
+      if (position == count)
       {
         computeScrollLimit();
       }
@@ -513,46 +513,46 @@ public class CascadeView extends AdapterView
     else // 非初次加载
     {
       // 以每列首个视图的顶部作为该列的起始布局位置
-      for (int k1 = 0; k1 < columnCount; k1++)
+      for (int c = 0; c < columnCount; c++)
       {
         // Later layouts keep the current placements. Each column is restacked from the top of its
         // first attached view and re-measured at the new column width, so a changed item height
         // shifts everything below it.
-        ArrayList arraylist = (ArrayList) columnViews.get(k1);
-        if (arraylist.size() > 0)
+        ArrayList views = (ArrayList) columnViews.get(c);
+        if (views.size() > 0)
         {
-          ChildViewHolder childviewholder = (ChildViewHolder) viewHolders.get(arraylist.get(0));
-          columnBottoms[k1] = childviewholder.bounds.top;
+          ChildViewHolder first = (ChildViewHolder) viewHolders.get(views.get(0));
+          columnBottoms[c] = first.bounds.top;
         }
       }
 
-      for (int l1 = 0; l1 < columnCount; l1++)
+      for (int c = 0; c < columnCount; c++)
       {
-        int j2 = ((ArrayList) columnViews.get(l1)).size();
-        for (int k2 = 0; k2 < j2; k2++)
+        int size = ((ArrayList) columnViews.get(c)).size();
+        for (int row = 0; row < size; row++)
         {
-          child = (View) ((ArrayList) columnViews.get(l1)).get(k2);
+          child = (View) ((ArrayList) columnViews.get(c)).get(row);
 
           measureCascadeChild(child);
 
           // 依循上次布局的位置确定新的布局尺寸
-          int l2 = leftBound + (marginBetweenColumns + columnWidth) * l1;// x
-          int i3 = columnBottoms[l1];// y
-          if (k2 != 0)
+          int x = leftBound + (marginBetweenColumns + columnWidth) * c;// x
+          int y = columnBottoms[c];// y
+          if (row != 0)
           {
-            i3 += marginBetweenRows;
+            y += marginBetweenRows;
           }
-          int j3 = child.getMeasuredHeight();// h
-          child.layout(l2, i3, l2 + columnWidth, i3 + j3);
+          int height = child.getMeasuredHeight();// h
+          child.layout(x, y, x + columnWidth, y + height);
 
           holder = (ChildViewHolder) viewHolders.get(child);
 
-          holder.bounds.left = l2;
-          holder.bounds.right = l2 + columnWidth;
-          holder.bounds.bottom = i3 + j3;
-          holder.bounds.top = i3;
+          holder.bounds.left = x;
+          holder.bounds.right = x + columnWidth;
+          holder.bounds.bottom = y + height;
+          holder.bounds.top = y;
 
-          columnBottoms[l1] = holder.bounds.bottom;
+          columnBottoms[c] = holder.bounds.bottom;
           holdersByPosition.put(holder.viewType, holder);
           holdersByBounds.put(holder.bounds, holder);
           
@@ -591,20 +591,20 @@ public class CascadeView extends AdapterView
   }
 
   // 寻找需要填补到空间底部的最短列
-  private static int findShortestColumn(int[] ai)
+  private static int findShortestColumn(int[] bottoms)
   {
     // Only a strictly lower bottom wins, so ties go to the lowest index and equal columns fill
     // left to right.
-    int i = 0;
+    int shortest = 0;
     // 寻找底部值最小的列
-    for (int j = 1; j < ai.length; j++)
+    for (int j = 1; j < bottoms.length; j++)
     {
-      if (ai[j] < ai[i])
+      if (bottoms[j] < bottoms[shortest])
       {
-        i = j;
+        shortest = j;
       }
     }
-    return i;
+    return shortest;
   }
 
   protected void onScrollChanged(int i, int j, int k, int l)
