@@ -607,30 +607,30 @@ public class CascadeView extends AdapterView
     return shortest;
   }
 
-  protected void onScrollChanged(int i, int j, int k, int l)
+  protected void onScrollChanged(int l, int t, int oldl, int oldt)
   {
-    super.onScrollChanged(i, j, k, l);
+    super.onScrollChanged(l, t, oldl, oldt);
     
     // 如果都没数据，直接跳过
     if (firstVisiblePosition == AdapterView.INVALID_POSITION) { return; }
-    boolean flag;
+    boolean added;
     
-    // j is the new scrollY and l the old one. A larger scrollY means the content moved up: detach
+    // t is the new scrollY and oldt the old one. A larger scrollY means the content moved up: detach
     // items gone off the top, then append items at the bottom.
-    if (j > l)// 当向下滑动时
+    if (t > oldt)// 当向下滑动时
     {
-      flag = false;
+      added = false;
       // Taken before detaching so the loop bound stays fixed.
       int childCount = getChildCount();
       
       // 移除已滚出可视区域的首部项目
-      for (int i1 = firstVisiblePosition; i1 < firstVisiblePosition + childCount 
-          && i1 < itemCount && !isItemVisible(i1); i1++)
+      for (int position = firstVisiblePosition; position < firstVisiblePosition + childCount 
+          && position < itemCount && !isItemVisible(position); position++)
       {
         // 完全滚出可视区域时，移除第一项
         detachItem(firstVisiblePosition, false);
         // 当出现越过第一项时，第一可见项位置向下一位
-        firstVisiblePosition = i1 + 1;
+        firstVisiblePosition = position + 1;
       }
       
       // 当第一可见项Position已经大于Item总数时，第一可见项Position返回默认值
@@ -645,141 +645,141 @@ public class CascadeView extends AdapterView
         // 没有可见项时，直接返回
         if (firstVisiblePosition == AdapterView.INVALID_POSITION)
         {
-          flag = false;
+          added = false;
         }
         else if (firstVisiblePosition + getChildCount() == itemCount)
         {
           // 剩余可见项就是总Item数时，直接返回
-          flag = false;
+          added = false;
         }
         else
         {
           // 找到底部值最小的列索引
-          int i1 = findShortestColumn(columnBottoms);
-          int j1 = columnBottoms[i1];
+          int column = findShortestColumn(columnBottoms);
+          int shortestBottom = columnBottoms[column];
           // 找到CascadeView的底部bottom值
-          int k1 = getHeight() - getPaddingBottom();
-          boolean flag1;
-          boolean flag2;
+          int visibleBottom = getHeight() - getPaddingBottom();
+          boolean appended;
+          boolean addedSoFar;
 
           // 当前子视图数量
-          int l1 = getChildCount();
+          int attachedCount = getChildCount();
           // 当最短列的bottom值进入可见空间
-          // 并且firstVisiblePosition + visibleCount 小于默认Item数量时
-          for (flag2 = flag; j1 - j <= k1 && firstVisiblePosition + l1 < itemCount; flag2 = flag1)
+          // 并且firstVisiblePosition + attachedCount 小于默认Item数量时
+          for (addedSoFar = added; shortestBottom - t <= visibleBottom && firstVisiblePosition + attachedCount < itemCount; addedSoFar = appended)
           {
-            String s = (new StringBuilder("item will add ")).append(firstVisiblePosition + l1).toString();
+            String message = (new StringBuilder("item will add ")).append(firstVisiblePosition + attachedCount).toString();
             // 得到要添加的Item的Position值
-            int j2 = firstVisiblePosition + l1;
-            int k3 = marginBetweenRows;
+            int position = firstVisiblePosition + attachedCount;
+            int rowMargin = marginBetweenRows;
             // 获取已经布置过的同位置的Item
-            ChildViewHolder childviewholder = (ChildViewHolder) holdersByPosition.get(j2);
+            ChildViewHolder holder = (ChildViewHolder) holdersByPosition.get(position);
             // 获取总控件的横向左边距
             int Left = getPaddingLeft();
             // 获取已生产的下一项View
-            View child = obtainView(j2);
+            View child = obtainView(position);
             // 根据宽度直接计算View高度
             measureCascadeChild(child);
             // 获取新View的高度
             int newChildHeight = child.getMeasuredHeight();
             
             // 如果新布局，重新定位
-            if (childviewholder == null)
+            if (holder == null)
             {
-              childviewholder = new ChildViewHolder();
-              childviewholder.viewType = j2;
-              childviewholder.offsetX = i1;
+              holder = new ChildViewHolder();
+              holder.viewType = position;
+              holder.offsetX = column;
               // y偏移量为所属列包含视图列表中的数量
-              childviewholder.offsetY = ((ArrayList)columnHolders.get(i1)).size();
-              // x: total Left + (子控件宽度+横向边距间距）* i1(位移) 
-              childviewholder.bounds.left = Left + (columnWidth + marginBetweenColumns) * i1;;
+              holder.offsetY = ((ArrayList)columnHolders.get(column)).size();
+              // x: total Left + (子控件宽度+横向边距间距）* column(位移) 
+              holder.bounds.left = Left + (columnWidth + marginBetweenColumns) * column;;
               // 子控件持有边界右边距值
-              childviewholder.bounds.right = childviewholder.bounds.left + columnWidth;
+              holder.bounds.right = holder.bounds.left + columnWidth;
               // 原来bottom值
-              childviewholder.bounds.top = columnBottoms[i1];
+              holder.bounds.top = columnBottoms[column];
               
               // 如果Item不是所属列的第一项
-              if (childviewholder.offsetY != 0)
+              if (holder.offsetY != 0)
               {
-                //y: oldBottom(原底边值) + k3(纵向间距)
-                childviewholder.bounds.top += k3;
+                //y: oldBottom(原底边值) + rowMargin(纵向间距)
+                holder.bounds.top += rowMargin;
               }
               // 下边距直接以top位移一个高度
-              childviewholder.bounds.bottom = childviewholder.bounds.top + newChildHeight;
+              holder.bounds.bottom = holder.bounds.top + newChildHeight;
               
               // 加入所属列的集合中
-              ((ArrayList)columnHolders.get(i1)).add(childviewholder);
+              ((ArrayList)columnHolders.get(column)).add(holder);
             }
             // 设置ViewHolder的组件对象
-            childviewholder.view = child;
+            holder.view = child;
             // 新项目Position作为键
-            holdersByPosition.put(j2, childviewholder);
+            holdersByPosition.put(position, holder);
             // 修改底部值
-            columnBottoms[i1] = childviewholder.bounds.bottom;
+            columnBottoms[column] = holder.bounds.bottom;
             
             ViewGroup.LayoutParams PrevlayoutParams = child.getLayoutParams();
-            ViewGroup.LayoutParams layoutparams1;
+            ViewGroup.LayoutParams layoutParams;
             if (PrevlayoutParams == null)
             {
-              layoutparams1 =
+              layoutParams =
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             else
             {
-              layoutparams1 = PrevlayoutParams;
+              layoutParams = PrevlayoutParams;
             }
             
             // 视图列表也添加进去
-            ((ArrayList)columnViews.get(i1)).add(child);
+            ((ArrayList)columnViews.get(column)).add(child);
             // 生成新项目的ViewHolder的边界为键
-            holdersByBounds.put(childviewholder.bounds, childviewholder);
+            holdersByBounds.put(holder.bounds, holder);
             // 生成子项目的视图Holder键
-            viewHolders.put(child, childviewholder);
+            viewHolders.put(child, holder);
             // 使用保持的边距来布局它
-            child.layout(childviewholder.bounds.left,
-                            childviewholder.bounds.top,
-                            childviewholder.bounds.right,
-                                childviewholder.bounds.bottom);
+            child.layout(holder.bounds.left,
+                            holder.bounds.top,
+                            holder.bounds.right,
+                                holder.bounds.bottom);
 
             // 然后添加到总布局内，但不请求布局刷新
-            addViewInLayout(child, -1, layoutparams1, false);
+            addViewInLayout(child, -1, layoutParams, false);
             // 重新寻找最短列
-            i1 = findShortestColumn(columnBottoms);
-            j1 = columnBottoms[i1];
-            l1++;
-            flag1 = true;
+            column = findShortestColumn(columnBottoms);
+            shortestBottom = columnBottoms[column];
+            attachedCount++;
+            appended = true;
           }
           
-          flag = flag2;
+          added = addedSoFar;
         }
       }
       else
       {
-        flag = false;
+        added = false;
       }
     }
-    else if (j <= l)//当向上滑动时
+    else if (t <= oldt)//当向上滑动时
     {
-      flag = false;
+      added = false;
       // Scrolling up: detach items gone off the bottom, then reattach items above.
       trimBottomItems();
       if (firstVisiblePosition == AdapterView.INVALID_POSITION)
       {
-        flag = false;
+        added = false;
       }
       else
       {
-        boolean flag2 = fillTop(j);
-        flag = flag2;
+        boolean filled = fillTop(t);
+        added = filled;
       }
     }
     else
     {
-      flag = false;
+      added = false;
     }
     // A new layout is requested only when items were added.
-    if (flag)
+    if (added)
     {
       requestLayout();
     }
