@@ -787,7 +787,7 @@ public class CascadeView extends AdapterView
 
   /**
    * Walks back from the last attached position and stops at the first visible one, so the attached
-   * range stays contiguous. Detaching with flag true lowers the column bottom so the next append
+   * range stays contiguous. Detaching with shrinkColumn true lowers the column bottom so the next append
    * starts in the right place.
    */
   private void trimBottomItems()
@@ -800,98 +800,98 @@ public class CascadeView extends AdapterView
   }
 
   /**
-   * i is the scrollY. For each column whose first attached view is not its first item, the item
+   * scrollY is the current scroll offset. For each column whose first attached view is not its first item, the item
    * above it is checked; if that item's bottom is at or below the inner top edge in view
    * coordinates, it must be shown. Every position from firstVisiblePosition - 1 down to the
    * smallest such one is reattached, across all columns, keeping the attached range contiguous.
    */
-  private boolean fillTop(int i)
+  private boolean fillTop(int scrollY)
   {
-    boolean flag = false;
+    boolean filled = false;
 
     if (firstVisiblePosition != AdapterView.INVALID_POSITION)
     {
-      int j = getPaddingTop();
+      int innerTop = getPaddingTop();
       // Integer.MAX_VALUE, so any position found is smaller.
-      int k = Integer.MAX_VALUE;
+      int topPosition = Integer.MAX_VALUE;
 
       // 找到比当前空间顶部高出其他列的列，并在其他列中找出最上的视图作为填充新视图时的上限
-      for (int l = 0; l < columnCount; l++)
+      for (int c = 0; c < columnCount; c++)
       {
-        ArrayList arraylist = (ArrayList) columnViews.get(l);
-        if (arraylist.size() <= 0)
+        ArrayList views = (ArrayList) columnViews.get(c);
+        if (views.size() <= 0)
         {
           continue;
         }
-        ChildViewHolder childviewholder =
-            (ChildViewHolder) viewHolders.get(arraylist.get(0));
-        if (childviewholder.offsetY == 0)
+        ChildViewHolder first =
+            (ChildViewHolder) viewHolders.get(views.get(0));
+        if (first.offsetY == 0)
         {
           continue;
         }
-        ChildViewHolder childviewholder1 =
+        ChildViewHolder above =
             (ChildViewHolder) ((ArrayList) columnHolders
-                .get(l)).get(childviewholder.offsetY - 1);
-        if (childviewholder1.bounds.bottom - i < j)
+                .get(c)).get(first.offsetY - 1);
+        if (above.bounds.bottom - scrollY < innerTop)
         {
           continue;
         }
-        if (k > childviewholder1.viewType)
+        if (topPosition > above.viewType)
         {
-          k = childviewholder1.viewType;
+          topPosition = above.viewType;
         }
-        flag = true;
+        filled = true;
       }
 
-      if (flag)
+      if (filled)
       {
-        for (int i1 = firstVisiblePosition - 1; i1 >= k; i1--)
+        for (int position = firstVisiblePosition - 1; position >= topPosition; position--)
         {
-          ChildViewHolder childviewholder2 =
-              (ChildViewHolder) holdersByPosition.get(i1);
+          ChildViewHolder holder =
+              (ChildViewHolder) holdersByPosition.get(position);
 
           // Positions below firstVisiblePosition were all placed on the way down, so a missing
           // holder breaks that rule.
-          if (childviewholder2 == null)
+          if (holder == null)
           {
             throw new NullPointerException("Current Item have not been added: "
-                + i1);
+                + position);
           }
 
-          View view1 = obtainView(i1);
-          ViewGroup.LayoutParams layoutparams = view1.getLayoutParams();
-          if (layoutparams == null)
+          View view = obtainView(position);
+          ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+          if (layoutParams == null)
           {
-            layoutparams =
+            layoutParams =
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
           }
-          childviewholder2.view = view1;
-          int j1 =
+          holder.view = view;
+          int widthSpec =
               MeasureSpec.makeMeasureSpec(columnWidth, MeasureSpec.EXACTLY);
           // Measured at its stored height so the reattached view fills exactly the bounds it had.
-          int k1 =
-              MeasureSpec.makeMeasureSpec(childviewholder2.bounds.bottom
-                  - childviewholder2.bounds.top, MeasureSpec.EXACTLY);
-          view1.measure(j1, k1);
+          int heightSpec =
+              MeasureSpec.makeMeasureSpec(holder.bounds.bottom
+                  - holder.bounds.top, MeasureSpec.EXACTLY);
+          view.measure(widthSpec, heightSpec);
 
-          viewHolders.put(view1, childviewholder2);
-          holdersByBounds.put(childviewholder2.bounds, childviewholder2);
-          ((ArrayList) columnViews.get(childviewholder2.offsetX)).add(0,
-              view1);
-          view1.layout(childviewholder2.bounds.left,
-              childviewholder2.bounds.top, childviewholder2.bounds.right,
-              childviewholder2.bounds.bottom);
+          viewHolders.put(view, holder);
+          holdersByBounds.put(holder.bounds, holder);
+          ((ArrayList) columnViews.get(holder.offsetX)).add(0,
+              view);
+          view.layout(holder.bounds.left,
+              holder.bounds.top, holder.bounds.right,
+              holder.bounds.bottom);
 
           // Index 0, since these positions come before all attached ones.
-          addViewInLayout(view1, 0, layoutparams, false);
+          addViewInLayout(view, 0, layoutParams, false);
           postInvalidate();
         }
 
-        firstVisiblePosition = k;
+        firstVisiblePosition = topPosition;
       }
     }
-    return flag;
+    return filled;
   }
 
   /**
@@ -917,10 +917,10 @@ public class CascadeView extends AdapterView
 
   /**
    * The holder stays in holdersByPosition and columnHolders with its bounds; only the view is
-   * removed and recycled. flag true is used when trimming the bottom and lowers the column bottom
+   * removed and recycled. shrinkColumn true is used when trimming the bottom and lowers the column bottom
    * by the item height, plus the row margin when the column holds more than one holder.
    */
-  private void detachItem(int position, boolean flag)
+  private void detachItem(int position, boolean shrinkColumn)
   {
     ChildViewHolder holder =
         (ChildViewHolder) holdersByPosition.get(position);
@@ -928,20 +928,20 @@ public class CascadeView extends AdapterView
     if (holder == null || holder.view == null) { return; }
     
     View view = holder.view;
-    int i = view.getHeight();
+    int height = view.getHeight();
     int column = holder.offsetX;
     ((ArrayList) columnViews.get(column)).remove(view);
-    ArrayList arraylist = (ArrayList) columnHolders.get(column);
+    ArrayList holders = (ArrayList) columnHolders.get(column);
     holder.view = null;
     viewHolders.remove(view);
     removeViewInLayout(view);
 
     recycler.recycle(view);
     
-    if (flag)
+    if (shrinkColumn)
     {
-      columnBottoms[column] -= i;
-      if (arraylist.size() > 1)
+      columnBottoms[column] -= height;
+      if (holders.size() > 1)
       {
         columnBottoms[column] -= marginBetweenRows;
       }
