@@ -453,17 +453,17 @@ public class CascadeView extends AdapterView
         holder.view = child;
         // 重新设置子视图的布局模式
         ViewGroup.LayoutParams lp = child.getLayoutParams();
-        ViewGroup.LayoutParams lp1 = null;
+        ViewGroup.LayoutParams params = null;
         if (lp == null)
         {
           LayoutParams layoutParams =
               new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                   ViewGroup.LayoutParams.WRAP_CONTENT);
-          lp1 = layoutParams;
+          params = layoutParams;
         }
         else
         {
-          lp1 = lp;
+          params = lp;
         }
         // 按列宽为此视图的宽，改变此视图的尺寸
         measureCascadeChild(child);
@@ -496,7 +496,7 @@ public class CascadeView extends AdapterView
         child.layout(holder.bounds.left, holder.bounds.top,
             holder.bounds.right, holder.bounds.bottom);
         // 此法添加的视图没考虑布局规则，子布局参数仅仅是根父布局性质确定，所以只要子布局不被需要改变则无妨
-        addViewInLayout(child, -1, lp1, true);
+        addViewInLayout(child, -1, params, true);
         // 以最短列的底部判断是否已填满可见区域
         shortestBottom = columnBottoms[findShortestColumn(columnBottoms)];
         position++;
