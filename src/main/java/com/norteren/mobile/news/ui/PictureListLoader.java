@@ -41,7 +41,6 @@ final class PictureListLoader {
         } else {
             loader.listView.listView.onRefreshComplete();
         }
-        // 8 is View.GONE.
         loader.listView.loadingView.setVisibility(View.GONE);
     }
 

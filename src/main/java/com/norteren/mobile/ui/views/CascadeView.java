@@ -61,7 +61,7 @@ public class CascadeView extends AdapterView
    */
   private List columnViews = null;
   /**
-   * Every holder ever placed in each column, in order. A holder's offsetY is its index here.
+   * Every holder ever placed in each column, in order. A holder's row is its index here.
    */
   private List columnHolders = null;
   private HashMap holdersByPosition = null;
@@ -150,8 +150,8 @@ public class CascadeView extends AdapterView
   {
     if (view.getOnItemClickListener() != null && holder != null && !view.clickSuppressed && view.interactive)
     {
-      // viewType holds the adapter position, so it is passed as both position and id.
-      view.getOnItemClickListener().onItemClick(view, holder.view, holder.viewType, holder.viewType);
+      // The adapter position is passed as both position and id.
+      view.getOnItemClickListener().onItemClick(view, holder.view, holder.position, holder.position);
     }
   }
 
@@ -160,7 +160,7 @@ public class CascadeView extends AdapterView
   {
     if (view.getOnItemLongClickListener() != null && holder != null && view.interactive)
     {
-      view.getOnItemLongClickListener().onItemLongClick(view, holder.view, holder.viewType, holder.viewType);
+      view.getOnItemLongClickListener().onItemLongClick(view, holder.view, holder.position, holder.position);
     }
   }
 
@@ -445,11 +445,11 @@ public class CascadeView extends AdapterView
         int column = findShortestColumn(columnBottoms);
         child = obtainView(position);
 
-        // offsetX is the column, offsetY the index within it, and viewType the adapter position.
+        // column and row place the holder; position is its adapter position.
         holder = new ChildViewHolder();
-        holder.viewType = position;
-        holder.offsetX = column;
-        holder.offsetY = ((ArrayList) (columnHolders.get(column))).size();
+        holder.position = position;
+        holder.column = column;
+        holder.row = ((ArrayList) (columnHolders.get(column))).size();
         holder.view = child;
         // 重新设置子视图的布局模式
         ViewGroup.LayoutParams lp = child.getLayoutParams();
@@ -477,7 +477,7 @@ public class CascadeView extends AdapterView
         holder.bounds.right = holder.bounds.left + columnWidth;
         holder.bounds.top = columnBottoms[column];
         // Row margins only separate items within a column; the first item sits at the top padding.
-        if (holder.offsetY != 0) // 如果此条目不是所属列中的第一项，则加上模块之间的边距
+        if (holder.row != 0) // 如果此条目不是所属列中的第一项，则加上模块之间的边距
         {
           holder.bounds.top += marginBetweenRows;
         }
@@ -553,12 +553,12 @@ public class CascadeView extends AdapterView
           holder.bounds.top = y;
 
           columnBottoms[c] = holder.bounds.bottom;
-          holdersByPosition.put(holder.viewType, holder);
+          holdersByPosition.put(holder.position, holder);
           holdersByBounds.put(holder.bounds, holder);
           
           // This is reached only when the last adapter item is attached. The runnable is posted
           // rather than run inside layout.
-          if (holder.viewType == itemCount - 1)
+          if (holder.position == itemCount - 1)
           {
             post(new CascadeUpdateRunnable(this));
           }
@@ -687,10 +687,10 @@ public class CascadeView extends AdapterView
             if (holder == null)
             {
               holder = new ChildViewHolder();
-              holder.viewType = position;
-              holder.offsetX = column;
+              holder.position = position;
+              holder.column = column;
               // y偏移量为所属列包含视图列表中的数量
-              holder.offsetY = ((ArrayList)columnHolders.get(column)).size();
+              holder.row = ((ArrayList)columnHolders.get(column)).size();
               // x: total Left + (子控件宽度+横向边距间距）* column(位移) 
               holder.bounds.left = Left + (columnWidth + marginBetweenColumns) * column;;
               // 子控件持有边界右边距值
@@ -699,7 +699,7 @@ public class CascadeView extends AdapterView
               holder.bounds.top = columnBottoms[column];
               
               // 如果Item不是所属列的第一项
-              if (holder.offsetY != 0)
+              if (holder.row != 0)
               {
                 //y: oldBottom(原底边值) + rowMargin(纵向间距)
                 holder.bounds.top += rowMargin;
@@ -825,20 +825,20 @@ public class CascadeView extends AdapterView
         }
         ChildViewHolder first =
             (ChildViewHolder) viewHolders.get(views.get(0));
-        if (first.offsetY == 0)
+        if (first.row == 0)
         {
           continue;
         }
         ChildViewHolder above =
             (ChildViewHolder) ((ArrayList) columnHolders
-                .get(c)).get(first.offsetY - 1);
+                .get(c)).get(first.row - 1);
         if (above.bounds.bottom - scrollY < innerTop)
         {
           continue;
         }
-        if (topPosition > above.viewType)
+        if (topPosition > above.position)
         {
-          topPosition = above.viewType;
+          topPosition = above.position;
         }
         filled = true;
       }
@@ -877,7 +877,7 @@ public class CascadeView extends AdapterView
 
           viewHolders.put(view, holder);
           holdersByBounds.put(holder.bounds, holder);
-          ((ArrayList) columnViews.get(holder.offsetX)).add(0,
+          ((ArrayList) columnViews.get(holder.column)).add(0,
               view);
           view.layout(holder.bounds.left,
               holder.bounds.top, holder.bounds.right,
@@ -929,7 +929,7 @@ public class CascadeView extends AdapterView
     
     View view = holder.view;
     int height = view.getHeight();
-    int column = holder.offsetX;
+    int column = holder.column;
     ((ArrayList) columnViews.get(column)).remove(view);
     ArrayList holders = (ArrayList) columnHolders.get(column);
     holder.view = null;

@@ -9,10 +9,10 @@ import android.view.View;
 final class ChildViewHolder {
 
 	public View view;
-	public int offsetX;
-	public int offsetY;
+	public int column;
+	public int row;
 	Rect bounds;
-	int viewType;
+	int position;
 	
 	ChildViewHolder() {
 		bounds = new Rect();
