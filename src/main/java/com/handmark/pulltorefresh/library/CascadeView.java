@@ -282,6 +282,8 @@ public class CascadeView extends AdapterView {
 	 * A count of 0 or less leaves no columns, and onLayout then places nothing.
 	 */
 	public void setColumnCount(int cnt) {
+		// The old columns' views go back to the cache before the columns are rebuilt.
+		clearItems();
 		columnCount = cnt;
 		if (columnCount <= 0) {
 			columnCount = 0;
@@ -291,19 +293,9 @@ public class CascadeView extends AdapterView {
 			columnHeights = new int[columnCount];
 			ranges = new Range[columnCount];
 		}
-		for (int c = 0; c < columnViews.size(); c++) {
-			for (View v : (LinkedList<View>) columnViews.get(c)) {
-				viewCache.putView(v);
-			}
-		}
-		removeAllViewsInLayout();
-		columnViews.clear();
-		itemInfos.clear();
 		rectItems.clear();
-		firstVisible = INVALID_POSITION;
-		scrollLimit = -2;
-		scrollRange = -2;
 		columnItems.clear();
+		columnViews.clear();
 		for (int i = 0; i < columnCount; i++) {
 			columnItems.add(new ArrayList());
 			columnViews.add(new LinkedList());
