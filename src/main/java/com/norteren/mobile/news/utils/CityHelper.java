@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.norteren.mobile.news.entities.Region;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -130,31 +128,13 @@ public class CityHelper {
 	public static Region[] getRegions(Context context) {
 		synchronized (CityHelper.class) {
 			if (regionCache == null) {
-				InputStream inputStream = null;
 				try {
-					inputStream = context.getAssets().open(
-							"region_1.dat");
-					ByteArrayOutputStream out = new ByteArrayOutputStream();
-					int j = 0;
-					while ((j = inputStream.read()) != -1) {
-						out.write(j);
-					}
-
-					byte[] buffer = out.toByteArray();
-					String base64FileContent = new String(buffer, "UTF-8");
+					String base64FileContent = Utils.readFileFromAssert(context, "region_1.dat");
 					JSONObject jsonObject = new JSONObject(base64FileContent);
 					JSONArray jsonArray = jsonObject.getJSONArray("area");
 					regionCache = getRegions(jsonArray);
-					out.close();
 				} catch (Exception e) {
 					e.printStackTrace();
-				} finally {
-					try {
-						if (inputStream != null) {
-							inputStream.close();
-						}
-					} catch (Exception e) {
-					}
 				}
 			}
 			return regionCache;
