@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import com.norteren.mobile.news.app.JKLog;
+import com.norteren.mobile.news.constants.PrefConstants;
 import com.norteren.mobile.webimage.WebImageView;
 
 import com.norteren.news.R;
@@ -23,7 +24,7 @@ import java.util.UUID;
 public class Utils {
    
    public static String getDeviceUniqueID(Context context){
-      String devIDShort = context.getSharedPreferences("default",  Context.MODE_PRIVATE).getString("com.norteren.mobile.news.device_unique_id", null);
+      String devIDShort = context.getSharedPreferences("default",  Context.MODE_PRIVATE).getString(PrefConstants.UUID_KEY, null);
       // Fallback order is IMEI, then the Wi-Fi MAC without colons, then ANDROID_ID, then a random
       // UUID. Each missing source adds "null_", so the prefix shows which sources were missing.
       if (TextUtils.isEmpty(devIDShort)) {
@@ -52,7 +53,7 @@ public class Utils {
                   }
               }
           }
-          context.getSharedPreferences("default",  Context.MODE_PRIVATE).edit().putString("com.norteren.mobile.news.device_unique_id", devIDShort).commit();
+          context.getSharedPreferences("default",  Context.MODE_PRIVATE).edit().putString(PrefConstants.UUID_KEY, devIDShort).commit();
       }
       
       return devIDShort;
