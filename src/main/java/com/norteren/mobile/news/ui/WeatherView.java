@@ -37,12 +37,10 @@ public class WeatherView extends LinearLayout {
 
 	public WeatherView(Context context) {
 		super(context);
-		registerPreferenceListener();
 	}
 
 	public WeatherView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		registerPreferenceListener();
 	}
 
 	private void registerPreferenceListener() {
@@ -76,8 +74,6 @@ public class WeatherView extends LinearLayout {
 		if (isRefreshDue()) {
 			refresh();
 		}
-		SharedPreferences sp = context.getSharedPreferences("default", Context.MODE_PRIVATE);
-		sp.registerOnSharedPreferenceChangeListener(preferenceListener);
 	}
 
 	@Override
