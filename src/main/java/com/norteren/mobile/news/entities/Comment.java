@@ -147,7 +147,15 @@ public class Comment implements Parcelable, Serializable {
             data.put("down", down);
             data.put("realTime", publishTime);
             data.putOpt("content", content);
-            data.putOpt("userinfo", user);
+            if (user != null) {
+                JSONObject userinfo = new JSONObject();
+                userinfo.putOpt("avatarUrl", user.avatarUrl);
+                userinfo.putOpt("nickName", user.nickName);
+                userinfo.put("utype", user.utype);
+                userinfo.putOpt("uid", user.uid);
+                userinfo.putOpt("uname", user.uname);
+                data.put("userinfo", userinfo);
+            }
             return data.toString();
         } catch (JSONException e) {
             return null;

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The entities come back whole through their parcel creators.
+ * The entities come back whole through their parcel creators, and a comment through its JSON.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntityParcelTest {
@@ -48,6 +48,14 @@ public class EntityParcelTest {
         assertEquals("m", weiboCopy.weiboList.get(0).getImageUrl());
         assertEquals("o", weiboCopy.weiboList.get(0).origin.wid);
         assertEquals(8L, weiboCopy.repostTrend.get(0).time);
+    }
+
+    @Test
+    public void commentReadsBackTheUserItsJsonWrites() {
+        Comment comment = Comment.fromJson("{\"cid\":9,\"content\":\"c\",\"userinfo\":{\"nickName\":\"n\",\"utype\":10}}");
+        Comment copy = Comment.fromJson(comment.toJson());
+        assertEquals("n", copy.getUserNickName());
+        assertEquals(10, copy.user.utype);
     }
 
     private static <T> T roundTrip(Parcelable item, Parcelable.Creator creator) {
