@@ -16,14 +16,15 @@ final class PinchTwoFingerState extends PinchGestureState {
 	}
 	
 	/**
-	 * Losing the second pointer deactivates the gesture until the next down. Scaling starts only
-	 * once the fingers have moved past the touch slop.
+	 * Losing the second pointer returns to idle and deactivates the gesture until the next down.
+	 * Scaling starts only once the fingers have moved past the touch slop.
 	 */
 	@Override
 	protected final boolean onMove(MotionEvent event) {
 		boolean result = false;
 
 		if (event.getPointerCount() != 2) {
+			owner.currentState = new PinchIdleState(owner, (byte) 0);
 			owner.gestureActive = false;
 		} else if (owner.isPinchStarted(event)) {
 			owner.currentState = new PinchScalingState(owner, (byte) 0);
