@@ -44,12 +44,12 @@ final class NewsPageChangeListener implements ViewPager.OnPageChangeListener {
 			{
 				fragment.cancel();
 			}
-			
-			//记录当前的新闻的位置
-			activity.currentPos = position;
-			activity.showNetworkWarning();
-			activity.markCurrentRead();
 		}
+		
+		//记录当前的新闻的位置
+		activity.currentPos = position;
+		activity.showNetworkWarning();
+		activity.markCurrentRead();
 	}
 
 	NewsPageChangeListener(NewsActivity activity) {

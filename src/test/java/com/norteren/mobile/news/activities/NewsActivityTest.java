@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,15 +60,18 @@ public class NewsActivityTest extends HomeScreens {
         return list;
     }
 
-    private static NewsActivity open(ArrayList<NewsMeta> list, boolean firstRun) throws Exception {
+    private static ActivityController<NewsActivity> launch(ArrayList<NewsMeta> list, boolean firstRun) throws Exception {
         if (!firstRun) {
             NewsSettings.clearDetailFirstRun(RuntimeEnvironment.getApplication());
             NewsSettings.clearDetailCommentFirstRun(RuntimeEnvironment.getApplication());
         }
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NewsActivity.startActivity(host, 0, list, "home_page", false);
-        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class, shadowOf(host).getNextStartedActivity())
-                .setup().get();
+        return Robolectric.buildActivity(NewsActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    }
+
+    private static NewsActivity open(ArrayList<NewsMeta> list, boolean firstRun) throws Exception {
+        NewsActivity activity = launch(list, firstRun).get();
         run(300);
         return activity;
     }
@@ -135,6 +139,19 @@ public class NewsActivityTest extends HomeScreens {
 
         activity.findViewById(R.id.news_back_btn).performClick();
         assertTrue(activity.isFinishing());
+        assertEquals(1, NewsActivity.obtainResultPos(shadowOf(activity).getResultIntent()));
+    }
+
+    @Test
+    public void swipeAfterTheScreenIsRecreatedReturnsTheNewPosition() throws Exception {
+        ActivityController<NewsActivity> controller = launch(news(10001), false);
+        run(300);
+        controller.recreate();
+        run(300);
+        NewsActivity activity = controller.get();
+        ((ViewPager) activity.findViewById(R.id.news_pager)).setCurrentItem(1);
+        run(300);
+        activity.findViewById(R.id.news_back_btn).performClick();
         assertEquals(1, NewsActivity.obtainResultPos(shadowOf(activity).getResultIntent()));
     }
 
@@ -242,6 +259,11 @@ public class NewsActivityTest extends HomeScreens {
         NewsActivity activity = open(news(10001), false);
         View page = page(activity, 0);
         WebView before = body(page);
+        // two fingers 600 px apart, one lifted before they moved: no pinch, and none carried on
+        activity.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0));
+        activity.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 600));
+        activity.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0));
+        activity.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 0));
         // two fingers spread from 200 px apart to 400 px
         activity.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100));
         activity.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 300));
